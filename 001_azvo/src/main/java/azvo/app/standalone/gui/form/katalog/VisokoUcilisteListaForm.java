@@ -1,0 +1,174 @@
+package azvo.app.standalone.gui.form.katalog;
+
+import azvo.db.wrapper.basic.VisokoUcilisteWrapper;
+
+import hr.fer.zpm.app.standalone.gui.control.CatalogComboBoxFormFieldHelper;
+import hr.fer.zpm.app.standalone.gui.control.ComboBoxFormField;
+import hr.fer.zpm.app.standalone.gui.control.FormField;
+import hr.fer.zpm.app.standalone.gui.control.TextFormField;
+import hr.fer.zpm.app.standalone.gui.form.GridForm;
+import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
+import hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint;
+import hr.fer.zpm.db.wrapper.WrapperField;
+
+import java.awt.Image;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+
+/**
+ * Grid listing of visokoUciliste rows with the same columns as VisokoUcilisteForm but without row
+ * breaks. It is ordered by orgJed.nazOrgJed.
+ */
+public class VisokoUcilisteListaForm extends GridForm {
+
+	protected VisokoUcilisteWrapper visokoUciliste;
+	
+	/**
+	 * The order of the three calls matters. The columns bind to members of visokoUciliste, so the
+	 * wrapper must exist first, and addToForm runs only after every column is registered.
+	 */
+	public VisokoUcilisteListaForm(FormFrame frame) {
+		super(frame);
+		this.setDefaultWrapper();
+		this.setDefaultFormFields();
+		this.addToForm();
+	}
+
+	public void setDefaultWrapper() {
+		RowWrapperExpandConstraint rwec = new RowWrapperExpandConstraint();
+        // Unlike the detail form, this pattern leaves out "/visokoUciliste" and
+        // "/visokoUciliste/orgJed". Both of those wrappers still appear in the fetch fields below.
+        rwec.setAttachPattern("/visokoUciliste/statusAkreditacije|/visokoUciliste/orgJed/vrOrgJed|/visokoUciliste/orgJed/vrstaVU|/visokoUciliste/orgJed/nadOrgJed|/visokoUciliste/orgJed/genOrgJed|/visokoUciliste/orgJed/matOrgJed|/visokoUciliste/orgJed/mjesto");
+        // The field is assigned inside the call, so it is already set when setWrapper receives the
+        // wrapper.
+        this.setWrapper(visokoUciliste = new VisokoUcilisteWrapper(rwec));
+        
+        // Every wrapper a column below reads from is listed, including the main wrapper and
+        // orgJed. A column added for a new related wrapper belongs beside an entry here.
+        this.setFetchFields(new Object[]{visokoUciliste, visokoUciliste.statusAkreditacije, visokoUciliste.orgJed, visokoUciliste.orgJed.mjesto, visokoUciliste.orgJed.genOrgJed, 
+        		visokoUciliste.orgJed.nadOrgJed, visokoUciliste.orgJed.matOrgJed, visokoUciliste.orgJed.vrOrgJed, visokoUciliste.orgJed.vrstaVU});
+        
+        // this.wrapper is read here, so this call must stay after setWrapper. The list orders by
+        // name instead of calling setDefaultOrderBy as the detail form does.
+        this.wrapper.setOrderBy(new WrapperField[]{visokoUciliste.orgJed.nazOrgJed});
+	}
+
+	public void setDefaultFormFields() {
+		FormField sifOrgJedFF = new TextFormField("F.sifOrgJed", "Šifra ustrojstvene jedinice", "", 5, this);
+		addFormField(sifOrgJedFF,this.visokoUciliste.orgJed.sifOrgJed);
+
+		FormField kratOrgJedFF = new TextFormField("F.kratOrgJed", "Kratica", "", 5, this);
+		addFormField(kratOrgJedFF, this.visokoUciliste.orgJed.kratOrgJed);
+
+		// The values, display texts and icons passed to the combo box are parallel by index: "D"
+		// with "Da" and yesIcon, "N" with "Ne" and noIcon. Reorder all three together, and keep
+		// the default "D" among the values.
+		String[] valuesDN = {"D", "N"};
+		String[] displayValuesDN = {"Da", "Ne"};
+
+		// getSystemResource searches the application class path. A missing image yields null and
+		// the ImageIcon constructor throws, so the grid cannot be built without both images.
+		ImageIcon noIcon = new ImageIcon(ClassLoader.getSystemResource("azvo/app/standalone/gui/util/resource/no.png"));
+		noIcon.setImage(noIcon.getImage().getScaledInstance(12, 12, Image.SCALE_DEFAULT));
+
+		ImageIcon yesIcon = new ImageIcon(ClassLoader.getSystemResource("azvo/app/standalone/gui/util/resource/yes.png"));
+		yesIcon.setImage(yesIcon.getImage().getScaledInstance(15, 15, Image.SCALE_DEFAULT));
+
+
+		FormField orgJedAktivanFF = new ComboBoxFormField("F.orgJedAktivan", "Ustanova aktivna", "", 3,valuesDN,displayValuesDN, new Icon[]{yesIcon, noIcon}, "D", false, false, this);
+		addFormField(orgJedAktivanFF, this.visokoUciliste.orgJed.orgJedAktivan);
+
+		FormField nazOrgJedFF = new TextFormField("F.nazOrgJed", "Naziv ustanove", "", 30, this);
+		addFormField(nazOrgJedFF, this.visokoUciliste.orgJed.nazOrgJed);
+
+		FormField matBrOrgJedFF = new TextFormField("F.matBrOrgJed", "Matični broj", "", 11, this);
+		addFormField(matBrOrgJedFF, this.visokoUciliste.orgJed.matBrOrgJed);
+
+		FormField sifOrgJedUpisnikFF = new TextFormField("F.sifOrgJedUpisnik", "Šifra iz upisnika", "", 11, this);
+		
+		addFormField(sifOrgJedUpisnikFF, this.visokoUciliste.orgJed.sifOrgJedUpisnik);
+
+		FormField sifVrOrgJedFF = new TextFormField("F.sifVrOrgJed", "Vrsta ustrojstvene jedinice", "", 3, this);
+		addFormField(sifVrOrgJedFF, this.visokoUciliste.orgJed.sifVrOrgJed);
+
+		// With an empty label, this column carries the related name beside its code column. The
+		// same pairing repeats for each code and name below.
+		FormField vrOrgJedNazVrOrgJedFF = new TextFormField("F.vrOrgJedNazVrOrgJed", "", "", 23, this);
+		addFormField(vrOrgJedNazVrOrgJedFF, this.visokoUciliste.orgJed.vrOrgJed.nazVrOrgJed);
+
+		FormField sifVrVUFF = new TextFormField("F.sifVrVU", "Vrsta visokog učilišta", "", 3, this);
+		addFormField(sifVrVUFF, this.visokoUciliste.orgJed.sifVrVU);
+
+		FormField vrOrgJedNazVrVUFF = new TextFormField("F.vrOrgJedNazVrVU", "", "", 23, this);
+		addFormField(vrOrgJedNazVrVUFF, this.visokoUciliste.orgJed.vrstaVU.nazVrVU);
+
+		FormField sifNadOrgJedFF = new TextFormField("F.sifNadOrgJed", "Nadređena ustrojstvena jedinica", "", 5, this);
+		addFormField(sifNadOrgJedFF, this.visokoUciliste.orgJed.sifNadOrgJed);
+
+		FormField nadOrgJedNazOrgJedFF = new TextFormField("F.nadOrgJedNazOrgJed", "", "", 26, this);
+		addFormField(nadOrgJedNazOrgJedFF, this.visokoUciliste.orgJed.nadOrgJed.nazOrgJed);
+
+		FormField sifGenOrgJedFF = new TextFormField("F.sifGenOrgJed", "Naziv nasljeđuje od", "", 5, this);
+		addFormField(sifGenOrgJedFF, this.visokoUciliste.orgJed.sifGenOrgJed);
+
+		FormField genOrgJedNazOrgJedFF = new TextFormField("F.genOrgJedNazOrgJed", "", "", 26, this);
+		addFormField(genOrgJedNazOrgJedFF, this.visokoUciliste.orgJed.genOrgJed.nazOrgJed);
+
+		FormField sifMatOrgJedFF = new TextFormField("F.sifMatOrgJed", "Matično visoko učilište", "", 5, this);
+		addFormField(sifMatOrgJedFF, this.visokoUciliste.orgJed.sifMatOrgJed);
+
+		FormField matOrgJedNazOrgJedFF = new TextFormField("F.matOrgJedNazOrgJed", "", "", 26, this);
+		addFormField(matOrgJedNazOrgJedFF, this.visokoUciliste.orgJed.matOrgJed.nazOrgJed);
+
+		FormField emailOrgJedFF = new TextFormField("F.emailOrgJed", "E-mail", "", 12, this);
+		emailOrgJedFF.addToolTip(1, "Dvostruki klik šalje e-mail");
+		addFormField(emailOrgJedFF, this.visokoUciliste.orgJed.emailOrgJed);
+
+		FormField urlOrgJedFF = new TextFormField("F.urlOrgJed", "URL", "", 15, this);
+		urlOrgJedFF.addToolTip(1, "Dvostruki klik vodi na www stranicu");
+		addFormField(urlOrgJedFF, this.visokoUciliste.orgJed.urlOrgJed);
+
+		FormField telOrgJedFF = new TextFormField("F.telOrgJed", "Telefonski broj", "", 20, this);
+		addFormField(telOrgJedFF, this.visokoUciliste.orgJed.telOrgJed);
+
+		FormField oznDrzavaFF = new TextFormField("F.oznDrzava", "Država i mjesto ustrojst. jed.", "", 2, this);
+		addFormField(oznDrzavaFF, this.visokoUciliste.orgJed.oznDrzava);
+
+		FormField postOznFF = new TextFormField("F.postOzn", "", "", 5, this);
+		addFormField(postOznFF, this.visokoUciliste.orgJed.postOzn);
+
+		FormField mjestoNazMjestoFF = new TextFormField("F.mjestoNazMjesto", "", "", 11, this);
+		addFormField(mjestoNazMjestoFF, this.visokoUciliste.orgJed.mjesto.nazMjesto);
+
+		FormField ulicaBrFF = new TextFormField("F.ulicaBr", "Ulica i kućni broj", "", 20, this);
+		addFormField(ulicaBrFF, this.visokoUciliste.orgJed.ulicaBr);
+
+		FormField instGlobalIDFF = new TextFormField("F.instGlobalID", "Globalni identifikator ustanove (Qrossroads)", "", 6, this);
+		addFormField(instGlobalIDFF, this.visokoUciliste.orgJed.instGlobalID);
+
+		FormField brojStudenataFF = new TextFormField("F.brojStudenata", "Broj studenata", "", 4, this);
+		addFormField(brojStudenataFF, this.visokoUciliste.brojStudenata);
+
+		FormField akGodinaBrojStudenataFF = new TextFormField("F.akGodinaBrojStudenata", "Akademska godina za broj studenata", "", 10, this);
+		addFormField(akGodinaBrojStudenataFF, this.visokoUciliste.akGodinaBrojStudenata);
+
+		FormField datumZadnjeAkreditacijeFF = new TextFormField("F.datumZadnjeAkreditacije", "Datum zadnje akreditacije", "", 8, this);
+		addFormField(datumZadnjeAkreditacijeFF, this.visokoUciliste.datumZadnjeAkreditacije);
+
+		FormField akGodinaDatumZadnjeAkreditacijeFF = new TextFormField("F.akGodinaDatumZadnjeAkreditacije", "Akademska godina za datum zadnje akreditacje", "", 4, this);
+		addFormField(akGodinaDatumZadnjeAkreditacijeFF, this.visokoUciliste.akGodinaDatumZadnjeAkreditacije);
+
+		// The code is stored, the name is displayed, and options are sorted by code ascending. The
+		// field and direction arrays are parallel. The selection lands in
+		// visokoUciliste.sifStatusAkreditacije.
+		ComboBoxFormField sifStatusAkreditacijeFF = CatalogComboBoxFormFieldHelper.createComboBoxFormField("F.sifStatusAkreditacije", "Status akreditacije", "", 20, 
+				this.visokoUciliste.statusAkreditacije.sifStatusAkreditacije, this.visokoUciliste.statusAkreditacije.nazStatusAkreditacije, false, true, new WrapperField[]{this.visokoUciliste.statusAkreditacije.sifStatusAkreditacije}, 
+				new String[]{"ASC"}, null, this);
+		addFormField(sifStatusAkreditacijeFF, this.visokoUciliste.sifStatusAkreditacije);
+
+		FormField akGodinaPismoOcekivanjaFF = new TextFormField("F.akGodinaPismoOcekivanja", "Akademska godina za pismo očekivanja", "", 4, this);
+		addFormField(akGodinaPismoOcekivanjaFF, this.visokoUciliste.akGodinaPismoOcekivanja);
+	}
+
+}

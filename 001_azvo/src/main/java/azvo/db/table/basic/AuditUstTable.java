@@ -1,0 +1,54 @@
+package azvo.db.table.basic;
+
+import hr.fer.zpm.db.table.DbField;
+import hr.fer.zpm.db.table.DbTable;
+import hr.fer.zpm.db.table.ForeignKey;
+import hr.fer.zpm.db.table.KeyPair;
+
+public class AuditUstTable extends DbTable {
+  
+  public AuditUstTable() {
+    super();
+    setName("auditUst");
+    
+    addDbField(new DbField(542734, "sifAuditUst", false,4, "###0", false));
+    addDbField(new DbField(4, "sifUstanova", false,6, "#####0", false));
+    addDbField(new DbField(5, "sifVrAudit", false,2, "#0", false));
+    addDbField(new DbField(5, "sifStatAudit", false,2, "#0", false));
+    addDbField(new DbField(1, "oznKoordinator", true,5, 1, false));
+    addDbField(new DbField(1, "oznKoordinatorUst", true,5, 1, false));
+    addDbField(new DbField(5, "godina", false,4, "###0", false));
+    addDbField(new DbField(1, "porukeSeSalju", false,1, 0, false));
+    addDbField(new DbField(1, "oznJezik", false,2, 0, false));
+    
+    // This is a single-column key. auditorAuditUst, auditorOdbioAuditUst and
+    // arhivaOdgovorPotvrdaDokument all point here through sifAuditUst.
+    addPrimKey("sifAuditUst");
+    
+    ForeignKey forKey = new ForeignKey("fkauditustvraudit", "auditUst", "vrAudit", "vrAudit");
+    forKey.addKeyPair(new KeyPair("sifVrAudit", "sifVrAudit"));
+    addForKey(forKey);
+    forKey = new ForeignKey("fkaudituststataudit", "auditUst", "statAudit", "statAudit");
+    forKey.addKeyPair(new KeyPair("sifStatAudit", "sifStatAudit"));
+    addForKey(forKey);
+    // The column here is sifUstanova while orgJed's column is sifOrgJed. The KeyPair gives this
+    // table's column first, then the referenced one.
+    forKey = new ForeignKey("fkauditustorgjed", "auditUst", "orgJed", "orgJed");
+    forKey.addKeyPair(new KeyPair("sifUstanova", "sifOrgJed"));
+    addForKey(forKey);
+    // Two keys point at osoba. Besides the key names, only the last argument tells the two
+    // coordinator references apart, so each needs its own.
+    forKey =new ForeignKey("fkAuditUstKoordinatorOOKOsoba", "auditUst", "osoba", "osobaKoordinatorOOK");
+    forKey.addKeyPair(new KeyPair("oznKoordinator","oznOsoba"));
+    addForKey(forKey);
+    forKey =new ForeignKey("fkAuditUstKoordinatorUstOsoba", "auditUst", "osoba", "osobaKoordinatorUst");
+    forKey.addKeyPair(new KeyPair("oznKoordinatorUst","oznOsoba"));
+    addForKey(forKey);
+    forKey = new ForeignKey("fkauditust", "auditUst", "godisnjiPlanAudit", "godisnjiPlanAudit");
+        forKey.addKeyPair(new KeyPair("godina", "godina"));
+        addForKey(forKey);
+    forKey =new ForeignKey("fkAuditUstJezik", "auditUst", "godisnjiPlanAudit","godisnjiPlanAudit");
+        forKey.addKeyPair(new KeyPair("oznJezik","oznJezik"));
+        addForKey(forKey);
+  }
+}

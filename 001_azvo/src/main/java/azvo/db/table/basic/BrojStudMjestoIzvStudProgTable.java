@@ -1,0 +1,35 @@
+package azvo.db.table.basic;
+
+import hr.fer.zpm.db.table.DbField;
+import hr.fer.zpm.db.table.DbTable;
+import hr.fer.zpm.db.table.ForeignKey;
+import hr.fer.zpm.db.table.KeyPair;
+
+public class BrojStudMjestoIzvStudProgTable extends DbTable {
+
+  public BrojStudMjestoIzvStudProgTable() {
+    super();
+    setName("brojStudMjestoIzvStudProg");
+
+    addDbField(new DbField(4, "sifStudProg", false, 6, "#####0", false));
+    addDbField(new DbField(1, "oznDrzava", false, 2, 1, true));
+    addDbField(new DbField(1, "postOzn", false, 12, 1, true));
+    addDbField(new DbField(5, "akGodina", true, 4, "###0", false));
+    addDbField(new DbField(4, "brojIzvanrednihStudenata", true, 6, "#####0", false));
+    addDbField(new DbField(4, "brojRedovnihStudenata", true, 6, "#####0", false));
+
+    // Counts are kept per programme, location and academic year.
+    addPrimKey("sifStudProg");
+    addPrimKey("oznDrzava");
+    addPrimKey("postOzn");
+    addPrimKey("akGodina");
+
+    // akGodina is left out of this key, so one location row can hold a count row for each year.
+    ForeignKey forKey = new ForeignKey("fkBrojStudMjestoIzvStudProgMjestoIzvStudProg", "brojStudMjestoIzvStudProg", "mjestoIzvStudProg",
+                                       "mjestoIzvStudProg");
+    forKey.addKeyPair(new KeyPair("sifStudProg", "sifStudProg"));
+    forKey.addKeyPair(new KeyPair("oznDrzava", "oznDrzava"));
+    forKey.addKeyPair(new KeyPair("postOzn", "postOzn"));
+    addForKey(forKey);
+  }
+}

@@ -1,0 +1,39 @@
+package azvo.db.table.basic;
+
+import hr.fer.zpm.db.table.DbField;
+import hr.fer.zpm.db.table.DbTable;
+import hr.fer.zpm.db.table.ForeignKey;
+import hr.fer.zpm.db.table.KeyPair;
+
+/**
+ * Prikazuje tablicu odgovorPitanjeAnketa koja predstavlja odgovore anketnih pitanja.
+ *
+ */
+public class OdgovorPitanjeAnketaTable extends DbTable {
+
+   /**
+    * Konstruktor tablice.
+    */
+   public OdgovorPitanjeAnketaTable() {
+      super();
+
+      setName("odgovorPitanjeAnketa");
+
+      addDbField(new DbField(542734, "sifOdgovor", false, 6, "#####0", false));
+      addDbField(new DbField(4, "sifPitanje", false, 6, "#####0", false));
+      addDbField(new DbField(5, "rbrOdgovor", false, 3, "##0", false));
+      addDbField(new DbField(1, "tekstOdgovor", false, 50, 0, false));
+      addDbField(new DbField(3, "tezinaOdgovor", false, 5, 2, "##0.0", false));
+
+      // Only sifOdgovor is the key, so answer codes must be unique across all questions, not just
+      // within one. sifPitanje only points at the owning question.
+      addPrimKey("sifOdgovor");
+
+      // The question must exist in pitanjeAnketa before any of its answers are added.
+      ForeignKey fk = new ForeignKey("fkOdgovorPitanjeAnketaPitanjeAnketa", "odgovorPitanjeAnketa",
+              "pitanjeAnketa", "pitanjeAnketa");
+      fk.addKeyPair(new KeyPair("sifPitanje", "sifPitanje"));
+      addForKey(fk);
+   }
+
+}

@@ -1,0 +1,30 @@
+package azvo.db.table.basic;
+
+import hr.fer.zpm.db.table.DbField;
+import hr.fer.zpm.db.table.DbTable;
+import hr.fer.zpm.db.table.ForeignKey;
+import hr.fer.zpm.db.table.KeyPair;
+
+public class PitanjePromjenaStatusAuditTable extends DbTable {
+	public PitanjePromjenaStatusAuditTable () {
+		setName("pitanjePromjenaStatusAudit");
+
+		addDbField(new DbField(5,		"sifStatAuditOld", false, 2, "#0", false));
+		addDbField(new DbField(1,		"tekstPitanja", false, 128, 0, true));
+		addDbField(new DbField(1,		"proceduraPosebneProvjere", true, 30, 0, true));
+
+		// sifStatAuditOld is the whole key and also the local side of both foreign keys. Each
+		// value appears at most once, and it must exist in promjenaStatAuditGlava and as a
+		// statAudit.sifStatAudit.
+		addPrimKey("sifStatAuditOld");
+
+		ForeignKey fk;
+		fk = new ForeignKey("fkPromjenaStatusOldPromjenaStatusAuditGlava", "pitanjePromjenaStatusAudit", "promjenaStatAuditGlava", "promjenaStatAuditGlava");
+		fk.addKeyPair(new KeyPair("sifStatAuditOld", "sifStatAuditOld"));
+		addForKey(fk);
+		
+		fk = new ForeignKey("fkPromjenaStatusOldStatAudit", "pitanjePromjenaStatusAudit", "statAudit", "statAuditOld");
+		fk.addKeyPair(new KeyPair("sifStatAuditOld", "sifStatAudit"));
+		addForKey(fk);
+	}
+}

@@ -1,0 +1,16 @@
+package azvo.db.table.basic;
+
+import hr.fer.zpm.db.table.DbField;
+import hr.fer.zpm.db.table.DbTable;
+
+public class PodrucjeTable extends DbTable {
+	public PodrucjeTable() {
+		setName("podrucje");
+		// Reads use vPodrucje, and no other operation name is changed here.
+		setSelectName("vPodrucje");
+		addDbField(new DbField(5, 		"sifPodrucje", false, 2, "#0", false));
+		addDbField(new DbField(5, 		"oznPodrucje", true, 2, "#0", false));
+		addDbField(new DbField(1, 		"nazPodrucje", false, 60, 0, true));
+		addPrimKey("sifPodrucje");
+	}
+}

@@ -1,0 +1,28 @@
+package azvo.db.table.basic;
+
+import hr.fer.zpm.db.table.DbField;
+import hr.fer.zpm.db.table.DbTable;
+
+/**
+ * Klasa za pristup podacima tablice StrSprema.
+ */
+public class StrSpremaTable extends DbTable {
+
+    /**
+     * Lookup of qualification levels. sifStrSprema is the key and is what
+     * strucniNaziv.sifStrSprema refers to.
+     */
+    public StrSpremaTable () {
+        setName ( "strSprema" );
+
+        addDbField ( new DbField ( 5, "sifStrSprema", 
+                                   false, 3, "##0", false ) );
+        addDbField ( new DbField ( 1,    "kratStrSprema",
+                                   false, 8, 0, true ) );
+        addDbField ( new DbField ( 1,    "nazStrSprema",
+                                   false, 30, 0, false ) );
+        
+        addPrimKey ( "sifStrSprema" );
+    }
+
+}

@@ -1,0 +1,30 @@
+package azvo.db.table.basic;
+
+import hr.fer.zpm.db.table.DbField;
+import hr.fer.zpm.db.table.DbTable;
+import hr.fer.zpm.db.table.ForeignKey;
+import hr.fer.zpm.db.table.KeyPair;
+
+public class TemaSeminarAuditTable extends DbTable {
+    // Constructor
+    public TemaSeminarAuditTable() {
+        // Name of table
+        setName ("temaSeminarAudit");
+                
+        // Field definitions
+        this.addDbField(new DbField(542734, "sifTema", false, 4, "###0", false));
+        this.addDbField(new DbField(1, "nazTema", false, 60, 0, false));
+        // sifSeminar is outside the key, so one seminar can have many topics.
+        this.addDbField(new DbField(4, "sifSeminar", false, 6, "#####0", false));
+        // datumIzlaganja passes true, unlike every other column here.
+        this.addDbField (new DbField (91, "datumIzlaganja", true));
+
+        // Primary key
+        this.addPrimKey ("sifTema");
+
+        // Foreign key
+        ForeignKey fk = new ForeignKey("fktemaseminarseminaraudit", "temaSeminarAudit", "seminarAudit", "seminarAudit");
+        fk.addKeyPair (new KeyPair("sifSeminar","sifSeminar"));
+        this.addForKey (fk);
+    }
+}

@@ -1,0 +1,16 @@
+package azvo.db.table.basic;
+
+import hr.fer.zpm.db.table.DbField;
+import hr.fer.zpm.db.table.DbTable;
+
+public class UlogaOKTable extends DbTable {
+    public UlogaOKTable() {
+        setName ("ulogaOK");
+        
+        // A two-position code matching the #0 pattern; it alone forms the key.
+        this.addDbField (new DbField (5, "sifUlogaOK", false, 2, "#0", false));
+        this.addDbField (new DbField (1, "opisUlogaOK", false, 80, 0, false));
+            
+        this.addPrimKey ("sifUlogaOK");
+    }
+}

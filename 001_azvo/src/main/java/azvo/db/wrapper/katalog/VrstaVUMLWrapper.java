@@ -1,0 +1,107 @@
+package azvo.db.wrapper.katalog;
+
+import azvo.db.wrapper.basic.NazVrstaVUWrapper;
+import azvo.db.wrapper.basic.VrstaVUWrapper;
+
+import hr.fer.zpm.db.wrapper.CharField;
+import hr.fer.zpm.db.wrapper.DbCursor;
+import hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint;
+import hr.fer.zpm.db.wrapper.WrapperField;
+
+import java.sql.SQLException;
+
+/**
+ * Adds one name field for each language, filled by a subquery on nazVrstaVU, to the inherited
+ * wrapper.
+ */
+public class VrstaVUMLWrapper extends VrstaVUWrapper {
+	/**
+	 * The language fields are added before the inherited setReferences, so they exist when it
+	 * runs.
+	 */
+	@Override
+	public void setReferences() {
+		setMLFields();
+		super.setReferences();
+	}
+	
+	/**
+	 * Guarded by mlFieldsAreSet, so repeated calls add no second prefix or duplicate fields.
+	 */
+	private void setMLFields() {
+	    /*
+	        Za svaki jezik napraviti ML polje s ekstenzijom _0..._nJez
+	    */
+        if (mlFieldsAreSet) return;  // Ne mogu prodreti do ovog mjesta puno puta ...
+
+	    // Dodati prefix naziva ....
+	       prefixList.add("nazML");
+	        
+	        setDefaultLanguageFields (new WrapperField[] {nazVrVU});
+
+	        setLanguageWrapper (new NazVrstaVUWrapper (getLanguageWrapperExpandConstraint()));
+
+	        DbCursor q1 = new DbCursor();
+	        
+	        WrapperField oznJezik = new CharField();
+	        WrapperField nazJezik = new CharField();
+	        
+	        int nJ = 0;
+	        try {
+	            if (isOnlyDefaultLanguageFields()) {
+	                q1.openAndRelease("SELECT oznJezik, nazJezik "  +
+	                                  " FROM jezik " +
+	                                  " WHERE defJezik = 'D'",
+	                                  new WrapperField[]{oznJezik, nazJezik});
+	            } else {    
+	                // Only hr and en are read, ordered by defJezik then rbr; the first row fetched
+	                // gets suffix 0.
+	                q1.openAndRelease("SELECT oznJezik, nazJezik, rbr, defJezik " +
+	                                  " FROM jezik" +
+	                                  " WHERE oznJezik IN ('hr', 'en') " +   
+	                                  " ORDER BY defJezik, rbr",
+	                                  new WrapperField[]{oznJezik, nazJezik});
+	            }
+	            // Field n is named nazML_n, e.g. nazML_0 and nazML_1. keysML and wfieldsML grow
+	            // together, so index n matches in both.
+	            while (q1.fetchNext()) {
+	                keysML.add (oznJezik.getString());
+	                CharField cf;
+	                cf = new CharField (this, prefixList.get (0) + "_" + nJ, "", "", 50, 0, nJ != 0, true);
+	                cf.setSqlExpressionSubquery("(SELECT nazVrVU FROM nazVrstaVU "
+	                        + "WHERE nazVrstaVU.sifVrVU = --table--.sifVrVU "
+	                        + "AND nazVrstaVU.oznJezik = '" + oznJezik.getFormatted()  + "')");
+	                addWrapperField (cf);
+	                wfieldsML.add (cf);
+	                cf.setLongName (nazJezik.getString());
+	                
+	                nJ++;
+	            }
+
+	        } catch (SQLException e) {
+	            // On failure numberOfLanguages counts only the fields built so far, and the set
+	            // flag prevents another attempt.
+	            e.printStackTrace();
+	        }
+
+	        numberOfLanguages = nJ;
+	        mlFieldsAreSet = true;
+
+	}
+
+	// Svi konstruktori ...
+	
+    public VrstaVUMLWrapper (String name) {
+        super (name);
+        // Only the named constructor sets toolkit and connection.
+        setDatabaseToolkitAndConnection (toolkit, connection);
+	}
+    
+    public VrstaVUMLWrapper (RowWrapperExpandConstraint rwec) {
+        super (rwec);
+    }
+
+    public VrstaVUMLWrapper() {
+        super();
+    }
+}
