@@ -1,0 +1,10 @@
+-- Privileges: the schema is loaded by the postgres superuser, and every login role may use every
+-- object (which rows a user may change is the program's business, as the callers state it).
+-- Loaded last, after both sql folders, so it covers all tables, views, sequences and functions.
+GRANT USAGE ON SCHEMA public TO PUBLIC;
+GRANT ALL PRIVILEGES ON ALL TABLES IN SCHEMA public TO PUBLIC;
+GRANT ALL PRIVILEGES ON ALL SEQUENCES IN SCHEMA public TO PUBLIC;
+GRANT EXECUTE ON ALL FUNCTIONS IN SCHEMA public TO PUBLIC;
+GRANT EXECUTE ON ALL PROCEDURES IN SCHEMA public TO PUBLIC;
+-- Session temp tables (CREATE TEMP TABLE, SELECT ... INTO TEMP) need TEMPORARY on the database.
+GRANT TEMPORARY ON DATABASE azvo TO PUBLIC;
