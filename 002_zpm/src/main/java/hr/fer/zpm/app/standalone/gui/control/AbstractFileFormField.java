@@ -152,6 +152,11 @@ public abstract class AbstractFileFormField extends AbstractFormField {
 		}
 	}
 
+	/** U tablici se uredjuje ploca s imenom i gumbom. */
+	public void createRendererAndEditor() {
+		defaultCellEditor = new FormFieldCellEditor();
+	}
+
 	public void setFormFieldValue() {
 		((JTextField) valueComponent).setText(wrapperField.getFormatted());
 		((JTextField) valueComponent).setCaretPosition(0);

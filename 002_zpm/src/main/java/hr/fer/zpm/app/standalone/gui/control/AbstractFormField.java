@@ -1,7 +1,6 @@
 package hr.fer.zpm.app.standalone.gui.control;
 
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
-import hr.fer.zpm.app.standalone.gui.form.GridCellRenderer;
 import hr.fer.zpm.common.CustomException;
 import hr.fer.zpm.db.wrapper.QBEParserException;
 import hr.fer.zpm.db.wrapper.WrapperField;
@@ -63,11 +62,24 @@ public abstract class AbstractFormField implements FormField {
 	protected TableCellEditor defaultCellEditor;
 	private List<FormFieldChangeListener> changeListeners = new ArrayList<FormFieldChangeListener>();
 
-	/** Dvostruki klik javlja se formi. */
+	/** Dvostruki klik i zahtjev za popup izbornikom javljaju se formi. */
 	protected MouseListener defaultMouseListener = new MouseAdapter() {
 		public void mouseClicked(MouseEvent e) {
 			if (e.getClickCount() == 2 && form != null)
 				form.formFieldMouseDoubleClicked(AbstractFormField.this);
+		}
+
+		public void mousePressed(MouseEvent e) {
+			popup(e);
+		}
+
+		public void mouseReleased(MouseEvent e) {
+			popup(e);
+		}
+
+		private void popup(MouseEvent e) {
+			if (e.isPopupTrigger() && form != null && e.getComponent() instanceof JComponent)
+				form.actionByMouse(AbstractFormField.this, (JComponent) e.getComponent(), e.getX(), e.getY());
 		}
 	};
 
@@ -253,29 +265,36 @@ public abstract class AbstractFormField implements FormField {
 	}
 
 	/**
-	 * Prikaz u tablici GridCellRendererom; uredjivac je sama komponenta polja, cija se vrijednost
-	 * postavlja iz wrappera (setFormFieldValue) prije uredjivanja.
+	 * Podklase koje u tablici trebaju vlastiti prikaz ili uredjivac postavljaju ovdje
+	 * defaultCellRenderer i defaultCellEditor; null znaci da GridForm koristi svoje.
 	 */
 	public void createRendererAndEditor() {
-		defaultCellRenderer = new GridCellRenderer(this);
-		defaultCellEditor = new FormFieldCellEditor();
 	}
 
-	public TableCellRenderer getCellRenderer() {
-		if (defaultCellRenderer == null)
+	private void ensureRendererAndEditor() {
+		if (defaultCellRenderer == null && defaultCellEditor == null)
 			createRendererAndEditor();
+	}
+
+	public TableCellRenderer getDefaultCellRenderer() {
+		ensureRendererAndEditor();
 		return defaultCellRenderer;
 	}
 
-	public TableCellEditor getCellEditor() {
-		if (defaultCellEditor == null)
-			createRendererAndEditor();
+	public TableCellEditor getDefaultCellEditor() {
+		ensureRendererAndEditor();
 		return defaultCellEditor;
 	}
 
+	/**
+	 * Uredjivac celije kojemu je komponenta samo polje; izvan upita ono prikazuje vrijednost iz
+	 * wrappera, koji drzi uredjivani redak.
+	 */
 	protected class FormFieldCellEditor extends AbstractCellEditor implements TableCellEditor {
 		public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected,
 				int row, int column) {
+			if (wrapperField != null && form != null && form.getFsaState() != 2)
+				setFormFieldValue();
 			return getFormComponent();
 		}
 

@@ -16,6 +16,7 @@ import javax.swing.Icon;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.UIManager;
+import javax.swing.table.DefaultTableCellRenderer;
 
 /**
  * Polje s izborom iz stalnih parova (vrijednost, opis), po zelji s ikonama. U wrapper field ide
@@ -238,6 +239,16 @@ public class ComboBoxFormField extends AbstractFormField {
 
 	protected String getReportValue() {
 		return getDisplayValue(wrapperField.getFormatted());
+	}
+
+	/** U tablici se prikazuje opis; uredjuje se samim comboom. */
+	public void createRendererAndEditor() {
+		defaultCellEditor = new FormFieldCellEditor();
+		defaultCellRenderer = new DefaultTableCellRenderer() {
+			protected void setValue(Object value) {
+				super.setValue(value == null ? "" : getDisplayValue(value.toString()));
+			}
+		};
 	}
 
 	public void setActiveForInput() {

@@ -141,9 +141,9 @@ public interface FormField extends Named {
 	void deselect();
 
 	/* tablica */
-	TableCellRenderer getCellRenderer();
+	TableCellRenderer getDefaultCellRenderer();
 
-	TableCellEditor getCellEditor();
+	TableCellEditor getDefaultCellEditor();
 
 	/* izvjestaji */
 	void setUserDefinedReportLongName(String name);

@@ -1,6 +1,7 @@
 package hr.fer.zpm.app.standalone.gui.control;
 
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.form.GridForm;
 import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
 import hr.fer.zpm.db.wrapper.WrapperFieldParserException;
 
@@ -151,14 +152,17 @@ public class ImageFormField extends AbstractFormField {
 		super.activate(toolTipKey);
 	}
 
+	/** Celija prima bajtove slike; inace ih cita iz retka GridForme. */
 	public void createRendererAndEditor() {
-		super.createRendererAndEditor();
+		defaultCellEditor = new FormFieldCellEditor();
 		defaultCellRenderer = new DefaultTableCellRenderer() {
 			ImageIcon icon;
 
 			public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
 					boolean hasFocus, int row, int column) {
 				super.getTableCellRendererComponent(table, "", isSelected, hasFocus, row, column);
+				if (!(value instanceof byte[]) && form instanceof GridForm)
+					value = ((GridForm) form).getValue(ImageFormField.this, row);
 				icon = toIcon(value);
 				return this;
 			}
