@@ -22,7 +22,8 @@ import javax.swing.UIManager;
 import javax.swing.filechooser.FileFilter;
 
 /**
- * Polje s imenom datoteke (vezano uz stupac s imenom) i gumbom "..." koji nudi ucitavanje
+ * Polje s imenom datoteke (vezano uz stupac s imenom; u unosu i izmjeni moze se upisati) i
+ * gumbom "..." koji nudi ucitavanje
  * dokumenta s diska (unos, izmjena), spremanje pohranjenog dokumenta u izabrani direktorij
  * (pregled, izmjena) i brisanje dokumenta (unos, izmjena). Prijenos bajtova daje podklasa.
  */
@@ -131,8 +132,14 @@ public abstract class AbstractFileFormField extends AbstractFormField {
 			return;
 		lastDirectory = chooser.getCurrentDirectory();
 		try {
+			getFormFieldValue();
 			loadFileFromPath(chooser.getSelectedFile().getPath());
+			// ako ni korisnik ni podklasa nisu upisali ime, uzima se ime izabrane datoteke
+			if (wrapperField.isNull())
+				wrapperField.setValue(chooser.getSelectedFile().getName());
 		} catch (FileNotFoundException e) {
+			form.setMessage(e.getMessage(), Message.ALERT);
+		} catch (WrapperFieldParserException e) {
 			form.setMessage(e.getMessage(), Message.ALERT);
 		}
 		setFormFieldValue();
@@ -162,8 +169,11 @@ public abstract class AbstractFileFormField extends AbstractFormField {
 		((JTextField) valueComponent).setCaretPosition(0);
 	}
 
-	/** Ime datoteke u wrapper field upisuje loadFileFromPath, pa se ovdje nista ne cita. */
 	public void getFormFieldValue() throws WrapperFieldParserException {
+		if (isClear())
+			wrapperField.setNull();
+		else
+			wrapperField.setValue(wrapperField.parse(((JTextField) valueComponent).getText()));
 	}
 
 	public Object getRawValue() {
@@ -189,28 +199,9 @@ public abstract class AbstractFileFormField extends AbstractFormField {
 		return ((JTextField) valueComponent).getText();
 	}
 
-	/** Ime datoteke se upisuje samo kao uvjet upita. */
-	public void setActiveForView() {
-		super.setActiveForView();
-		((JTextField) valueComponent).setEditable(false);
-	}
-
-	public void setActiveForQuery() {
-		super.setActiveForQuery();
-		((JTextField) valueComponent).setEditable(activeForEdit);
-	}
-
-	public void setActiveForInput() {
-		super.setActiveForInput();
-		((JTextField) valueComponent).setEditable(false);
-	}
-
-	public void setActiveForUpdate() {
-		super.setActiveForUpdate();
-		((JTextField) valueComponent).setEditable(false);
-	}
-
+	/** Ime datoteke moze se i upisati kad je polje za izmjenu. */
 	public void activate(int toolTipKey) {
+		((JTextField) valueComponent).setEditable(activeForEdit);
 		valueComponent.setBackground(getModeColor());
 		super.activate(toolTipKey);
 	}
