@@ -3,7 +3,8 @@
 -- (orgJed 100, the default institution of new persons), one higher-education institution (101),
 -- the placeholder person OO000, a person for each test login (stubs/postgres/setup.sh creates
 -- the logins; their _sysuser rows are in 002_zpm/src/main/sql/01_framework.sql), the institution
--- user's link to institution 101, and the three roles a person has on a study programme.
+-- user's link to institution 101, the three roles a person has on a study programme, and the
+-- message types that AzvoAdmin and MozvagStudProg queue by number in zahtjevPoruka.
 
 INSERT INTO jezik (oznJezik, nazJezik, zastava, rbr, defJezik, languageID) VALUES ('hr', 'hrvatski', NULL, 1, 'D', NULL);
 INSERT INTO jezik (oznJezik, nazJezik, zastava, rbr, defJezik, languageID) VALUES ('en', 'engleski', NULL, 2, 'N', NULL);
@@ -52,3 +53,8 @@ INSERT INTO _rtOsobaUst (login_name, sifOrgJed) VALUES ('vukorisnik', 101);
 INSERT INTO ulogaOsoba (sifUlogaOsoba, nazUlogaOsoba) VALUES (1, 'Djelatnik AZVO');
 INSERT INTO ulogaOsoba (sifUlogaOsoba, nazUlogaOsoba) VALUES (2, 'Recenzent');
 INSERT INTO ulogaOsoba (sifUlogaOsoba, nazUlogaOsoba) VALUES (3, 'Izvjestitelj');
+
+INSERT INTO tipPoruka (sifTipPoruka, nazivTipPoruka) VALUES (14, 'Korisnik postaje recenzent');
+INSERT INTO tipPoruka (sifTipPoruka, nazivTipPoruka) VALUES (19, 'Odabrani recenzent');
+INSERT INTO tipPoruka (sifTipPoruka, nazivTipPoruka) VALUES (38, 'Korisnik stud. programa postaje korisnik audita');
+INSERT INTO tipPoruka (sifTipPoruka, nazivTipPoruka) VALUES (39, 'Korisnik audita postaje korisnik stud. programa');

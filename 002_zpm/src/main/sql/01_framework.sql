@@ -62,6 +62,18 @@ CREATE TABLE _property (
     PRIMARY KEY (propKey)
 );
 
+-- Application components that UpdateComponentManager fetches when the database holds a newer
+-- version than the one installed (empty: nothing to update).
+CREATE TABLE _appComponent (
+    appName varchar(32) NOT NULL,
+    compName varchar(64) NOT NULL,
+    compDescription varchar(255),
+    filename varchar(255) NOT NULL,
+    version varchar(32) NOT NULL,
+    content bytea,
+    PRIMARY KEY (appName, compName)
+);
+
 -- Informix catalogue views over PostgreSQL's catalogue.
 -- sysusers: every login role; usertype 'D' (DBA) for superusers and members of azvo_dba, 'C' otherwise.
 CREATE VIEW sysusers AS
@@ -101,6 +113,9 @@ FROM pg_auth_members m JOIN pg_roles g ON g.oid = m.roleid JOIN pg_roles u ON u.
 -- First rows: settings, application roles and the test logins (stubs/postgres/setup.sh creates
 -- the login roles azvoadmin, azvostaff and vukorisnik).
 INSERT INTO _property (propKey, propValue) VALUES ('database.warningLevel', 'R');
+-- Address of the user-management service that AzvoAdmin calls to create logins (stubs/isvu
+-- stands in for it on this machine).
+INSERT INTO _property (propKey, propValue) VALUES ('userManagementService.URL', 'http://localhost/userManagement');
 
 INSERT INTO _role (roleName) VALUES ('azvo_korisnik');
 INSERT INTO _role (roleName) VALUES ('azvo_studprog');
