@@ -37,7 +37,7 @@ final class IfxSql {
   private static final Pattern DATE_PART = Pattern.compile("\\b(YEAR|MONTH|DAY)\\s*\\(", FLAGS);
   private static final Pattern DECODE = Pattern.compile("\\bDECODE\\s*\\(", FLAGS);
   private static final Pattern SUBSTRING =
-      Pattern.compile("\\b([A-Za-z_][\\w.]*)\\[\\s*(\\d+)\\s*,\\s*(\\d+)\\s*\\]");
+      Pattern.compile("\\b(?!(?i:ARRAY)\\[)([A-Za-z_][\\w.]*)\\[\\s*(\\d+)\\s*,\\s*(\\d+)\\s*\\]");
   private static final Pattern OUTER = Pattern.compile(",\\s*OUTER\\s", FLAGS);
   private static final Pattern FROM = Pattern.compile("\\bFROM\\b", FLAGS);
   private static final Pattern WHERE = Pattern.compile("\\bWHERE\\b", FLAGS);
