@@ -246,7 +246,10 @@ public class ComboBoxFormField extends AbstractFormField {
 		defaultCellEditor = new FormFieldCellEditor();
 		defaultCellRenderer = new DefaultTableCellRenderer() {
 			protected void setValue(Object value) {
-				super.setValue(value == null ? "" : getDisplayValue(value.toString()));
+				int i = value == null ? -1 : indexOfValue(value.toString());
+				Icon icon = i >= 0 && icons != null ? icons[i] : null;
+				setIcon(icon);
+				setText(icon != null && iconOnly ? "" : value == null ? "" : getDisplayValue(value.toString()));
 			}
 		};
 	}

@@ -10,7 +10,6 @@ public class FormLabel extends JLabel {
 
 	public FormLabel(String text) {
 		super(text);
-		updateUI();
 	}
 
 	public void updateUI() {
