@@ -25,7 +25,7 @@ pg_ctlcluster "$ver" main start 2>/dev/null || true
 for i in $(seq 30); do su postgres -c "psql -qAtc 'select 1'" >/dev/null 2>&1 && break; sleep 1; done
 
 psql_su() { su postgres -c "psql -v ON_ERROR_STOP=1 -q $*"; }
-psql_su "-d postgres" <<SQL
+psql_su "-d postgres" >/dev/null <<SQL
 SELECT pg_terminate_backend(pid) FROM pg_stat_activity WHERE datname = '$DB' AND pid <> pg_backend_pid();
 DROP DATABASE IF EXISTS $DB;
 DO \$\$ BEGIN

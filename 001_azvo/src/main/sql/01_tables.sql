@@ -12,8 +12,9 @@ CREATE FUNCTION _serial0() RETURNS trigger LANGUAGE plpgsql AS $$
 DECLARE
     col text := TG_ARGV[0];
     seq text := pg_get_serial_sequence(TG_TABLE_SCHEMA || '.' || TG_TABLE_NAME, TG_ARGV[0]);
-    v bigint := (to_jsonb(NEW) ->> TG_ARGV[0])::bigint;
+    v bigint;
 BEGIN
+    EXECUTE format('SELECT ($1).%I', col) USING NEW INTO v;
     IF v IS NULL OR v = 0 THEN
         NEW := jsonb_populate_record(NEW, jsonb_build_object(col, nextval(seq)));
     ELSIF v > COALESCE(pg_sequence_last_value(seq::regclass), 0) THEN
