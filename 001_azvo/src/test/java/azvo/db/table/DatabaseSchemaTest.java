@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import azvo.db.table.basic.OrgJedTable;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -52,8 +52,8 @@ public class DatabaseSchemaTest {
   /** Every DbTable's select, insert, update and delete names exist with all the declared columns. */
   @Test
   public void everyDbTableNameResolvesWithItsColumns() throws Exception {
-    URL dir = DbTable.class.getClassLoader().getResource("azvo/db/table");
-    Path root = Paths.get(dir.toURI());
+    // The main classes' folder (the test classes' folder holds this package too).
+    Path root = Paths.get(OrgJedTable.class.getProtectionDomain().getCodeSource().getLocation().toURI()).resolve("azvo/db/table");
     List<String> classes = new ArrayList<>();
     try (Stream<Path> files = Files.walk(root)) {
       files.filter(p -> p.toString().endsWith("Table.class")).forEach(p ->
