@@ -50,6 +50,11 @@ final class IfxHandler implements InvocationHandler {
     }
     if (name.equals("getConnection") && connection != null)
       return connection;
+    // the program keeps connections in collections: a proxy is equal only to itself
+    if (name.equals("equals") && args != null && args.length == 1)
+      return proxy == args[0];
+    if (name.equals("hashCode") && args == null)
+      return System.identityHashCode(proxy);
     try {
       if (proc && (name.equals("executeUpdate") || name.equals("executeLargeUpdate"))) {
         // A procedure run for its effect: PostgreSQL's SELECT returns the function's row,
