@@ -6,14 +6,7 @@
 -- referencing tables, unique constraint columns), ApplicationFrame (news).
 -- Session values are kept in custom settings (azvo.*), which live as long as the connection.
 
--- Key/value store of the database's settings (database.warningLevel, project.website, ...).
-CREATE TABLE IF NOT EXISTS _property (
-    propKey   varchar(128) NOT NULL PRIMARY KEY,
-    propValue varchar(255)
-);
-GRANT SELECT ON _property TO PUBLIC;
-
--- Value of one database setting; no row and NULL both give NULL, which the caller reads as "".
+-- Value of one database setting (table _property, 01_framework.sql); no row and NULL both give NULL, which the caller reads as "".
 -- Called on every connect, transaction and error interpretation, so kept a plain STABLE SQL function.
 CREATE OR REPLACE FUNCTION _getProperty(pkey text) RETURNS varchar
 LANGUAGE sql STABLE AS $$

@@ -1,0 +1,105 @@
+-- Triggers the program's callers imply (PostgreSQL stand-in for the Informix triggers, whose source
+-- is not in the tree; see 05_procedures.sql for the conventions):
+--  * studProgLog / dokumentStudProgLog: who (opUser = the login, a _sysuser row) changed a
+--    programme's status or its documents, when, and how (I/U/D); not while setignore(1) is on
+--    (the compression tool's bulk rewrite). A login without a _sysuser row is not logged (opUser
+--    must name one).
+--  * auditUst: every new status is recorded in povijestStatAuditUst (by whom: the login's person,
+--    else the placeholder person OO000) and, when the audit sends messages (porukeSeSalju = 'D'),
+--    the message requests of the status's rules (praviloPorukaAuditUst) are queued for the people in
+--    the receiving role on the audit (zahtjevPorukaAuditUst), whether the status is changed by
+--    azurirajStatusAudita or by the plain UPDATE of PromjenaStatusAuditMDFrame.
+--  * seminarAudit: attendances dated outside the seminar's new dates are removed, and a deleted
+--    seminar takes its attendances and invitations with it (SeminarAuditForm's warnings).
+
+CREATE OR REPLACE FUNCTION azvoLogiraSe() RETURNS boolean
+LANGUAGE plpgsql STABLE AS $$
+BEGIN
+    RETURN coalesce(current_setting('azvo.ignore', true), '0') <> '1'
+       AND EXISTS (SELECT 1 FROM _sysuser WHERE login_name = session_user::text);
+END $$;
+
+CREATE OR REPLACE FUNCTION _studProgLog() RETURNS trigger
+LANGUAGE plpgsql AS $$
+BEGIN
+    IF azvoLogiraSe() AND (TG_OP = 'INSERT' OR NEW.sifStatStudProg IS DISTINCT FROM OLD.sifStatStudProg) THEN
+        INSERT INTO studProgLog(sifStudProg, timestamp, sifStatStudProg, opUser, operation)
+        VALUES (NEW.sifStudProg, localtimestamp(0), NEW.sifStatStudProg, session_user, left(TG_OP, 1))
+        ON CONFLICT DO NOTHING;
+    END IF;
+    RETURN NULL;
+END $$;
+
+CREATE TRIGGER studProg_log AFTER INSERT OR UPDATE OF sifStatStudProg ON studProg
+    FOR EACH ROW EXECUTE FUNCTION _studProgLog();
+
+CREATE OR REPLACE FUNCTION _dokumentStudProgLog() RETURNS trigger
+LANGUAGE plpgsql AS $$
+DECLARE
+    r record;
+BEGIN
+    IF NOT azvoLogiraSe() THEN
+        RETURN NULL;
+    END IF;
+    IF TG_OP = 'DELETE' THEN
+        r := OLD;
+    ELSE
+        r := NEW;
+    END IF;
+    INSERT INTO dokumentStudProgLog(sifStudProg, oznJezik, sifVrDokument, timestamp, opUser, imeDatoteka, operation)
+    VALUES (r.sifStudProg, r.oznJezik, r.sifVrDokument, localtimestamp(0), session_user,
+            coalesce(r.imeDatoteka, ''), left(TG_OP, 1))
+    ON CONFLICT DO NOTHING;
+    RETURN NULL;
+END $$;
+
+-- On the stored table (_dokumentStudProg, behind the dokumentStudProg views) when there is one.
+DO $$
+DECLARE
+    rel text := coalesce(to_regclass('_dokumentstudprog')::text, 'dokumentstudprog');
+BEGIN
+    EXECUTE format('CREATE TRIGGER dokumentStudProg_log AFTER INSERT OR UPDATE OR DELETE ON %s
+                    FOR EACH ROW EXECUTE FUNCTION _dokumentStudProgLog()', rel);
+END $$;
+
+CREATE OR REPLACE FUNCTION _auditUstStatus() RETURNS trigger
+LANGUAGE plpgsql AS $$
+BEGIN
+    IF TG_OP = 'UPDATE' AND NEW.sifStatAudit IS NOT DISTINCT FROM OLD.sifStatAudit THEN
+        RETURN NULL;
+    END IF;
+    INSERT INTO povijestStatAuditUst(sifAuditUst, sifStatAudit, datumPromjene, oznOsobaPromjena)
+    VALUES (NEW.sifAuditUst, NEW.sifStatAudit, current_date, coalesce(getOznOsobaLogiran(), 'OO000'));
+    IF NEW.porukeSeSalju = 'D' THEN
+        INSERT INTO zahtjevPorukaAuditUst(sifPredlozakPoruka, oznOsobaPrima, sifAuditUst, sifDokumentOK, sifVrDokumentOK,
+                                          zahtjevObavljen, vrijemePostavljanjeZahtjev, vrijemeObradaZahtjev)
+        SELECT DISTINCT p.sifPredlozakPoruka, u.oznOsoba, NEW.sifAuditUst, NULL::integer, NULL::smallint,
+               'N', date_trunc('minute', localtimestamp), NULL::timestamp
+        FROM praviloPorukaAuditUst p
+        JOIN ulogaOsobaAudit u ON u.sifAuditUst = NEW.sifAuditUst AND u.sifUlogaOK = p.sifUlogaOKPrima
+        WHERE p.sifStatAudit = NEW.sifStatAudit;
+    END IF;
+    RETURN NULL;
+END $$;
+
+CREATE TRIGGER auditUst_status AFTER INSERT OR UPDATE OF sifStatAudit ON auditUst
+    FOR EACH ROW EXECUTE FUNCTION _auditUstStatus();
+
+CREATE OR REPLACE FUNCTION _seminarAuditDatumi() RETURNS trigger
+LANGUAGE plpgsql AS $$
+BEGIN
+    IF TG_OP = 'DELETE' THEN
+        DELETE FROM sudionikSeminarAudit WHERE sifSeminar = OLD.sifSeminar;
+        DELETE FROM sudionikOnLineSeminarAudit WHERE sifSeminar = OLD.sifSeminar;
+        DELETE FROM pozivSeminarAudit WHERE sifSeminar = OLD.sifSeminar;
+        RETURN OLD;
+    END IF;
+    DELETE FROM sudionikSeminarAudit
+    WHERE sifSeminar = NEW.sifSeminar AND (datumSeminar < NEW.datPocetak OR datumSeminar > NEW.datZavrsetak);
+    RETURN NEW;
+END $$;
+
+CREATE TRIGGER seminarAudit_datumi AFTER UPDATE OF datPocetak, datZavrsetak ON seminarAudit
+    FOR EACH ROW EXECUTE FUNCTION _seminarAuditDatumi();
+CREATE TRIGGER seminarAudit_brisanje BEFORE DELETE ON seminarAudit
+    FOR EACH ROW EXECUTE FUNCTION _seminarAuditDatumi();
