@@ -138,6 +138,7 @@ public class AzvoAdmin extends ApplicationFrame implements DevCompilation {
       }
     };
     setChangePasswordEnabled(true);
+    super.addOptionMenu();
   }
 
   private void openTemUstanova() {

@@ -441,6 +441,7 @@ public class MozvagAudit extends ApplicationFrame implements DevCompilation
 			}
 		};
 		setChangePasswordEnabled(true);
+		super.addOptionMenu();
 	}
 	
 	private void openTemUstanova()

@@ -2025,6 +2025,7 @@ public class MozvagStudProg
 		 };
 
 		setChangePasswordEnabled(true);
+		super.addOptionMenu();
 	}
 
 	private void openTemUstanova() {

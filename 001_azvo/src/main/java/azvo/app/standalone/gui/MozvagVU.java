@@ -856,6 +856,7 @@ public class MozvagVU extends ApplicationFrame implements DevCompilation {
             }
         };
         setChangePasswordEnabled(true);
+        super.addOptionMenu();
     }
 
     private void openTemUstanova() {
