@@ -11,6 +11,9 @@ set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
 root=$(cd "$here/../.." && pwd)
 DB=${AZVO_DB:-azvo}
+# One run at a time: a second run would drop the database under the first one's load.
+exec 9>"${TMPDIR:-/tmp}/azvo-postgres-setup.lock"
+flock 9
 
 if ! command -v pg_ctlcluster >/dev/null 2>&1; then
   export DEBIAN_FRONTEND=noninteractive
