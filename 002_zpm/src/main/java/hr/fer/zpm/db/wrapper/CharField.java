@@ -1,0 +1,110 @@
+package hr.fer.zpm.db.wrapper;
+
+import hr.fer.zpm.db.table.DbField;
+import hr.fer.zpm.db.util.DatabaseToolkit;
+import hr.fer.zpm.db.util.DbConstants;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Types;
+
+/**
+ * CHAR/VARCHAR value (String).
+ */
+public class CharField extends AbstractEditWrapperField {
+
+    public CharField() {
+    }
+
+    public CharField(DatabaseToolkit toolkit) {
+        this.toolkit = toolkit;
+    }
+
+    public CharField(RowWrapper wrapper, String name, String tableName, String dbFieldName,
+                     int length, int shift, boolean nullable, boolean caseSensitiveSearch) {
+        super(wrapper, name, tableName, dbFieldName, nullable);
+        charLength = length;
+        octetLength = length;
+        setShift(shift);
+        setCaseSensitiveSearch(caseSensitiveSearch);
+    }
+
+    /** A parameter holder, e.g. for DbPreparedStatement.setValueFromWrapperField. */
+    public static CharField createCharField(DatabaseToolkit toolkit, String value) {
+        CharField cf = new CharField(toolkit);
+        cf.setValue(value);
+        return cf;
+    }
+
+    public void setString(String s) {
+        setValue(s);
+    }
+
+    @Override
+    public int getCharLength() {
+        DbField dbf = getDbField();
+        return dbf != null ? dbf.getCharLength() : charLength;
+    }
+
+    @Override
+    public int getOctetLength() {
+        DbField dbf = getDbField();
+        return dbf != null ? dbf.getOctetLength() : octetLength;
+    }
+
+    @Override
+    protected int getDefaultType() {
+        return Types.CHAR;
+    }
+
+    @Override
+    protected Object convert(Object v) {
+        if (v instanceof java.math.BigDecimal) {
+            return ((java.math.BigDecimal) v).toPlainString();
+        }
+        return v.toString();
+    }
+
+    @Override
+    protected String format(Object v) {
+        return (String) v;
+    }
+
+    @Override
+    protected String quote(Object v) {
+        return quoteString((String) v);
+    }
+
+    /** Blank text is NULL; the text is upshifted/downshifted as the field says. */
+    @Override
+    public Object parse(String text) throws WrapperFieldParserException {
+        if (text == null || text.trim().equals("")) {
+            return null;
+        }
+        if (getShift() == DbConstants.UPSHIFT) {
+            text = text.toUpperCase();
+        } else if (getShift() == DbConstants.DOWNSHIFT) {
+            text = text.toLowerCase();
+        }
+        int max = getCharLength();
+        if (max > 0 && text.length() > max) {
+            throw parseError(this, text, "najviše " + max + " znakova");
+        }
+        return text;
+    }
+
+    @Override
+    protected Object read(ResultSet rs, int i) throws SQLException {
+        return rs.getString(i);
+    }
+
+    @Override
+    protected void bind(PreparedStatement ps, int i, Object v) throws SQLException {
+        if (v == null) {
+            ps.setNull(i, Types.VARCHAR);
+        } else {
+            ps.setString(i, (String) v);
+        }
+    }
+}
