@@ -100,7 +100,8 @@ public class UpdateComponentManager {
 					String oldVersion = getLocalVersion(compName);
 					if (ApplicationContext.compareVersions(version, oldVersion) > 0) {
 						String filename = rs.getString(3).trim();
-						fetchList.add(new ApplicationComponent(compName, rs.getString(2).trim(), filename, oldVersion, version));
+						String description = rs.getString(2) != null ? rs.getString(2).trim() : compName;
+						fetchList.add(new ApplicationComponent(compName, description, filename, oldVersion, version));
 						localFiles.put(filename, new File(AppPropertyManager.getApplicationPath(filename)));
 					}
 				}
