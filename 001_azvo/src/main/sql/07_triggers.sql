@@ -9,6 +9,9 @@
 --    the message requests of the status's rules (praviloPorukaAuditUst) are queued for the people in
 --    the receiving role on the audit (zahtjevPorukaAuditUst), whether the status is changed by
 --    azurirajStatusAudita or by the plain UPDATE of PromjenaStatusAuditMDFrame.
+--  * odgovorPotvrdaDokument: the confirmation state of the vote (auditUstVrDokumentOKZaPotvrda) follows
+--    the answers: a negative answer exists / every voter (ulogaOsobaAudit in the voting role of
+--    paramPotvrdaVrDokumentOK) answered yes and none no = confirmed.
 --  * seminarAudit: attendances dated outside the seminar's new dates are removed, and a deleted
 --    seminar takes its attendances and invitations with it (SeminarAuditForm's warnings).
 
@@ -84,6 +87,34 @@ END $$;
 
 CREATE TRIGGER auditUst_status AFTER INSERT OR UPDATE OF sifStatAudit ON auditUst
     FOR EACH ROW EXECUTE FUNCTION _auditUstStatus();
+
+CREATE OR REPLACE FUNCTION _odgovorPotvrda() RETURNS trigger
+LANGUAGE plpgsql AS $$
+DECLARE
+    r record;
+BEGIN
+    IF TG_OP = 'DELETE' THEN
+        r := OLD;
+    ELSE
+        r := NEW;
+    END IF;
+    UPDATE auditUstVrDokumentOKZaPotvrda z
+    SET postojiNegativnaPotvrda = CASE WHEN neg THEN 'D' ELSE 'N' END,
+        dokumentPotvrdjen = CASE WHEN NOT neg AND glasaca > 0 AND nisu = 0 THEN 'D' ELSE 'N' END
+    FROM (SELECT EXISTS (SELECT 1 FROM odgovorPotvrdaDokument o WHERE o.sifAuditUst = r.sifAuditUst
+                         AND o.sifParamPotvrda = r.sifParamPotvrda AND o.odgovor = 'N') AS neg,
+                 count(*) AS glasaca,
+                 count(*) FILTER (WHERE NOT EXISTS (SELECT 1 FROM odgovorPotvrdaDokument o WHERE o.sifAuditUst = r.sifAuditUst
+                         AND o.sifParamPotvrda = r.sifParamPotvrda AND o.oznAuditor = u.oznOsoba AND o.odgovor = 'D')) AS nisu
+          FROM paramPotvrdaVrDokumentOK p
+          LEFT JOIN ulogaOsobaAudit u ON u.sifAuditUst = r.sifAuditUst AND u.sifUlogaOK = p.sifUlogaOKGlasa
+          WHERE p.sifParamPotvrda = r.sifParamPotvrda AND u.oznOsoba IS NOT NULL) x
+    WHERE z.sifAuditUst = r.sifAuditUst AND z.sifParamPotvrda = r.sifParamPotvrda;
+    RETURN NULL;
+END $$;
+
+CREATE TRIGGER odgovorPotvrdaDokument_stanje AFTER INSERT OR UPDATE OR DELETE ON odgovorPotvrdaDokument
+    FOR EACH ROW EXECUTE FUNCTION _odgovorPotvrda();
 
 CREATE OR REPLACE FUNCTION _seminarAuditDatumi() RETURNS trigger
 LANGUAGE plpgsql AS $$
