@@ -761,8 +761,8 @@ public class RowWrapper {
 
     /**
      * Reloads each parent attached through a foreign key that holds the column of wf, for the
-     * key's current values. A foreign key value with no parent row is an error; a field that is
-     * not in such a key is ignored.
+     * key's current values. A foreign key value with no parent row throws SQLException with code
+     * 100 (SQLState 02000, "no row"); a field that is not in such a key is ignored.
      */
     public void checkRefInt(WrapperField wf) throws SQLException {
         if (wf == null || wf.getDbField() == null || table == null) {
@@ -793,9 +793,8 @@ public class RowWrapper {
                 continue;
             }
             if (!parent.alreadyExists()) {
-                throw getDatabaseToolkit().getDatabaseProvider().getUserDefinedException(
-                        "Ne postoji zapis s vrijednošću " + wf.getFormatted() + " polja "
-                                + wf.getLongName() + ".");
+                throw new SQLException("Ne postoji zapis s vrijednošću " + wf.getFormatted()
+                        + " polja " + wf.getLongName() + ".", "02000", 100);
             }
             parent.fetchRest();
         }

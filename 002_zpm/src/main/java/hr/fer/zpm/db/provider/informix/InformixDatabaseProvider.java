@@ -58,7 +58,8 @@ public class InformixDatabaseProvider extends DefaultDatabaseProvider {
 
     /**
      * The serial that the INSERT last run by stm generated: the driver statement's getSerial()
-     * where it has one, else the SQLCA value through DBINFO.
+     * (the Informix driver's statements have it); with a driver whose statements lack it (the
+     * PostgreSQL stand-in, see stubs/informix-jdbc) the session's last sequence value.
      */
     @Override
     public int getSerial(DbStatement stm) throws SQLException {
@@ -68,14 +69,14 @@ public class InformixDatabaseProvider extends DefaultDatabaseProvider {
                 Method m = st.getClass().getMethod("getSerial");
                 return ((Number) m.invoke(st)).intValue();
             } catch (NoSuchMethodException e) {
-                // not an Informix statement: ask the server
+                // not an Informix driver statement: ask the session below
             } catch (ReflectiveOperationException e) {
                 throw new SQLException("getSerial failed: " + e);
             }
         }
         IntegerField serial = new IntegerField(getDatabaseToolkit());
         DbStatement.executeSelectIntoAndRelease(
-                "SELECT DBINFO('sqlca.sqlerrd1') FROM systables WHERE tabid = 1",
+                "SELECT lastval()",
                 new WrapperField[] {serial}, getDatabaseToolkit(), stm.getConnection());
         return serial.getIntValue();
     }
