@@ -8,6 +8,7 @@ import os, re, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 MODULES = sys.argv[1:] or ['002_zpm', '001_azvo']
+BEFORE = {'002_zpm': ['stubs/informix-jdbc'], '001_azvo': ['stubs/isvu']}
 ERR = re.compile(r'^(/[^:]+\.java):\d+: error:', re.M)
 
 
@@ -29,6 +30,8 @@ def write_pom(mod, excluded, src):
 
 subprocess.run(['mvn', '-q', '-N', 'install'], cwd=ROOT, check=True)
 for mod in MODULES:
+    for dep in BEFORE.get(mod, []):
+        subprocess.run(['mvn', '-q', 'install', '-DskipTests'], cwd=os.path.join(ROOT, dep), check=True)
     write_pom(mod, [], '')
     src = os.path.join(ROOT, mod, 'src', 'main', 'java')
     files = sorted(os.path.join(d, f) for d, _, fs in os.walk(src) for f in fs if f.endswith('.java'))
