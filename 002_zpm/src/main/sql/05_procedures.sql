@@ -153,3 +153,14 @@ LANGUAGE sql STABLE AS $$
     WHERE x.indisunique AND i.relname = lower(pcname)
     ORDER BY k.pos
 $$;
+
+-- Changes the logged-in user's own database password (ChangePswdDialog; the login is the
+-- application user, so this is the password the programs log in with).
+CREATE OR REPLACE FUNCTION _changePassword(pnovaLozinka text) RETURNS void
+LANGUAGE plpgsql AS $$
+BEGIN
+    IF coalesce(pnovaLozinka, '') = '' THEN
+        RAISE EXCEPTION 'Nova lozinka ne smije biti prazna.';
+    END IF;
+    EXECUTE format('ALTER ROLE %I PASSWORD %L', session_user, pnovaLozinka);
+END $$;

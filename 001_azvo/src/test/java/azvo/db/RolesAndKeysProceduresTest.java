@@ -112,6 +112,22 @@ public class RolesAndKeysProceduresTest {
   }
 
   @Test
+  public void aUserChangesTheirOwnPassword() throws Exception {
+    try (Connection c = ProcTestDb.connect("vukorisnik", "vukorisnik")) {
+      try (java.sql.PreparedStatement ps = c.prepareStatement("EXECUTE PROCEDURE _changePassword(?)")) {
+        ps.setString(1, "promijenjena");
+        ps.execute();
+      }
+      c.commit();
+    }
+    try (Connection c = ProcTestDb.connect("vukorisnik", "promijenjena")) {
+      ProcTestDb.exec(c, "EXECUTE PROCEDURE _changePassword('vukorisnik')");
+      c.commit();
+    }
+    ProcTestDb.connect("vukorisnik", "vukorisnik").close();
+  }
+
+  @Test
   public void aLoginWithoutPersonHasNoCode() throws Exception {
     try (Connection c = ProcTestDb.connect()) {
       ProcTestDb.exec(c, "UPDATE osoba SET login_name = NULL WHERE login_name = 'azvoadmin'");
