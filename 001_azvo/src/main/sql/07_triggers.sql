@@ -26,9 +26,11 @@ CREATE OR REPLACE FUNCTION _studProgLog() RETURNS trigger
 LANGUAGE plpgsql AS $$
 BEGIN
     IF azvoLogiraSe() AND (TG_OP = 'INSERT' OR NEW.sifStatStudProg IS DISTINCT FROM OLD.sifStatStudProg) THEN
+        -- One row per programme and second (the key): a later change in the same second wins.
         INSERT INTO studProgLog(sifStudProg, timestamp, sifStatStudProg, opUser, operation)
-        VALUES (NEW.sifStudProg, localtimestamp(0), NEW.sifStatStudProg, session_user, left(TG_OP, 1))
-        ON CONFLICT DO NOTHING;
+        VALUES (NEW.sifStudProg, clock_timestamp()::timestamp(0), NEW.sifStatStudProg, session_user, left(TG_OP, 1))
+        ON CONFLICT (sifStudProg, timestamp) DO UPDATE
+            SET sifStatStudProg = EXCLUDED.sifStatStudProg, opUser = EXCLUDED.opUser, operation = EXCLUDED.operation;
     END IF;
     RETURN NULL;
 END $$;
@@ -50,7 +52,7 @@ BEGIN
         r := NEW;
     END IF;
     INSERT INTO dokumentStudProgLog(sifStudProg, oznJezik, sifVrDokument, timestamp, opUser, imeDatoteka, operation)
-    VALUES (r.sifStudProg, r.oznJezik, r.sifVrDokument, localtimestamp(0), session_user,
+    VALUES (r.sifStudProg, r.oznJezik, r.sifVrDokument, clock_timestamp()::timestamp(0), session_user,
             coalesce(r.imeDatoteka, ''), left(TG_OP, 1))
     ON CONFLICT DO NOTHING;
     RETURN NULL;

@@ -131,6 +131,40 @@ public class WorkflowProceduresTest {
   }
 
   @Test
+  public void statusChangesAreLoggedWithTheLoginUnlessIgnored() throws Exception {
+    try (Connection c = ProcTestDb.connect()) {
+      RolesAndKeysProceduresTest.programme(c);
+      exec(c, "INSERT INTO statStudProg VALUES (902, 'Drugi')");
+      String last = "SELECT trim(opUser) || ' ' || sifStatStudProg FROM studProgLog WHERE sifStudProg = 901"
+          + " ORDER BY timestamp DESC LIMIT 1";
+      exec(c, "UPDATE studProg SET sifStatStudProg = 902 WHERE sifStudProg = 901");
+      assertEquals("azvoadmin 902", one(c, last));
+      exec(c, "EXECUTE PROCEDURE setignore(1)");
+      exec(c, "UPDATE studProg SET sifStatStudProg = 901 WHERE sifStudProg = 901");
+      exec(c, "EXECUTE PROCEDURE setignore(0)");
+      assertEquals("azvoadmin 902", one(c, last));
+      c.rollback();
+    }
+  }
+
+  @Test
+  public void attendancesOutsideTheSeminarsDatesAreCountedAndRemoved() throws Exception {
+    try (Connection c = ProcTestDb.connect()) {
+      exec(c, "INSERT INTO seminarAudit VALUES (901, 'S', 'N', '01.12.2026', '03.12.2026', NULL, NULL)");
+      exec(c, "INSERT INTO sudionikSeminarAudit VALUES ('AZ001', 901, '01.12.2026', 'D'), ('AZ001', 901, '03.12.2026', 'D'),"
+          + " ('AZ002', 901, '02.12.2026', 'N')");
+      exec(c, "INSERT INTO pozivSeminarAudit VALUES (901, 'AZ002', 'D')");
+      assertEquals("1", one(c, "EXECUTE PROCEDURE brojOsobaIzvanDatumaSeminara (901, '02.12.2026', '03.12.2026')"));
+      exec(c, "UPDATE seminarAudit SET datPocetak = '02.12.2026' WHERE sifSeminar = 901");
+      assertEquals("2", one(c, "SELECT count(*) FROM sudionikSeminarAudit WHERE sifSeminar = 901"));
+      exec(c, "DELETE FROM seminarAudit WHERE sifSeminar = 901");
+      assertEquals("0", one(c, "SELECT (SELECT count(*) FROM sudionikSeminarAudit WHERE sifSeminar = 901)"
+          + " + (SELECT count(*) FROM pozivSeminarAudit WHERE sifSeminar = 901)"));
+      c.rollback();
+    }
+  }
+
+  @Test
   public void deadlinesMoveFromTheChosenOneOn() throws Exception {
     try (Connection c = ProcTestDb.connect()) {
       audit(c);
