@@ -146,8 +146,8 @@ LANGUAGE plpgsql STABLE AS $$
 BEGIN
     RETURN QUERY
     SELECT o.kratOrgJed::varchar, o.sifVrOrgJed::smallint, vo.nazVrOrgJed::varchar, o.nazOrgJed::varchar,
-           coalesce((SELECT sum(coalesce(nu.postoRadniOdnos, 100)) / 100 FROM nastavnikUst nu
-                     WHERE nu.sifOrgJed = o.sifOrgJed), 0)::numeric,
+           round(coalesce((SELECT sum(coalesce(nu.postoRadniOdnos, 100)) / 100 FROM nastavnikUst nu
+                           WHERE nu.sifOrgJed = o.sifOrgJed), 0), 2)::numeric,
            m.sifOrgJed, m.kratOrgJed::varchar, m.sifVrOrgJed::smallint, vm.nazVrOrgJed::varchar, m.nazOrgJed::varchar,
            o.postOzn::varchar, d.nazDrzava::varchar, mj.nazMjesto::varchar
     FROM orgJed o
@@ -444,7 +444,7 @@ BEGIN
         WHERE b.sifStudProg IN (SELECT azvoStudProgJedinice(psifVU, pnositelj))
         ORDER BY b.sifStudProg, b.oznDrzava, b.postOzn, b.akGodina DESC NULLS LAST),
     zap AS (
-        SELECT coalesce(nu.postoRadniOdnos, 100) / 100 AS fte, lower(coalesce(r.nazRadniOdnos, '')) LIKE 'stal%' AS stalno
+        SELECT round(coalesce(nu.postoRadniOdnos, 100) / 100, 3) AS fte, lower(coalesce(r.nazRadniOdnos, '')) LIKE 'stal%' AS stalno
         FROM nastavnikUst nu LEFT JOIN radniOdnos r ON r.sifRadniOdnos = nu.sifRadniOdnos
         WHERE nu.sifOrgJed = psifVU AND azvoNastavnikUKategoriji(nu.oznNastavnik, pkat))
     SELECT (SELECT coalesce(sum(red), 0) FROM st)::numeric, (SELECT coalesce(sum(izv), 0) FROM st)::numeric,

@@ -165,6 +165,41 @@ public class WorkflowProceduresTest {
   }
 
   @Test
+  public void analysisWeighsTeachingHoursAgainstTheFullNorm() throws Exception {
+    try (Connection c = ProcTestDb.connect()) {
+      RolesAndKeysProceduresTest.programme(c);
+      exec(c, "INSERT INTO nositeljStudProg VALUES (901, 101)");
+      exec(c, "INSERT INTO mjestoIzvStudProg VALUES (901, 'HR', '10000')");
+      exec(c, "INSERT INTO pred (sifPred, sifOrgJed, nazPred) VALUES ('P901', 101, 'Predmet')");
+      exec(c, "INSERT INTO mjestoIzvPred VALUES ('P901', 101, 'HR', '10000', 'D')");
+      exec(c, "INSERT INTO vrNast (oznVrNast, nazVrNast, normaSat) VALUES ('P9', 'Predavanja', 1.0), ('V9', 'Vježbe', 0.5)");
+      exec(c, "INSERT INTO optPred (sifPred, sifOrgJed, oznVrNast, satiUkupno) VALUES ('P901', 101, 'P9', 30), ('P901', 101, 'V9', 60)");
+      exec(c, "INSERT INTO studProgPred VALUES (901, 'HR', '10000', 'P901', 101, 'O')");
+      exec(c, "INSERT INTO nastavnik (oznNastavnik, uSustavZnanIObr, imeNastavnik, prezNastavnik, sifIzmjenaUstanova,"
+          + " oznDrzava) VALUES ('TT901', 'D', 'Ivo', 'Ivić', 101, 'HR')");
+      exec(c, "INSERT INTO zvanje VALUES (901, 'Redoviti profesor', 'prof. dr. sc.')");
+      exec(c, "INSERT INTO radniOdnos VALUES (901, 'stalni')");
+      exec(c, "INSERT INTO nastavnikUst VALUES ('TT901', 101, 901, 2010, 901, 100)");
+      exec(c, "INSERT INTO predNastavnik (sifPred, sifOrgJed, oznNastavnik, oznDrzava, postOzn, jeNositelj)"
+          + " VALUES ('P901', 101, 'TT901', 'HR', '10000', 'D')");
+      exec(c, "INSERT INTO predNastavnikOpt (sifPred, sifOrgJed, oznNastavnik, oznVrNast, oznDrzava, postOzn, sati)"
+          + " VALUES ('P901', 101, 'TT901', 'P9', 'HR', '10000', 30)");
+      // 30 lecture hours x 1 + 60 exercise hours x 0.5 = 60 norm hours = 0.2 of a full teacher (300).
+      assertEquals("0.20 60.0", one(c, "SELECT potrebaNastavnik || ' ' || potrebaSati FROM getPotrebaNastavnikNaVU(101, 1)"));
+      assertEquals("901", one(c, "EXECUTE PROCEDURE getPodaciOStudProgZaAnalizu ( 101, 1)"));
+      assertEquals(null, one(c, "EXECUTE PROCEDURE getPodaciOStudProgZaAnalizu ( 101, 0)"));
+      // The unit's titled teacher covers the 30 lecture hours: 0.1 of the 0.2 needed.
+      assertEquals("0.10 0.20", one(c, "SELECT broj || ' ' || potrebe FROM getPotrebaBrojNastavnikaSaZvanjem(901, 101, 1)"));
+      assertEquals("TT901 P901 101 901 30.0", one(c, "SELECT oznNastavnik || ' ' || trim(sifPred) || ' ' || sifOrgJed || ' '"
+          + " || sifStudProg || ' ' || normaSat FROM getNormaNastZaPred(901)"));
+      assertEquals("1.00", one(c, "SELECT zaposlenoNaVU FROM getPodaciOVUZaAnalizu(101, 1)"));
+      assertEquals("Ivo Ivić, prof. dr. sc.", one(c, "SELECT getNastavnikTitula(oznNastavnik, sifOrgJed, 0, 0) FROM nastavnikUst"
+          + " WHERE oznNastavnik = 'TT901'"));
+      c.rollback();
+    }
+  }
+
+  @Test
   public void deadlinesMoveFromTheChosenOneOn() throws Exception {
     try (Connection c = ProcTestDb.connect()) {
       audit(c);
