@@ -164,7 +164,8 @@ public class Dopusnica extends OdlukaMinistarstvaOsnovni {
      *
      * @param args Parametri predani preko naredbene linije.
      */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        azvo.util.izvjestaj.PrijavaAlata.prijava();
 
         if (logger.isDebugEnabled()) {
             logger.debug("Krecem");

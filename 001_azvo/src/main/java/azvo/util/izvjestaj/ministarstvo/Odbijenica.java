@@ -135,7 +135,8 @@ public class Odbijenica extends OdlukaMinistarstvaOsnovni {
      *
      * @param args Parametri predani preko naredbene linije.
      */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        azvo.util.izvjestaj.PrijavaAlata.prijava();
 
         if (logger.isDebugEnabled()) {
             logger.debug("Krecem");

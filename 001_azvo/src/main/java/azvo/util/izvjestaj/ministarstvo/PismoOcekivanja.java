@@ -93,7 +93,8 @@ public class PismoOcekivanja extends OdlukaMinistarstvaOsnovni {
      * Manual run: writes pregled.rtf in the working directory for study programme 1, using
      * DbManager's default connection and toolkit.
      */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        azvo.util.izvjestaj.PrijavaAlata.prijava();
         logger.debug("Krecem");
         OutputStream output = null;
         try {

@@ -35,6 +35,7 @@ import com.lowagie.text.rtf.table.RtfCell;
 
 import hr.fer.zpm.common.CustomException;
 import hr.fer.zpm.db.util.DatabaseToolkit;
+import hr.fer.zpm.db.util.DbManager;
 
 import java.awt.Color;
 import java.io.FileNotFoundException;
@@ -309,10 +310,11 @@ public class AnalizaTocka4 {
 	}
 
 	/**
-	 * Runs with the no-argument constructor, so there is no database connection and no analysis
-	 * data is set on rtf. The file analiza.rtf is written to the working directory.
+	 * Runs with the no-argument constructor; the analysis of institution 101 is read over the
+	 * default connection. The file analiza.rtf is written to the working directory.
 	 */
-	public static void main(String[] args) {
+	public static void main(String[] args) throws Exception {
+		azvo.util.izvjestaj.PrijavaAlata.prijava();
 		logger.debug("Krecem"); //$NON-NLS-1$
 		OutputStream output = null;
 		try {
@@ -323,6 +325,9 @@ public class AnalizaTocka4 {
 			analiza.kreirajDokument();
 			rtf.setDocument(analiza.document);
 			rtf.setStil(new Stil());
+			AnalizaTocka4DAOHelper helper = new AnalizaTocka4DAOHelper(new Integer(101), DbManager.getDefaultConnection(), DbManager.getDefaultToolkit());
+			helper.dohvatiPodatke(false);
+			rtf.setAnalizaVU(helper.getAnalizaVU());
 			rtf.dodajGrbHeader();
 			analiza.dodajNaslov(null);
 
