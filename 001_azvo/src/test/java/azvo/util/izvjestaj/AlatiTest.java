@@ -24,7 +24,7 @@ import org.junit.Test;
  */
 public class AlatiTest {
 
-	static final String[] PODACI = {
+	public static final String[] PODACI = {
 		"INSERT INTO vrStudProg (sifVrStudProg, nazVrStudProg) VALUES (901, 'Sveučilišni preddiplomski')",
 		"INSERT INTO tipStudProg VALUES (901, 'Sveučilišni')",
 		"INSERT INTO statStudProg VALUES (901, 'U postupku')",
@@ -44,7 +44,7 @@ public class AlatiTest {
 		"DELETE FROM statStudProg WHERE sifStatStudProg = 901", "DELETE FROM tipStudProg WHERE sifTipStudProg = 901",
 		"DELETE FROM vrStudProg WHERE sifVrStudProg = 901" };
 
-	static Connection connect() throws Exception {
+	public static Connection connect() throws Exception {
 		Class.forName("com.informix.jdbc.IfxDriver");
 		return DriverManager.getConnection("jdbc:informix-sqli://" + System.getProperty("azvo.db.host", "localhost") + ":"
 				+ System.getProperty("azvo.db.port", "5432") + "/" + System.getProperty("azvo.db.name", "azvo")

@@ -86,9 +86,7 @@ public class NastavnikRtf extends OsnovniRtf {
 		} else {
 			for(Nastavnik nast: nastavnici) {
 				generirajNastavnika(nast);
-				// indexOf returns a value from -1 to size()-1, so this condition holds for every
-				// element. Each teacher, the last one included, is followed by a page break.
-				if(nastavnici.indexOf(nast) <= nastavnici.size()) {
+				if(nastavnici.indexOf(nast) < nastavnici.size() - 1) {
 					document.add( Chunk.NEXTPAGE );
 				}
 			}
