@@ -6,6 +6,8 @@ import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
 import hr.fer.zpm.db.wrapper.WrapperFieldParserException;
 
 import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.event.KeyAdapter;
@@ -179,6 +181,14 @@ public class ImageFormField extends AbstractFormField {
 
 		FormImageLabel() {
 			setHorizontalAlignment(SwingConstants.CENTER);
+		}
+
+		/** Velicina kao u tekstualnog polja: sirina i visina polja u znakovima. */
+		public Dimension getPreferredSize() {
+			FontMetrics fm = getFontMetrics(getFont());
+			Insets in = getInsets();
+			return new Dimension(Math.max(1, formFieldCharWidth) * fm.charWidth('m') + in.left + in.right,
+					Math.max(1, formFieldCharHeight) * fm.getHeight() + in.top + in.bottom);
 		}
 
 		protected void paintComponent(Graphics g) {
