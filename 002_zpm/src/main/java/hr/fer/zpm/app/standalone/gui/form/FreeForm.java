@@ -237,9 +237,19 @@ public class FreeForm extends ClassicForm {
 		}
 	}
 
+	/**
+	 * Empties the fields through their wrapper fields (a field takes text from code in any mode,
+	 * while clear() alone leaves a field that is not editable untouched).
+	 */
 	protected void clearFields() {
-		for (int i = 0; i < formFields.size(); i++)
-			getFormField(i).clear();
+		for (int i = 0; i < formFields.size(); i++) {
+			FormField ff = getFormField(i);
+			if (ff.getWrapperField() != null) {
+				ff.getWrapperField().setNull();
+				ff.setFormFieldValue();
+			} else
+				ff.clear();
+		}
 	}
 
 	protected void displayValue(FormField ff, String value) {

@@ -417,6 +417,18 @@ public class GridForm extends ClassicForm {
 		}
 	}
 
+	/** Empties the field components through their wrapper fields. */
+	protected void clearFields() {
+		for (int i = 0; i < formFields.size(); i++) {
+			FormField ff = getFormField(i);
+			if (ff.getWrapperField() != null) {
+				ff.getWrapperField().setNull();
+				ff.setFormFieldValue();
+			} else
+				ff.clear();
+		}
+	}
+
 	/** Writes the wrapper values into cursor row pos (1-based). */
 	protected void updateCursor(int pos1) {
 		List<List<Object>> rows = dbcursor.getRows();
@@ -924,8 +936,7 @@ public class GridForm extends ClassicForm {
 		savedRow = getSelectedRow();
 		fsa.setState(2);
 		gridFsa.setState(0);
-		for (int i = 0; i < formFields.size(); i++)
-			getFormField(i).clear();
+		clearFields();
 		setFieldsMode(2);
 		fireTableDataChanged();
 		counter.reset();
@@ -1059,8 +1070,7 @@ public class GridForm extends ClassicForm {
 		fsa.setState(0);
 		gridFsa.setState(0);
 		setFieldsMode(0);
-		for (int i = 0; i < formFields.size(); i++)
-			getFormField(i).clear();
+		clearFields();
 		fireTableDataChanged();
 		counter.reset();
 		refresh();
