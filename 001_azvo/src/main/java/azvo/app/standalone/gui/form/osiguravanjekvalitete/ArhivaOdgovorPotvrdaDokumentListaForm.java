@@ -109,6 +109,8 @@ public class ArhivaOdgovorPotvrdaDokumentListaForm extends GridForm {
 		 
 		 FormField sifAuditUstFF = new TextFormField("F.sifAuditUst","Audit ustanove","",4,this);
 		 addFormField(sifAuditUstFF,arhivaOdgovorPotvrdaDokument.sifAuditUst);
+		 FormField sifDokumentOKFF = new TextFormField("F.sifDokumentOK", "Dokument kojeg se potvrđuje", "", 4, this);
+		 addFormField(sifDokumentOKFF, arhivaOdgovorPotvrdaDokument.sifDokumentOK);
 		 
 		 // Only saving is supported. loadFileFromPath and clearFile are empty, so the stored
 		 // document cannot be replaced or cleared from this form.

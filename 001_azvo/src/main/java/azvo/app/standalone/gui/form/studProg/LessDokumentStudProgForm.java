@@ -486,14 +486,14 @@ public class LessDokumentStudProgForm extends FreeForm {
 
     private boolean saveFile(String fn) {
         try {
-            // Fetches the document by programme, language and document type, with rbrOsoba used as
-            // verzija. The result overwrites the dokument field in the wrapper.
+            // Fetches the document by programme, language, document type and rbrOsoba. The result
+            // overwrites the dokument field in the wrapper.
             DbStatement.executeSelectIntoAndRelease(
                     "SELECT dokument FROM dokumentStudProg WHERE " +
                             "sifStudProg = " + getFormField("F.sifStudProg").getWrapperField().getQuotedFormatted() + " AND " +
                             "oznJezik = " + getFormField("F.oznJezik").getWrapperField().getQuotedFormatted() + " AND " +
                             "sifVrDokument = " + getFormField("F.sifVrDokument").getWrapperField().getQuotedFormatted() + " AND " +
-                            "verzija = " + lessDokumentStudProg.rbrOsoba.getQuotedFormatted(),
+                            "rbrOsoba = " + lessDokumentStudProg.rbrOsoba.getQuotedFormatted(),
                     new WrapperField[]{lessDokumentStudProg.dokumentSPWrapper.dokument});
 
             // An existing file of the same name is replaced.

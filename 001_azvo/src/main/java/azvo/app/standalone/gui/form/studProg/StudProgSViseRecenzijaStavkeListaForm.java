@@ -157,7 +157,7 @@ public class StudProgSViseRecenzijaStavkeListaForm extends GridForm {
   protected boolean afterDeletePreCommit() {
     SmallintField cnt = new SmallintField();
     // The header form in the same frame supplies the programme that the deleted rows pointed to.
-    StudProgForm studProgGlavaForm = (StudProgForm)frame.getForm("studProgForm");
+    StudProgForm studProgGlavaForm = (StudProgForm)frame.getForm("studProg");
     try {
       // The count runs after the delete but before commit, so it shows how many programmes still
       // point to the header programme.

@@ -216,10 +216,10 @@ public class StudProgVrednovaniStavkeListaForm extends GridForm {
      */
     protected boolean afterDeletePreCommit () {
         SmallintField sifTrajanjeStudija = new SmallintField();
-        // Needs a StudProgForm registered in this frame under "studProgForm", with fields
+        // Needs a StudProgForm registered in this frame under "studProg", with fields
         // F.sifStudProg, F.nazStudProg, F.sifStatStudProg and F.nazStatStudProg. Without them the
         // cast or the lookups below fail.
-        StudProgForm studProgGlavaForm   = (StudProgForm) frame.getForm("studProgForm");
+        StudProgForm studProgGlavaForm   = (StudProgForm) frame.getForm("studProg");
         
         try {
             MessageDialog.information("Vi\u0161e ne postoji razlog da studijski program " + studProgGlavaForm.getFormField("F.sifStudProg").getWrapperField().getFormatted()+" - "+

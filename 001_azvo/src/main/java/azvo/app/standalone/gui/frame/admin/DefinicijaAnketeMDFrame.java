@@ -192,12 +192,14 @@ public class DefinicijaAnketeMDFrame extends ClassicFormFrame {
 				return;
 			}
 			for(int i = 0; i < brPitanja.getIntValue(); i++){
-				// Column pitanjeN reads the answer weight for sifpitanje = N for the current study
-				// programme row. With 3 questions the columns are pitanje1, pitanje2 and pitanje3.
+				// Column pitanjeN reads the answer weight for question number N (rbrPitanje) of this
+				// survey for the current study programme row. With 3 questions the columns are
+				// pitanje1, pitanje2 and pitanje3.
 				upit += "(SELECT tezinaodgovor::INT FROM odgovorpitanjeanketa, odgovoranketastudprog" +
 							" WHERE odgovorpitanjeanketa.sifodgovor = odgovoranketastudprog.sifodgovor" +
 							" AND sifstudprog = studprog.sifstudprog" + 
-							" AND sifpitanje = " + (i + 1) + ") as pitanje" + (i + 1);
+							" AND sifpitanje = (SELECT sifPitanje FROM pitanjeAnketa WHERE rbrPitanje = " + (i + 1) +
+							" AND sifAnketa = " + anketaForm.getFormField("F.sifAnketa").getWrapperField().getQuotedFormatted() + ")) as pitanje" + (i + 1);
 				// The comma goes only between question subqueries, so the last one runs straight
 				// into " FROM".
 				if(i < brPitanja.getIntValue() - 1){
@@ -206,7 +208,7 @@ public class DefinicijaAnketeMDFrame extends ClassicFormFrame {
 			}
 			
 			upit += " FROM anketaStudProg, vOrgJed as izvodjac, vOrgJed as nositelj" +
-					", izvodjacStudProg, nositeljStudProg, studProg, tipStudProg, podrucje, dodPodStudProg, vMjesto" +
+					", izvodjacStudProg, nositeljStudProg, studProg, nazTipStudProg tipStudProg, podrucje, dodPodStudProg, vMjesto" +
 					" WHERE anketaStudProg.sifStudProg = studProg.sifStudProg" +
 					" AND anketaStudProg.sifStudProg = izvodjacStudProg.sifStudProg" + 
 					" AND izvodjacStudProg.sifUstIzvodjac = izvodjac.sifOrgJed" + 

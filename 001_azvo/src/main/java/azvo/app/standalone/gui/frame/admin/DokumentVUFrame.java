@@ -46,7 +46,7 @@ public class DokumentVUFrame extends ClassicFormFrame {
     public static final String ORGJED_LISTA_NAME = "orgJed_lista";
     public static final String ORGJED_LISTA_TITLE = "Lista-Organizacijska jedinica";
     public static final String ORGJED_LISTA_MENU = "Lista-Organizacijska jedinica";
-    public static final String ORGJED_LISTA_CLASS = "azvo.app.standalone.gui.frame.basic.orgJedListaFrame";
+    public static final String ORGJED_LISTA_CLASS = "azvo.app.standalone.gui.frame.basic.OrgJedListaFrame";
 
     // reference on lookup 'vrDokument'
     public static final String VRDOKUMENT_NAME = "vrDokument";

@@ -515,7 +515,7 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
      // With no stored file name, the file is named after the study programme with an .rtf
      // extension.
      if(imeDat == null){
-       imeDat = dokumentStudProgListaForm.getFormField("F.nazStudProg").getWrapperField().getFormatted()+".rtf";
+       imeDat = studProgForm.getFormField("F.nazStudProg").getWrapperField().getFormatted()+".rtf";
        if(imeDat.equals(""))
           imeDat = "Dokument.rtf";
       }

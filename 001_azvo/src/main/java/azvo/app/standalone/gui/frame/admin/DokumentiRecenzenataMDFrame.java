@@ -477,7 +477,7 @@ public class DokumentiRecenzenataMDFrame extends ClassicFormFrame implements Dev
               // "Dokument.rtf".
               String imeDat = dokumentStudProgListaForm.getFormField("F.imeDatoteka").getWrapperField().getFormatted();
               if(imeDat == null){ //nema imena datoteke pa se slaze iz naziva studijskog programa
-                  imeDat = dokumentStudProgListaForm.getFormField("F.nazStudProg").getWrapperField().getFormatted() + ".rtf";
+                  imeDat = studProgForm.getFormField("F.nazStudProg").getWrapperField().getFormatted() + ".rtf";
                   if(imeDat.equals(".rtf")){
                       imeDat = "Dokument.rtf";
                   }

@@ -313,7 +313,7 @@ public class VrednovanjeStudijskogProgramaFrame extends WizardFrame implements D
         if (actionName.equals(SPREMI_DOKUMENT)) {
             String imeDat = dokumentStudProgListaForm.getFormField("F.imeDatoteka").getWrapperField().getFormatted();
             if (imeDat == null) {
-                imeDat = dokumentStudProgListaForm.getFormField("F.nazStudProg").getWrapperField().getFormatted()+".rtf";
+                imeDat = studProgForm.getFormField("F.nazStudProg").getWrapperField().getFormatted()+".rtf";
                 if (imeDat.equals(""))
                     imeDat = "Dokument.rtf";
             }

@@ -105,7 +105,7 @@ public class PorukaFrame extends ClassicFormFrame {
                 porukaForm, bfFkOsobaSalje, bfPkOsobaSalje);
         //---------------- OSOBAPRIMA-------------------------
         //fk i pk settings for property: osobaPrima
-        Object[] bfFkOsobaPrima = {"F.oznOsobaPrinma"};
+        Object[] bfFkOsobaPrima = {"F.oznOsobaPrima"};
         // Maps to the same primary key F.oznOsoba as the osobaSalje lookup; only the foreign key
         // field differs.
         Object[] bfPkOsobaPrima = {"F.oznOsoba"};

@@ -68,7 +68,7 @@ public class PraviloPorukaAuditUstFrame extends ClassicFormFrame {
 
 		// One pair of arrays per related entity; ulogaOK and predlozakPoruka use the same field
 		// name in both arrays of their pair.
-		Object[] bfFkStatAudit = { "F.sifStatAusit" };
+		Object[] bfFkStatAudit = { "F.sifStatAudit" };
 		Object[] bfPkStatAudit = { "F.sifStatAudit" };
 		Object[] bfFkUlogaOK = { "F.sifUlogaOK" };
 		Object[] bfPkUlogaOK = { "F.sifUlogaOK" };

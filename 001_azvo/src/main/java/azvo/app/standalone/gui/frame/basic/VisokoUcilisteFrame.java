@@ -5,7 +5,7 @@ import azvo.app.standalone.gui.form.basic.VisokoUcilisteForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 
 /**
- * Editor for higher education institutions, with lookups into the OrgJed and VrStatusAkreditacije
+ * Editor for higher education institutions, with lookups into the OrgJed and StatusAkreditacije
  * frames.
  */
 public class VisokoUcilisteFrame extends ClassicFormFrame {
@@ -28,11 +28,11 @@ public class VisokoUcilisteFrame extends ClassicFormFrame {
 	public final static String VRSTATUSAKREDITACIJE_NAME = "vrStatusAkreditacije";
 	public final static String VRSTATUSAKREDITACIJE_TITLE = "Vrsta statusa akreditacije";
 	public final static String VRSTATUSAKREDITACIJE_MENU = "Vrsta statusa akreditacije";
-	public final static String VRSTATUSAKREDITACIJE_CLASS = "azvo.app.standalone.gui.frame.basic.VrStatusAkreditacijeFrame";
+	public final static String VRSTATUSAKREDITACIJE_CLASS = "azvo.app.standalone.gui.frame.basic.StatusAkreditacijeFrame";
 	public final static String VRSTATUSAKREDITACIJE_LISTA_NAME = "vrStatusAkreditacije_lista";
 	public final static String VRSTATUSAKREDITACIJE_LISTA_TITLE = "Lista-vrsta statusa akreditacije";
 	public final static String VRSTATUSAKREDITACIJE_LISTA_MENU = "Lista-vrsta statusa akreditacije";
-	public final static String VRSTATUSAKREDITACIJE_LISTA_CLASS = "azvo.app.standalone.gui.frame.basic.VrStatusAkreditacijeListaFrame";
+	public final static String VRSTATUSAKREDITACIJE_LISTA_CLASS = "azvo.app.standalone.gui.frame.basic.StatusAkreditacijeListaFrame";
 	
 	
 	protected VisokoUcilisteForm visokoUcilisteForm;
@@ -49,8 +49,8 @@ public class VisokoUcilisteFrame extends ClassicFormFrame {
 		// Each array holds one field name, identical on the bfFk and bfPk side.
 		Object bfFkOrgJed[] = { "F.sifOrgJed" };
 		Object bfPkOrgJed[] = { "F.sifOrgJed" };
-		Object bfFkVrStatusAkreditacije[] = { "F.sifVrStatusAkreditacije" };
-		Object bfPkVrStatusAkreditacije[] = { "F.sifVrStatusAkreditacije" };
+		Object bfFkVrStatusAkreditacije[] = { "F.sifStatusAkreditacije" };
+		Object bfPkVrStatusAkreditacije[] = { "F.sifStatusAkreditacije" };
 		
 		// Two bindings per target share the key arrays: the free one with the single-record frame
 		// class and the grid one with the list frame class.

@@ -97,11 +97,11 @@ public class VisokoUcilisteFrame extends ClassicFormFrame implements DevCompilat
     public static final String	VRSTATUSAKREDITACIJE_NAME		= "vrStatusAkreditacije";
     public static final String	VRSTATUSAKREDITACIJE_TITLE		= "Vrsta statusa akreditacije";
     public static final String	VRSTATUSAKREDITACIJE_MENU		= "Vrsta statusa akreditacije";
-    public static final String	VRSTATUSAKREDITACIJE_CLASS		= "azvo.app.standalone.gui.frame.basic.VrStatusAkreditacijeFrame";
+    public static final String	VRSTATUSAKREDITACIJE_CLASS		= "azvo.app.standalone.gui.frame.basic.StatusAkreditacijeFrame";
     public static final String	VRSTATUSAKREDITACIJE_LISTA_NAME	= "vrStatusAkreditacije_lista";
     public static final String	VRSTATUSAKREDITACIJE_LISTA_TITLE= "Lista-vrsta statusa akreditacije";
     public static final String	VRSTATUSAKREDITACIJE_LISTA_MENU	= "Lista-vrsta statusa akreditacije";
-    public static final String	VRSTATUSAKREDITACIJE_LISTA_CLASS= "azvo.app.standalone.gui.frame.basic.VrStatusAkreditacijeListaFrame";
+    public static final String	VRSTATUSAKREDITACIJE_LISTA_CLASS= "azvo.app.standalone.gui.frame.basic.StatusAkreditacijeListaFrame";
 
     /* Forme */
     protected VisokoUcilisteForm				visokoUcilisteForm;
@@ -213,8 +213,8 @@ public class VisokoUcilisteFrame extends ClassicFormFrame implements DevCompilat
         Object[] bfFkVrstaVU = {"F.sifVrVU"};
         Object[] bfPkVrstaVU = {"F.sifVrVU"};
 
-        Object[] bfFkVrStatusAkreditacije = {"F.sifVrStatusAkreditacije"};
-        Object[] bfPkVrStatusAkreditacije = {"F.sifVrStatusAkreditacije"};
+        Object[] bfFkVrStatusAkreditacije = {"F.sifStatusAkreditacije"};
+        Object[] bfPkVrStatusAkreditacije = {"F.sifStatusAkreditacije"};
 
         // Every lookup is bound twice with identical key arrays: "Lookup free" for the
         // single-record frame and "Lookup grid" for the list frame. Either one fills the same

@@ -78,7 +78,7 @@ public class PromjenaStatusAuditMDFrame extends ClassicFormFrame {
   static public final String GODISNJIPLANAUDIT_LISTA_NAME = "godisnjiPlanAudit_lista";
   static public final String GODISNJIPLANAUDIT_LISTA_TITLE = "Lista-Godišnji plan prosudbi";
   static public final String GODISNJIPLANAUDIT_LISTA_MENU = "Lista-Godišnji plan prosudbi";
-  static public final String GODISNJIPLANAUDIT_LISTA_CLASS = "azvo.app.standalone.gui.frame.osiguravanjekvalitete.GodisnjiPlanAuditListaFrame";
+  static public final String GODISNJIPLANAUDIT_LISTA_CLASS = "azvo.app.standalone.gui.frame.basic.GodisnjiPlanAuditListaFrame";
 
   static public final String UNOSDOKUMENTA_NAME = "unosDokumenta";
   static public final String UNOSDOKUMENTA_TITLE = "Unos dokumenta";

@@ -500,7 +500,7 @@ public class DokumentStudProgMDFrame extends ClassicFormFrame {
 			// With no stored file name, the name becomes program name + "_" + place name + ".rtf",
 			// e.g. "Fizika_Split.rtf".
 			if(imeDat == null) {
-				imeDat = (dokumentMjestoIzvStudProgListaForm.getFormField("F.nazStudProg")).getWrapperField().getFormatted() + "_" +
+				imeDat = (studProgForm.getFormField("F.nazStudProg")).getWrapperField().getFormatted() + "_" +
 				(mjestoIzvStudProgForm.getFormField("F.nazMjesto")).getWrapperField().getFormatted() + ".rtf";
 				if(imeDat.equals(""))
 					imeDat = "Dokument.rtf";
@@ -579,7 +579,7 @@ public class DokumentStudProgMDFrame extends ClassicFormFrame {
 					// outcome documents, the place name is not added.
 					String imeDat = ((dokumentStudProgListaForm.getFormField("F.imeDatoteka")).getWrapperField()).getFormatted();
 					if(imeDat == null) {
-						imeDat = (dokumentStudProgListaForm.getFormField("F.nazStudProg")).getWrapperField().getFormatted() + ".rtf";
+						imeDat = (studProgForm.getFormField("F.nazStudProg")).getWrapperField().getFormatted() + ".rtf";
 
 						if(imeDat.equals(""))
 							imeDat = "Dokument.rtf";

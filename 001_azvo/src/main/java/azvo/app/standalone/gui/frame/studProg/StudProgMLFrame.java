@@ -17,6 +17,7 @@ import azvo.app.standalone.gui.util.GeneratorDokumentVU;
 import hr.fer.zpm.app.standalone.UserPropertyManager;
 import hr.fer.zpm.app.standalone.gui.control.ControlButton;
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.BasicInternalFrame;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
@@ -149,7 +150,7 @@ public class StudProgMLFrame extends ClassicFormFrame {
 	public static final String STUDPROGPRETHODI_NAME = "studProgPrethodi";
 	public static final String STUDPROGPRETHODI_TITLE = "Studijski program prethodnik";
 	public static final String STUDPROGPRETHODI_MENU = "Studijski program prethodnik";
-	public static final String STUDPROGPRETHODI_CLASS = "azvo.app.standalone.gui.frame.studProg.MISPStudPRogMDFrame";
+	public static final String STUDPROGPRETHODI_CLASS = "azvo.app.standalone.gui.frame.studProg.MISPStudProgMDFrame";
 	public static final String STUDPROGPRETHODI_LISTA_NAME = "studProgPrethodi_lista";
 	public static final String STUDPROGPRETHODI_LISTA_TITLE = "Lista-Studijski program prethodnik";
 	public static final String STUDPROGPRETHODI_LISTA_MENU = "Lista-Studijski program prethodnik";
@@ -788,7 +789,7 @@ public class StudProgMLFrame extends ClassicFormFrame {
 					" AND iz1.sifUstIzvodjac = iz2.sifUstIzvodjac AND iz2.sifStudProg = --table--.sifStudProg)");		
 		}
 		if (lastChild.getName().equals("studProgPrethodi")) {
-			StudProgForm spf = (StudProgForm) lastChild.getForm("studProg");
+			ClassicForm spf = (ClassicForm) lastChild.getForm("studProg");
 			spf.getWrapper().getQBEManager().setPredefinedWherePart("EXISTS (SELECT * FROM _izvodjacStudProg iz1, "
 					+"_izvodjacStudProg iz2 WHERE iz1.sifStudProg = "+studProgForm.getFormField("F.sifStudProg").
 					getWrapperField().getFormatted()+" AND iz1.sifUstIzvodjac = iz2.sifUstIzvodjac AND iz2.sifStudProg = --table--.sifStudProg)");
