@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -24,6 +23,12 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+
+import hr.fer.zpm.common.CustomException;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixConnectionManager;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProvider;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixExceptionInterpreter;
+import hr.fer.zpm.db.util.DatabaseToolkit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,24 +42,27 @@ public class IfxDriverTest {
   private Connection conn;
   private Statement st;
 
-  /** The URL as StandaloneInformixConnectionManager.setParameters builds it. */
-  private static String url(String port, String database, String user, String password) {
-    return "jdbc:informix-sqli://" + System.getProperty("azvo.db.host", "localhost") + ":" + port
-        + "/" + database + ":INFORMIXSERVER=ol_azvo;DB_LOCALE=hr_hr.utf8"
-        + ";CLIENT_LOCALE=hr_hr.CP1250;user=" + user + ";password=" + password;
+  private final DatabaseToolkit toolkit = new DatabaseToolkit(
+      new StandaloneInformixDatabaseProvider(), new StandaloneInformixExceptionInterpreter());
+
+  /** A connection as the programs open it: StandaloneInformixConnectionManager builds the URL. */
+  private Connection connect(String port, String database, String user, String password)
+      throws CustomException {
+    Properties p = new Properties();
+    p.setProperty("host", System.getProperty("azvo.db.host", "localhost"));
+    p.setProperty("port", port);
+    p.setProperty(StandaloneInformixConnectionManager.DATABASE, database);
+    p.setProperty(StandaloneInformixConnectionManager.DB_SERVER, "ol_azvo");
+    p.setProperty(StandaloneInformixConnectionManager.DB_LOCALE, "hr_hr.utf8");
+    p.setProperty(StandaloneInformixConnectionManager.CLIENT_LOCALE, "hr_hr.cp1250");
+    p.setProperty("username", user);
+    p.setProperty("password", password);
+    StandaloneInformixConnectionManager manager = new StandaloneInformixConnectionManager(toolkit);
+    manager.setParameters(p);
+    return manager.getConnection();
   }
 
-  private static Connection connect(String port, String database, String user, String password)
-      throws Exception {
-    Class.forName("com.informix.jdbc.IfxDriver");
-    Properties custom = new Properties();
-    custom.setProperty("LOBCACHE", "4096");
-    custom.setProperty("IFX_USEPUT", "1");
-    custom.setProperty("INFORMIXSTACKSIZE", "64");
-    return DriverManager.getConnection(url(port, database, user, password), custom);
-  }
-
-  private static Connection connect() throws Exception {
+  private Connection connect() throws CustomException {
     return connect(System.getProperty("azvo.db.port", "5432"),
         System.getProperty("azvo.db.name", "azvo"), USER, PASSWORD);
   }
@@ -94,6 +102,10 @@ public class IfxDriverTest {
     }
     fail("no error from " + sql);
     return null;
+  }
+
+  private String interpret(SQLException e) {
+    return toolkit.getSQLExceptionInterpreter().interpret(e, conn, null);
   }
 
   /** The name that the interpreters cut out of -268/-530/-692: between the first '.' and ')'. */
@@ -225,10 +237,12 @@ public class IfxDriverTest {
     assertEquals(-268, e.getErrorCode());
     assertEquals("ifx_osoba_pkey", constraintName(e));
     assertEquals(-100, e.getNextException().getErrorCode());
+    assertTrue(interpret(e).endsWith("ukoliko u tablici već postoji zapis s takvim vrijednostima."));
 
     e = failure(st, "DELETE FROM ifx_osoba WHERE oznOsoba = 'AB1'");
     assertEquals(-692, e.getErrorCode());
     assertEquals("fk_ifx_child", constraintName(e));
+    assertTrue(interpret(e).startsWith("U nekoj tablici još uvijek postoje zapisi koji se pozivaju"));
 
     assertEquals(-691, failure(st, "INSERT INTO ifx_child VALUES ('ZZZ', 1)").getErrorCode());
     assertEquals(-391, failure(st, "INSERT INTO ifx_child VALUES (NULL, 1)").getErrorCode());
@@ -267,20 +281,20 @@ public class IfxDriverTest {
   }
 
   @Test
-  public void connectFailuresCarryConnectCodes() throws Exception {
+  public void connectFailuresGiveTheInterpretersMessages() throws Exception {
     String port = System.getProperty("azvo.db.port", "5432");
     String db = System.getProperty("azvo.db.name", "azvo");
-    int[] expected = {-951, -329, -908};
-    Object[][] tries = {{port, db, USER, PASSWORD + "x"}, {port, "ifx_nema_baze", USER, PASSWORD},
+    String[][] tries = {{port, db, USER, PASSWORD + "x"}, {port, "ifx_nema_baze", USER, PASSWORD},
         {"1", db, USER, PASSWORD}};
+    String[] expected = {"Neispravno korisničko ime '" + USER + "'", "Ne postoji baza 'ifx_nema_baze'",
+        "Ne možete se spojiti na računalo s bazom podataka."};
     for (int i = 0; i < tries.length; i++) {
       try {
-        connect((String) tries[i][0], (String) tries[i][1], (String) tries[i][2], (String) tries[i][3])
-            .close();
+        connect(tries[i][0], tries[i][1], tries[i][2], tries[i][3]).close();
         fail("connected with " + List.of(tries[i]));
       }
-      catch (SQLException e) {
-        assertEquals(e.getMessage(), expected[i], e.getErrorCode());
+      catch (CustomException e) {
+        assertTrue(e.getMessage(), e.getMessage().startsWith(expected[i]));
       }
     }
     assertNull(new IfxDriver().connect("jdbc:postgresql://localhost/azvo", new Properties()));
