@@ -11,7 +11,7 @@ cpf=$(mktemp); out=$(mktemp -d); log=$(mktemp)
 mvn -q -o dependency:build-classpath -Dmdep.outputFile="$cpf" >/dev/null 2>&1 || mvn -q dependency:build-classpath -Dmdep.outputFile="$cpf" >/dev/null
 cp=$(cat "$cpf")
 [ "$mod" = 001_azvo ] && cp="$cp:$root/002_zpm/target/classes"
-for s in "$root"/stubs/*/src/main/java; do [ -d "$s" ] && srcs="${srcs:-} $s"; done
+for s in "$root"/stubs/{inetsoft,isvu}/src/main/java; do [ -d "$s" ] && srcs="${srcs:-} $s"; done
 find src/main/java ${srcs:-} -name '*.java' > "$out/files"
 [ "$mod" = 001_azvo ] && find "$root/002_zpm/src/main/java" -name '*.java' >> "$out/files"
 javac -encoding UTF-8 --release 17 -nowarn -Xmaxerrs 100000 -proc:none -cp "$cp" -d "$out" @"$out/files" > "$log" 2>&1

@@ -8,7 +8,7 @@ import os, re, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 MODULES = sys.argv[1:] or ['002_zpm', '001_azvo']
-BEFORE = {'002_zpm': ['stubs/informix-jdbc'], '001_azvo': ['stubs/isvu']}
+BEFORE = {'002_zpm': ['stubs/informix-jdbc', 'stubs/inetsoft'], '001_azvo': ['stubs/isvu']}
 ERR = re.compile(r'^(/[^:]+\.java):\d+: error:', re.M)
 
 
