@@ -17,11 +17,6 @@ final class IfxSql {
   private static final Pattern LITERAL = Pattern.compile("\uE000(\\d+)\uE001");
   private static final Pattern EXECUTE_PROCEDURE =
       Pattern.compile("^\\s*EXECUTE\\s+PROCEDURE\\s+(?:[^\\s(:]+:)?", FLAGS);
-  private static final Pattern SET_ISOLATION = Pattern.compile(
-      "^\\s*SET\\s+ISOLATION\\s+(?:TO\\s+)?(DIRTY\\s+READ|COMMITTED\\s+READ|CURSOR\\s+STABILITY"
-      + "|REPEATABLE\\s+READ)\\b.*", FLAGS);
-  private static final Pattern SET_LOCK_MODE = Pattern.compile(
-      "^\\s*SET\\s+LOCK\\s+MODE\\s+TO\\s+(NOT\\s+WAIT|WAIT(?:\\s+(\\d+))?)\\s*", FLAGS);
   private static final Pattern FIRST =
       Pattern.compile("^(\\s*SELECT\\s+(?:DISTINCT\\s+)?)FIRST\\s+(\\d+)\\s+", FLAGS);
   private static final Pattern INTO_TEMP =
@@ -34,7 +29,7 @@ final class IfxSql {
       + "(YEAR|MONTH|DAY|HOUR|MINUTE|SECOND|FRACTION)(?:\\s*\\(\\s*\\d\\s*\\))?", FLAGS);
   private static final Pattern CURRENT = Pattern.compile("\\bCURRENT\\b(?!\\s+OF\\b)", FLAGS);
   private static final Pattern TODAY = Pattern.compile("\\bTODAY\\b", FLAGS);
-  private static final Pattern DATE_PART = Pattern.compile("\\b(YEAR|MONTH|DAY)\\s*\\(", FLAGS);
+  private static final Pattern YEAR = Pattern.compile("\\bYEAR\\s*\\(", FLAGS);
   private static final Pattern DECODE = Pattern.compile("\\bDECODE\\s*\\(", FLAGS);
   private static final Pattern SUBSTRING =
       Pattern.compile("\\b(?!(?i:ARRAY)\\[)([A-Za-z_][\\w.]*)\\[\\s*(\\d+)\\s*,\\s*(\\d+)\\s*\\]");
@@ -60,7 +55,6 @@ final class IfxSql {
     procedure = m.find();
     if (procedure)
       s = "SELECT * FROM " + s.substring(m.end());
-    s = setStatements(s);
     m = FIRST.matcher(s);
     if (m.find())
       s = m.group(1) + s.substring(m.end()) + " LIMIT " + m.group(2);
@@ -79,7 +73,7 @@ final class IfxSql {
     s = m.appendTail(b).toString();
     s = CURRENT.matcher(s).replaceAll(NOW);
     s = TODAY.matcher(s).replaceAll("CURRENT_DATE");
-    s = datePart(s);
+    s = year(s);
     s = SUBSTRING.matcher(s).replaceAll("substring($1 from $2 for $3 - $2 + 1)");
     s = decode(s);
     s = outerJoins(s);
@@ -88,24 +82,6 @@ final class IfxSql {
 
   static IfxSql translate(String informix) {
     return new IfxSql(informix);
-  }
-
-  /** Informix's session settings for isolation and lock waits. */
-  private static String setStatements(String s) {
-    Matcher m = SET_ISOLATION.matcher(s);
-    if (m.matches()) {
-      String level = m.group(1).toUpperCase().replaceAll("\\s+", " ");
-      return "SET SESSION CHARACTERISTICS AS TRANSACTION ISOLATION LEVEL "
-          + (level.equals("DIRTY READ") ? "READ UNCOMMITTED"
-          : level.equals("REPEATABLE READ") ? "REPEATABLE READ" : "READ COMMITTED");
-    }
-    m = SET_LOCK_MODE.matcher(s);
-    if (m.matches()) {
-      if (m.group(1).toUpperCase().startsWith("NOT"))
-        return "SET lock_timeout = 1";
-      return "SET lock_timeout = " + (m.group(2) == null ? "0" : Integer.parseInt(m.group(2)) * 1000);
-    }
-    return s;
   }
 
   /**
@@ -150,14 +126,14 @@ final class IfxSql {
     return m.appendTail(b).toString();
   }
 
-  /** YEAR(x), MONTH(x), DAY(x) as integers. */
-  private static String datePart(String s) {
-    Matcher m = DATE_PART.matcher(s);
+  /** YEAR(x) as an integer. */
+  private static String year(String s) {
+    Matcher m = YEAR.matcher(s);
     while (m.find()) {
       int close = closing(s, m.end() - 1);
-      s = s.substring(0, m.start()) + "CAST(EXTRACT(" + m.group(1).toUpperCase() + " FROM "
+      s = s.substring(0, m.start()) + "CAST(EXTRACT(YEAR FROM "
           + s.substring(m.end(), close) + ") AS integer)" + s.substring(close + 1);
-      m = DATE_PART.matcher(s);
+      m = YEAR.matcher(s);
     }
     return s;
   }

@@ -218,16 +218,6 @@ public class IfxDriverTest {
   }
 
   @Test
-  public void sessionSettings() throws Exception {
-    st.execute("SET ISOLATION TO REPEATABLE READ");
-    assertEquals(List.of("repeatable read"), column("SHOW default_transaction_isolation"));
-    st.execute("SET ISOLATION TO COMMITTED READ");
-    assertEquals(List.of("read committed"), column("SHOW default_transaction_isolation"));
-    st.execute("SET LOCK MODE TO WAIT 3");
-    assertEquals(List.of("3s"), column("SHOW lock_timeout"));
-  }
-
-  @Test
   public void constraintViolationsCarryTheInterpretersCodes() throws Exception {
     st.execute("CREATE TEMP TABLE ifx_child (oznOsoba CHAR(5) NOT NULL"
         + " CONSTRAINT fk_ifx_child REFERENCES ifx_osoba, broj INT CONSTRAINT ck_ifx_broj CHECK (broj > 0))");
@@ -266,7 +256,7 @@ public class IfxDriverTest {
       SQLException e = failure(os, "SELECT * FROM " + table + " WHERE id = 1 FOR UPDATE NOWAIT");
       assertEquals(-244, e.getErrorCode());
       assertEquals(-107, e.getNextException().getErrorCode());
-      os.execute("SET LOCK MODE TO NOT WAIT");
+      os.execute("SET lock_timeout = 1");
       assertEquals(-154, failure(os, "UPDATE " + table + " SET v = 2").getErrorCode());
       conn.rollback();
       conn.setAutoCommit(true);
