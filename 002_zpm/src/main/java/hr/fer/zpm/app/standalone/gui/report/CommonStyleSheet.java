@@ -13,6 +13,7 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.KeyboardFocusManager;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.print.PageFormat;
 import java.awt.print.Paper;
@@ -165,7 +166,9 @@ public class CommonStyleSheet extends StyleSheet {
 
 		dialog.getContentPane().add(tools, BorderLayout.NORTH);
 		dialog.getContentPane().add(new JScrollPane(pagePanel), BorderLayout.CENTER);
-		dialog.setSize(900, 700);
+		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+		Dimension page = pagePanel.getPreferredSize();
+		dialog.setSize(Math.min(screen.width, Math.max(700, page.width + 40)), Math.min(screen.height - 40, page.height + 90));
 		dialog.setLocationRelativeTo(owner);
 		dialog.setVisible(true);
 	}

@@ -94,7 +94,7 @@ public class MDFrameReportExcel {
 		for (ClassicForm form : top) {
 			int old = form.getCurrentTupleNumber();
 			if (gridFormOnly)
-				writeGrid((GridForm) form);
+				writeGrid((GridForm) form, frame.getTitle());
 			else
 				writeGroup(form, frame.getForms().getList(), 0, thread);
 			form.moveToStartingTupleAfterReport(old);
@@ -112,8 +112,10 @@ public class MDFrameReportExcel {
 		return file;
 	}
 
-	private void writeGrid(GridForm grid) {
-		cell(row(), 0, grid.getReportLongName(), titleStyle);
+	/** Naslov je naziv liste za izvjestaj, a bez njega naslov okvira. */
+	private void writeGrid(GridForm grid, String frameTitle) {
+		String title = grid.getReportLongName();
+		cell(row(), 0, title.startsWith("?") ? frameTitle : title, titleStyle);
 		TableLens lens = new JTableLens(grid.getTablePanel());
 		for (int r = 0; r < lens.getRowCount(); r++) {
 			HSSFRow row = row();
