@@ -37,7 +37,7 @@ public class AlatiTest {
 		"INSERT INTO izvodjacStudProg VALUES (1, 101, 101)",
 		"INSERT INTO mjestoIzvStudProg VALUES (1, 'HR', '10000')" };
 
-	static final String[] BRISANJE = { "DELETE FROM mjestoIzvStudProg WHERE sifStudProg = 1",
+	public static final String[] BRISANJE = { "DELETE FROM mjestoIzvStudProg WHERE sifStudProg = 1",
 		"DELETE FROM izvodjacStudProg WHERE sifStudProg = 1", "DELETE FROM nositeljStudProg WHERE sifStudProg = 1",
 		"DELETE FROM studProgLog WHERE sifStudProg = 1", "DELETE FROM nazStudProg WHERE sifStudProg = 1",
 		"DELETE FROM studProg WHERE sifStudProg = 1", "DELETE FROM vrPostupakVrednovanja WHERE sifVrPostupak = 901",
@@ -52,7 +52,7 @@ public class AlatiTest {
 				+ System.getProperty("azvo.db.password", "azvoadmin"), new Properties());
 	}
 
-	static void izvrsi(String[] naredbe, boolean ignorirajGreske) throws Exception {
+	public static void izvrsi(String[] naredbe, boolean ignorirajGreske) throws Exception {
 		try (Connection c = connect(); Statement st = c.createStatement()) {
 			for (String n : naredbe) {
 				try {
