@@ -185,8 +185,22 @@ public class ComboBoxFormField extends AbstractFormField {
 		return indexOfValue(displayOrRaw) >= 0 ? displayOrRaw : null;
 	}
 
+	/**
+	 * Novi zapis (unos, prazan wrapper field, polje nije fokusirano) dobiva pretpostavljenu
+	 * vrijednost, koja ide i u wrapper field; pretpostavljena vrijednost koje nema medju
+	 * stavkama se ne postavlja.
+	 */
 	public void setFormFieldValue() {
-		select(wrapperField.isNull() ? null : wrapperField.getFormatted());
+		if (wrapperField.isNull() && form != null && form.getFsaState() == 3 && !form.isFocusedField(this)
+				&& indexOfValue(defaultValue) >= 0) {
+			select(defaultValue);
+			try {
+				getFormFieldValue();
+			} catch (WrapperFieldParserException e) {
+				form.setMessage(e.getMessage(), Message.ALERT);
+			}
+		} else
+			select(wrapperField.isNull() ? null : wrapperField.getFormatted());
 	}
 
 	public void getFormFieldValue() throws WrapperFieldParserException {
@@ -212,20 +226,8 @@ public class ComboBoxFormField extends AbstractFormField {
 		}
 	}
 
-	/** U unosu postavlja pretpostavljenu vrijednost (i u wrapper field), inace praznu stavku. */
 	public void clear() {
-		if (form != null && form.getFsaState() == 3 && defaultValue != null) {
-			select(defaultValue);
-			if (wrapperField != null && !isClear()) {
-				try {
-					getFormFieldValue();
-				} catch (WrapperFieldParserException e) {
-					// pretpostavljena vrijednost koju polje ne prima ostaje samo prikazana
-				}
-			}
-		} else {
-			select(null);
-		}
+		select(null);
 	}
 
 	public boolean isClear() {
@@ -252,12 +254,6 @@ public class ComboBoxFormField extends AbstractFormField {
 				setText(icon != null && iconOnly ? "" : value == null ? "" : getDisplayValue(value.toString()));
 			}
 		};
-	}
-
-	public void setActiveForInput() {
-		super.setActiveForInput();
-		if (wrapperField != null && wrapperField.isNull())
-			clear();
 	}
 
 	public void activate(int toolTipKey) {
