@@ -736,7 +736,9 @@ public class FreeForm extends ClassicForm {
 			focusToFirstField();
 		} else {
 			queryFailed(withEvents);
-			setMessage(Message.NO_DATA);
+			// a detail that follows its master shows no message of its own
+			if (byUser || getRole() != 4)
+				setMessage(Message.NO_DATA);
 			defaultAfterQuery();
 		}
 	}
@@ -902,6 +904,10 @@ public class FreeForm extends ClassicForm {
 	}
 
 	/** A detail's bound fields take the master's values. */
+	protected void setupSelectionForm(ClassicForm parentForm) {
+		fix_parentForm = parentForm;
+	}
+
 	public void setMDKeys(ClassicForm parentForm) {
 		Object[] pf = (Object[]) boundFields.getFirst(parentForm.getName());
 		Object[] cf = (Object[]) boundFields.getSecond(parentForm.getName());
@@ -1217,17 +1223,20 @@ public class FreeForm extends ClassicForm {
 	}
 
 	protected void setupLookupForm(ClassicForm parentForm) {
+		fix_parentForm = parentForm;
 		initQuery(true);
 		if (fetchIfFull)
 			confirm();
 	}
 
 	protected void setupMDForm(ClassicForm parentForm) {
+		setMasterForm(parentForm);
 		if (parentForm.getFsa().isDataState())
 			fetchFromMaster(parentForm);
 	}
 
 	protected void setupListForm(ClassicForm parentForm) {
+		fix_peerForm = parentForm;
 		followParent(parentForm, true);
 	}
 
@@ -1238,8 +1247,6 @@ public class FreeForm extends ClassicForm {
 			frame.permitClosing();
 		setQbeStringsFromMaster(parentForm);
 		confirmQueryRoot(false, true);
-		if (fsa.getState() == 0)
-			clearMessage();
 	}
 
 	/**

@@ -1044,7 +1044,9 @@ public class GridForm extends ClassicForm {
 			fsa.setState(0);
 			gridFsa.setState(0);
 			fireTableDataChanged();
-			setMessage(Message.NO_DATA);
+			// a detail that follows its master shows no message of its own
+			if (byUser || getRole() != 4)
+				setMessage(Message.NO_DATA);
 			counter.reset();
 			tablePanel.clearSelection();
 			refresh();
@@ -1168,6 +1170,10 @@ public class GridForm extends ClassicForm {
 		counter.setPos(row + 1);
 		counter.setMax(dbcursor.getRowCount());
 		focusToFirstField();
+	}
+
+	protected void setupSelectionForm(ClassicForm parentForm) {
+		fix_parentForm = parentForm;
 	}
 
 	public void setMDKeys(ClassicForm parentForm) {
@@ -1450,6 +1456,7 @@ public class GridForm extends ClassicForm {
 	// -- master-detail, list, lookup --------------------------------------------------------------
 
 	protected void setupLookupForm(ClassicForm parentForm) {
+		fix_parentForm = parentForm;
 		tablePanel.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		initQuery(true);
 		if (fetchIfFull)
@@ -1457,11 +1464,13 @@ public class GridForm extends ClassicForm {
 	}
 
 	protected void setupMDForm(ClassicForm parentForm) {
+		setMasterForm(parentForm);
 		if (parentForm.getFsa().isDataState())
 			fetchFromMaster(parentForm);
 	}
 
 	protected void setupListForm(ClassicForm parentForm) {
+		fix_peerForm = parentForm;
 		followParent(parentForm, true);
 	}
 
@@ -1477,8 +1486,6 @@ public class GridForm extends ClassicForm {
 		}
 		setQbeStringsFromMaster(parentForm);
 		confirmQueryRoot(false, true);
-		if (fsa.getState() == 0)
-			clearMessage();
 	}
 
 	/**
