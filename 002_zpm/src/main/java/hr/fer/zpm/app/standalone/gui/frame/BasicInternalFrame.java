@@ -168,6 +168,16 @@ public class BasicInternalFrame extends JInternalFrame {
 	}
 
 	/**
+	 * Pokusaj zatvaranja: podrazred moze prije zatvaranja pospremiti svoje stanje; iznimka
+	 * PropertyVetoException zaustavlja zatvaranje (kao i canClose() == false).
+	 */
+	protected void closingAttempted() throws PropertyVetoException {
+		if (!canClose()) {
+			throw new PropertyVetoException("Zatvaranje nije dozvoljeno", null);
+		}
+	}
+
+	/**
 	 * Zatvara okvir ako smije (i nema otvoreno modalno dijete): sprema kontekst, uklanja ga i
 	 * vraca fokus roditelju.
 	 */
@@ -176,7 +186,10 @@ public class BasicInternalFrame extends JInternalFrame {
 			modalChild.activate();
 			return;
 		}
-		if (!canClose()) {
+		try {
+			closingAttempted();
+		}
+		catch (PropertyVetoException e) {
 			return;
 		}
 		saveContext();
