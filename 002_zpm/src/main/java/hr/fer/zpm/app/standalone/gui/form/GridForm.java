@@ -300,6 +300,14 @@ public class GridForm extends ClassicForm {
 		}
 	}
 
+	public void setLastFocusedComponent() {
+		super.setLastFocusedComponent();
+		if (fsa.isStableState() && !tablePanel.isFocusOwner())
+			tablePanel.requestFocusInWindow();
+		if (focusedField == null && !columns.isEmpty())
+			focusedField = columns.get(0);
+	}
+
 	public JTable getTablePanel() {
 		return tablePanel;
 	}
@@ -437,19 +445,34 @@ public class GridForm extends ClassicForm {
 		List<Object> row = rows.get(pos1 - 1);
 		for (int i = 0; i < inputWrapperFields.length && i < row.size(); i++)
 			row.set(i, inputWrapperFields[i].getValue());
+		if (fsa.getState() == 3 || fsa.getState() == 4)
+			changedRows.add(pos1 - 1);
 		tableModel.fireTableRowsUpdated(pos1 - 1, pos1 - 1);
 	}
 
-	/** Adds an empty edit row at row0. */
+	/**
+	 * Adds a row at row0 that takes the wrapper's values and becomes the edit row; on accept it
+	 * is inserted (also during an update).
+	 */
 	protected void insertRow(int row0) {
 		List<Object> row = new ArrayList<Object>(Arrays.asList(new Object[inputWrapperFields.length]));
 		dbcursor.getRows().add(row0, row);
-		TreeSet<Integer> moved = new TreeSet<Integer>();
-		for (Integer r : newRows)
-			moved.add(r >= row0 ? r + 1 : r);
-		newRows = moved;
+		newRows = shifted(newRows, row0);
+		changedRows = shifted(changedRows, row0);
 		newRows.add(row0);
+		editRow = row0;
 		tableModel.fireTableRowsInserted(row0, row0);
+		updateCursor(row0 + 1);
+		ignoreSelection = true;
+		tablePanel.setRowSelectionInterval(row0, row0);
+		ignoreSelection = false;
+	}
+
+	private TreeSet<Integer> shifted(TreeSet<Integer> rows, int row0) {
+		TreeSet<Integer> moved = new TreeSet<Integer>();
+		for (Integer r : rows)
+			moved.add(r >= row0 ? r + 1 : r);
+		return moved;
 	}
 
 	protected int columnIndexOf(WrapperField wf) {
@@ -1152,7 +1175,6 @@ public class GridForm extends ClassicForm {
 
 	protected void startNewRow() {
 		int row = dbcursor.getRowCount();
-		insertRow(row);
 		for (int i = 0; i < inputWrapperFields.length; i++)
 			inputWrapperFields[i].setNull();
 		for (int i = 0; i < formFields.size(); i++)
@@ -1160,13 +1182,9 @@ public class GridForm extends ClassicForm {
 				getFormField(i).getWrapperField().setNull();
 		if (getRole() == 4 && parentToRemove instanceof ClassicForm)
 			setMDKeys((ClassicForm) parentToRemove);
-		editRow = row;
 		defaultBeforeInsertRow();
-		updateCursor(row + 1);
+		insertRow(row);
 		wrapperFieldToCellEditor();
-		ignoreSelection = true;
-		tablePanel.setRowSelectionInterval(row, row);
-		ignoreSelection = false;
 		counter.setPos(row + 1);
 		counter.setMax(dbcursor.getRowCount());
 		focusToFirstField();
@@ -1312,6 +1330,23 @@ public class GridForm extends ClassicForm {
 			return;
 		setWaitCursor(true);
 		int count = 0;
+		for (Integer r : new ArrayList<Integer>(newRows)) {
+			try {
+				dbcursor.fetchAbsolute(r + 1, inputWrapperFields);
+				editRow = r;
+				if (!isArtificialMaster())
+					wrapper.insert();
+				updateCursor(r + 1);
+				newRows.remove(r);
+				changedRows.remove(r);
+				count++;
+			} catch (SQLException e) {
+				setMessage(e);
+				setWaitCursor(false);
+				loadEditRow(r);
+				return;
+			}
+		}
 		for (Integer r : new ArrayList<Integer>(changedRows)) {
 			try {
 				dbcursor.fetchAbsolute(r + 1, inputWrapperFields);
