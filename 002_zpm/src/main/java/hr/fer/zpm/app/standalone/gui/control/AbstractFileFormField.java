@@ -83,9 +83,10 @@ public abstract class AbstractFileFormField extends AbstractFormField {
 	/** Brise dokument (i ime datoteke). */
 	public abstract void clearFile();
 
+	/** Dokument se ucitava i brise u unosu i izmjeni, i kad se samo ime ne upisuje. */
 	protected boolean isEditState() {
 		int state = form.getFsaState();
-		return activeForEdit && (state == 3 || state == 4);
+		return state == 3 || state == 4;
 	}
 
 	protected boolean isSaveState() {

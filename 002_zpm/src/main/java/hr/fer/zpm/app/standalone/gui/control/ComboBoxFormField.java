@@ -15,6 +15,7 @@ import javax.swing.DefaultListCellRenderer;
 import javax.swing.Icon;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.table.DefaultTableCellRenderer;
 
@@ -272,10 +273,20 @@ public class ComboBoxFormField extends AbstractFormField {
 
 	class FormComboBox extends JComboBox implements FocusControlable {
 
-		/** Popis se ne otvara kad polje nije za izmjenu. */
+		/** Popis se ne otvara (odnosno odmah zatvara) kad polje nije za izmjenu. */
 		public void setPopupVisible(boolean visible) {
 			if (!visible || activeForEdit)
 				super.setPopupVisible(visible);
+		}
+
+		public void firePopupMenuWillBecomeVisible() {
+			super.firePopupMenuWillBecomeVisible();
+			if (!activeForEdit)
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						FormComboBox.super.setPopupVisible(false);
+					}
+				});
 		}
 
 		public void updateUI() {
