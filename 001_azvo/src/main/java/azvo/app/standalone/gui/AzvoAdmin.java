@@ -93,7 +93,11 @@ public class AzvoAdmin extends ApplicationFrame implements DevCompilation {
         // must also update OSOBA_CLASS.
         Object[][] myMenuItems = new Object[][]{
             new Object[]{"task_menu_item", OSOBA_MENU, OSOBA_NAME,
-                         OSOBA_TITLE, OSOBA_CLASS, new Character('o')}
+                         OSOBA_TITLE, OSOBA_CLASS, new Character('o')},
+            new Object[]{"task_menu_item", DOZVOLA_MENU, DOZVOLA_NAME, DOZVOLA_TITLE, DOZVOLA_CLASS, new Character('d')},
+            new Object[]{"task_menu_item", PROMJENASTATSTUDPROG_MENU, PROMJENASTATSTUDPROG_NAME, PROMJENASTATSTUDPROG_TITLE, PROMJENASTATSTUDPROG_CLASS, new Character('s')},
+            new Object[]{"task_menu_item", VRPRAVILO_MENU, VRPRAVILO_NAME, VRPRAVILO_TITLE, VRPRAVILO_CLASS, new Character('v')},
+            new Object[]{"task_menu_item", VRDOKUMENTPRAVILO_MENU, VRDOKUMENTPRAVILO_NAME, VRDOKUMENTPRAVILO_TITLE, VRDOKUMENTPRAVILO_CLASS, new Character('p')}
         };
 
     addMenuBranch(new Object[]{OSOBA_MENU, new Character('O')}, myMenuItems);

@@ -1574,6 +1574,13 @@ public class MozvagStudProg
 				 DOKUMENTSTUDPROGLOG_NAME, DOKUMENTSTUDPROGLOG_TITLE, 
 				 DOKUMENTSTUDPROGLOG_CLASS, new Character('v')
 							},
+			{"task_menu_item", LESSDOKUMENTSTUDPROG_MENU, LESSDOKUMENTSTUDPROG_NAME, LESSDOKUMENTSTUDPROG_TITLE, LESSDOKUMENTSTUDPROG_CLASS, new Character('u')},
+			{"task_menu_item", MISP_MENU, MISP_NAME, MISP_TITLE, MISP_CLASS, new Character('I')},
+			{"task_menu_item", VREDNOVANJESP_MENU, VREDNOVANJESP_NAME, VREDNOVANJESP_TITLE, VREDNOVANJESP_CLASS, new Character('e')},
+			{"task_menu_item", PROMJENASTATUSASTUDPROG_MENU, PROMJENASTATUSASTUDPROG_NAME, PROMJENASTATUSASTUDPROG_TITLE, PROMJENASTATUSASTUDPROG_CLASS, new Character('m')},
+			{"task_menu_item", DOC_COMPRESS_MENU, DOC_COMPRESS_NAME, DOC_COMPRESS_TITLE, DOC_COMPRESS_CLASS, new Character('K')},
+			{"menu_item", SPREMI_SVE_DOKUMENTE, aSpremiSveDokumente, new Character('n')},
+			{"menu_item", SPREMI_SVE_DOKUMENTE_PO_POLJIMA, aSpremiSveDokumentePoPodrucjima, new Character('d')},
 			
 			
 			new Object[] { "separator" },
@@ -1705,6 +1712,7 @@ public class MozvagStudProg
 								 ANALIZAUVJETIIZVODJENJA_NAME, ANALIZAUVJETIIZVODJENJA_TITLE,
 								 ANALIZAUVJETIIZVODJENJA_CLASS, new Character('A')
 							},
+							{"task_menu_item", STUDPROGPOTVRDA_MENU, STUDPROGPOTVRDA_NAME, STUDPROGPOTVRDA_TITLE, STUDPROGPOTVRDA_CLASS, new Character('o')},
 							new Object[] { "separator" },
 							new Object[] {
 								"submenu", new Object[] { "Arhiva uvjeta izvođenja", new Character('A')} ,
@@ -1760,7 +1768,9 @@ public class MozvagStudProg
 										"task_menu_item", VRNAST_MENU,
 										VRNAST_NAME, VRNAST_TITLE,
 										VRNAST_CLASS, new Character('n')
-									}
+									},
+									{"task_menu_item", DOKUMENTVU_MENU, DOKUMENTVU_NAME, DOKUMENTVU_TITLE, DOKUMENTVU_CLASS, new Character('V')},
+									{"menu_item", SPREMI_SVE_DOKUMENTE_VU, aSpremiSveDokumenteVU, new Character('S')}
 
 								}
 							}
@@ -1873,6 +1883,9 @@ public class MozvagStudProg
 								 DOKUMENTIIZVJESTITELJA_NAME, DOKUMENTIKOORDINATORA_TITLE,
 								 DOKUMENTIKOORDINATORA_CLASS, new Character('k')
 									 },
+							{"separator"},
+							{"task_menu_item", DOZVOLAMDFRAME_MENU, DOZVOLAMDFRAME_NAME, DOZVOLAMDFRAME_TITLE, DOZVOLAMDFRAME_CLASS, new Character('z')},
+							{"menu_item", UNIX_ENCRIPTION, akGeneratePwdAndEncrypt, new Character('G')},
 									 	 {
 						   		 "submenu", new Object[] { "Katalozi", new Character('K')} ,
 								 new Object[][] {  {
@@ -1969,6 +1982,7 @@ public class MozvagStudProg
 							 	VRSTAVU_NAME, VRSTAVU_TITLE,
 							 	VRSTAVU_CLASS, new Character('u')
 									 },
+							{"task_menu_item", STATUSAKREDITACIJE_MENU, STATUSAKREDITACIJE_NAME, STATUSAKREDITACIJE_TITLE, STATUSAKREDITACIJE_CLASS, new Character('k')},
 
 							new Object[] {
 								"task_menu_item", PODRUCJE_MENU,

@@ -707,7 +707,7 @@ public class MozvagVU extends ApplicationFrame implements DevCompilation {
             }
         };
 
-        new ActionListener() {
+        ActionListener akGeneratePwdAndEncrypt = new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
                 try {
@@ -723,19 +723,19 @@ public class MozvagVU extends ApplicationFrame implements DevCompilation {
                 }
             }
         };//UNIX_ENCRIPTION
-        new ActionListener() {
+        ActionListener aSpremiSveDokumente = new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
                 spremiSveDokumente(false);
             }
         };
-        new ActionListener() {
+        ActionListener aSpremiSveDokumentePoPodrucjima = new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
                 spremiSveDokumente(true);
             }
         };
-        new ActionListener() {
+        ActionListener aSpremiSveDokumenteVU = new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
                 spremiSveDokumentVU();
@@ -751,6 +751,13 @@ public class MozvagVU extends ApplicationFrame implements DevCompilation {
                                 DOKUMENTSTUDPROG_NAME, DOKUMENTSTUDPROG_MENU, DOKUMENTSTUDPROG_CLASS, new Character('D')},
                         {"task_menu_item", DOKUMENTSTUDPROGMD_TITLE,
                                 DOKUMENTSTUDPROGMD_NAME, DOKUMENTSTUDPROGMD_MENU, DOKUMENTSTUDPROGMD_CLASS, new Character('R')},
+                        {"task_menu_item", LESSDOKUMENTSTUDPROG_TITLE, LESSDOKUMENTSTUDPROG_NAME, LESSDOKUMENTSTUDPROG_MENU, LESSDOKUMENTSTUDPROG_CLASS, 'o'},
+                        {"task_menu_item", PORUKASTUDPROG_TITLE, PORUKASTUDPROG_NAME, PORUKASTUDPROG_MENU, PORUKASTUDPROG_CLASS, 'P'},
+                        {"task_menu_item", MISP_TITLE, MISP_NAME, MISP_MENU, MISP_CLASS, 'I'},
+                        {"task_menu_item", VREDNOVANJESP_TITLE, VREDNOVANJESP_NAME, VREDNOVANJESP_MENU, VREDNOVANJESP_CLASS, 'V'},
+                        {"task_menu_item", PROMJENASTATUSASTUDPROG_TITLE, PROMJENASTATUSASTUDPROG_NAME, PROMJENASTATUSASTUDPROG_MENU, PROMJENASTATUSASTUDPROG_CLASS, 'm'},
+                        {"menu_item", "Spremi sve dokumente (grupirano po nositelju)", aSpremiSveDokumente, 'n'},
+                        {"menu_item", "Spremi sve dokumente (grupirano po područjima)", aSpremiSveDokumentePoPodrucjima, 'p'},
                         {"separator"},
                         {"submenu", new Object[]{"Katalozi", new Character('K')},
                                 new Object[][]{
@@ -772,6 +779,8 @@ public class MozvagVU extends ApplicationFrame implements DevCompilation {
                         {"task_menu_item", NASTAVNIKMISPPRED2010_TITLE, NASTAVNIKMISPPRED2010_NAME, NASTAVNIKMISPPRED2010_MENU, NASTAVNIKMISPPRED2010_CLASS, 'n'},
                         {"separator"},
                         {"task_menu_item", UVJETIIZVODJENJA_TITLE, UVJETIIZVODJENJA_NAME, UVJETIIZVODJENJA_MENU, UVJETIIZVODJENJA_CLASS, 'j'},
+                        {"task_menu_item", STUDPROGPOTVRDA_TITLE, STUDPROGPOTVRDA_NAME, STUDPROGPOTVRDA_MENU, STUDPROGPOTVRDA_CLASS, 'o'},
+                        {"task_menu_item", ANALIZAUVJETIIZVODJENJA_TITLE, ANALIZAUVJETIIZVODJENJA_NAME, ANALIZAUVJETIIZVODJENJA_MENU, ANALIZAUVJETIIZVODJENJA_CLASS, 'A'},
                         {"separator"},
                         {"submenu", new Object[]{"Podaci iz ISVU", 'S'},
                                 new Object[][]{
@@ -792,6 +801,7 @@ public class MozvagVU extends ApplicationFrame implements DevCompilation {
                                         {"task_menu_item", RADNIODNOS_TITLE, RADNIODNOS_NAME, RADNIODNOS_MENU, RADNIODNOS_CLASS, new Character('R')},
                                         {"task_menu_item", VRNAST_TITLE, VRNAST_NAME, VRNAST_MENU, VRNAST_CLASS, 'n'},
                                         {"task_menu_item", DOKUMENTVU_TITLE, DOKUMENTVU_NAME, DOKUMENTVU_MENU, DOKUMENTVU_CLASS, new Character('V')},
+                                        {"menu_item", "Spremi sve dokumente VU", aSpremiSveDokumenteVU, 'S'},
                                 }}}
         );
 
@@ -800,6 +810,7 @@ public class MozvagVU extends ApplicationFrame implements DevCompilation {
         addMenuBranch(
                 new Object[]{"Ankete", new Character('A')},
                 new Object[][]{
+                        {"task_menu_item", DEFINICIJAANKETA_TITLE, DEFINICIJAANKETA_NAME, DEFINICIJAANKETA_MENU, DEFINICIJAANKETA_CLASS, 'D'},
                         {"task_menu_item", ODGOVORPITANJEANKETA_TITLE,
                                 ODGOVORPITANJEANKETA_NAME, ODGOVORPITANJEANKETA_MENU, ODGOVORPITANJEANKETA_CLASS,
                                 new Character('o')},
@@ -809,6 +820,21 @@ public class MozvagVU extends ApplicationFrame implements DevCompilation {
                                         {"task_menu_item", VRSLOZAJODGOVORA_TITLE,
                                                 VRSLOZAJODGOVORA_NAME, VRSLOZAJODGOVORA_MENU, VRSLOZAJODGOVORA_CLASS, new Character('V')},
                                 }}
+                });
+
+        addMenuBranch(new Object[]{"Korisnici", new Character('K')},
+                new Object[][]{
+                        {"task_menu_item", OSOBA_TITLE, OSOBA_NAME, OSOBA_MENU, OSOBA_CLASS, 'O'},
+                        {"task_menu_item", PODACIUGOVOR_TITLE, PODACIUGOVOR_NAME, PODACIUGOVOR_MENU, PODACIUGOVOR_CLASS, 'P'},
+                        {"task_menu_item", IZVJESTAJ_PODACIUGOVORRH_TITLE, IZVJESTAJ_PODACIUGOVORRH_NAME, IZVJESTAJ_PODACIUGOVORRH_MENU, IZVJESTAJ_PODACIUGOVORRH_CLASS, 'H'},
+                        {"separator"},
+                        {"task_menu_item", DOKUMENTIRECENZENATA_TITLE, DOKUMENTIRECENZENATA_NAME, DOKUMENTIRECENZENATA_MENU, DOKUMENTIRECENZENATA_CLASS, 'D'},
+                        {"task_menu_item", DOKUMENTIIZVJESTITELJA_TITLE, DOKUMENTIIZVJESTITELJA_NAME, DOKUMENTIIZVJESTITELJA_MENU, DOKUMENTIIZVJESTITELJA_CLASS, 'z'},
+                        {"task_menu_item", DOKUMENTIMINISTARSTVA_TITLE, DOKUMENTIMINISTARSTVA_NAME, DOKUMENTIMINISTARSTVA_MENU, DOKUMENTIMINISTARSTVA_CLASS, 'm'},
+                        {"task_menu_item", DOKUMENTIKOORDINATORA_TITLE, DOKUMENTIKOORDINATORA_NAME, DOKUMENTIKOORDINATORA_MENU, DOKUMENTIKOORDINATORA_CLASS, 'k'},
+                        {"separator"},
+                        {"task_menu_item", DOZVOLAMDFRAME_TITLE, DOZVOLAMDFRAME_NAME, DOZVOLAMDFRAME_MENU, DOZVOLAMDFRAME_CLASS, 'v'},
+                        {"menu_item", UNIX_ENCRIPTION, akGeneratePwdAndEncrypt, 'G'},
                 });
 
         addMenuBranch(
