@@ -329,7 +329,11 @@ public class FreeForm extends ClassicForm {
 		for (int i = 0; i < formFields.size(); i++) {
 			FormField ff = getFormField(i);
 			if (ff.isFocusEnabled() && isFormFieldVisible(ff)) {
-				moveFocus(ff);
+				// a form that another form drives (a detail, a list) does not take the focus
+				if (isCurrentForm())
+					moveFocus(ff);
+				else
+					focusedField = ff;
 				return;
 			}
 		}

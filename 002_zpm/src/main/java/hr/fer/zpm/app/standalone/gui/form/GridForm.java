@@ -625,7 +625,7 @@ public class GridForm extends ClassicForm {
 		ignoreSelection = true;
 		tablePanel.changeSelection(row, col, false, false);
 		ignoreSelection = false;
-		if (tablePanel.editCellAt(row, col)) {
+		if (tablePanel.editCellAt(row, col) && isCurrentForm()) {
 			ff.getValueComponent().requestFocusInWindow();
 			ff.selectAll();
 		}

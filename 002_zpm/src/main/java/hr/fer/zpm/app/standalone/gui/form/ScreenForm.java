@@ -186,6 +186,11 @@ public abstract class ScreenForm extends JPanel implements FrameComponent, FormE
 			frame.setLastFocusedForm(this);
 	}
 
+	/** This is the frame's current form (or the form has no frame to share). */
+	protected boolean isCurrentForm() {
+		return frame == null || frame.getLastFocusedForm() == null || frame.getLastFocusedForm() == this;
+	}
+
 	public void activateBorder() {
 		setBorder(activeBorder);
 	}
