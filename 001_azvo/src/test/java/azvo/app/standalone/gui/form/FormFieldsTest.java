@@ -41,12 +41,12 @@ import org.junit.Test;
  */
 public class FormFieldsTest {
 
-	static final String[] PODACI = { "INSERT INTO vrDokumentOK (sifVrDokumentOK, nazVrDokumentOK) VALUES (901, 'Zapisnik')",
-		"INSERT INTO nazVrDokumentOK (sifVrDokumentOK, oznJezik, nazVrDokumentOK) VALUES (901, 'hr', 'Zapisnik')" };
+	static final String[] PODACI = { "INSERT INTO vrDokumentOK (sifVrDokumentOK, nazVrDokumentOK) VALUES (30001, 'Zapisnik')",
+		"INSERT INTO nazVrDokumentOK (sifVrDokumentOK, oznJezik, nazVrDokumentOK) VALUES (30001, 'hr', 'Zapisnik')" };
 
-	static final String[] BRISANJE = { "DELETE FROM dokumentOKTemplate WHERE sifVrDokumentOK = 901",
-		"DELETE FROM nazVrDokumentOK WHERE sifVrDokumentOK = 901", "DELETE FROM vrDokumentOK WHERE sifVrDokumentOK = 901",
-		"DELETE FROM jezik WHERE oznJezik = 'de'" };
+	static final String[] BRISANJE = { "DELETE FROM dokumentOKTemplate WHERE sifVrDokumentOK = 30001",
+		"DELETE FROM nazVrDokumentOK WHERE sifVrDokumentOK = 30001", "DELETE FROM vrDokumentOK WHERE sifVrDokumentOK = 30001",
+		"DELETE FROM jezik WHERE oznJezik = 'qz'" };
 
 	Connection c;
 	FormFrame frame;
@@ -121,9 +121,12 @@ public class FormFieldsTest {
 			public void run() {
 				FormField ff = form.getFormField(field);
 				form.moveFocus(ff);
-				if (value instanceof Integer)
-					((JComboBox) ff.getValueComponent()).setSelectedIndex((Integer) value);
-				else if (value instanceof byte[])
+				if (value instanceof Code) {
+					// the user goes down the list to the item with that code
+					JComboBox combo = (JComboBox) ff.getValueComponent();
+					for (int i = 0; i < combo.getItemCount() && !ff.getQbeString().equals(((Code) value).code); i++)
+						combo.setSelectedIndex(i);
+				} else if (value instanceof byte[])
 					ff.setRawValue(value);
 				else
 					((JTextComponent) ff.getValueComponent()).setText((String) value);
@@ -139,6 +142,14 @@ public class FormFieldsTest {
 		});
 	}
 
+	static class Code {
+		final String code;
+
+		Code(String code) {
+			this.code = code;
+		}
+	}
+
 	private String one(String sql) throws Exception {
 		try (Statement st = c.createStatement(); ResultSet rs = st.executeQuery(sql)) {
 			return rs.next() ? rs.getString(1) : null;
@@ -152,7 +163,7 @@ public class FormFieldsTest {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(img, "png", png);
 		action("Unesi");
-		enter("F.oznJezik", "de");
+		enter("F.oznJezik", "qz");
 		enter("F.nazJezik", "njemacki");
 		enter("F.zastava", png.toByteArray());
 		enter("F.rbr", "x3");
@@ -161,10 +172,10 @@ public class FormFieldsTest {
 		enter("F.rbr", "3");
 		enter("F.defJezik", "N");
 		action("Prihvati");
-		assertEquals("3", one("SELECT rbr FROM jezik WHERE oznJezik = 'de'"));
+		assertEquals("3", one("SELECT rbr FROM jezik WHERE oznJezik = 'qz'"));
 
 		action("Dohvati");
-		enter("F.oznJezik", "de");
+		enter("F.oznJezik", "qz");
 		action("Prihvati");
 		assertEquals(1, form.getFsaState());
 		assertEquals("njemacki", ((String) form.getFormField("F.nazJezik").getRawValue()).trim());
@@ -183,8 +194,8 @@ public class FormFieldsTest {
 		action("Unesi");
 		// not nullable: a new record starts on the first language of the catalogue
 		assertEquals("hr", form.getFormField("F.oznJezik").getWrapperField().getFormatted().trim());
-		enter("F.sifVrDokumentOK", 1);
-		enter("F.oznJezik", 2);
+		enter("F.sifVrDokumentOK", new Code("30001"));
+		enter("F.oznJezik", new Code("en"));
 		naEDT(new Runnable() {
 			public void run() {
 				try {
@@ -195,11 +206,11 @@ public class FormFieldsTest {
 			}
 		});
 		action("Prihvati");
-		assertEquals("en", one("SELECT oznJezik FROM dokumentOKTemplate WHERE sifVrDokumentOK = 901"));
+		assertEquals("en", one("SELECT oznJezik FROM dokumentOKTemplate WHERE sifVrDokumentOK = 30001"));
 
 		// the combo's choice is the query condition
 		action("Dohvati");
-		enter("F.sifVrDokumentOK", 1);
+		enter("F.sifVrDokumentOK", new Code("30001"));
 		action("Prihvati");
 		assertEquals(1, form.getFsaState());
 		assertEquals("engleski", ((String) form.getFormField("F.oznJezik").getRawValue()).trim());
