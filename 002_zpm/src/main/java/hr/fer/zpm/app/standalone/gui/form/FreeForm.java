@@ -637,6 +637,7 @@ public class FreeForm extends ClassicForm {
 		savedPos = fsa.getState() == 1 ? counter.getPos() : 0;
 		fsa.setState(2);
 		clearFields();
+		wrapper.clearQbeStrings();
 		setFieldsMode(2);
 		setNavigation(0, 0);
 		counter.reset();
@@ -658,7 +659,8 @@ public class FreeForm extends ClassicForm {
 	protected boolean parseQueryFields() {
 		for (int i = 0; i < formFields.size(); i++) {
 			FormField ff = getFormField(i);
-			if (ff.getWrapperField() == null)
+			// a hidden field keeps the condition that code gave its wrapper field
+			if (ff.getWrapperField() == null || !isFormFieldVisible(ff))
 				continue;
 			if (!ff.isQueryEnabled()) {
 				ff.getWrapperField().setQbeString("");
@@ -681,8 +683,6 @@ public class FreeForm extends ClassicForm {
 			return;
 		if (getRole() == 4 && parentToRemove instanceof ClassicForm)
 			setQbeStringsFromMaster((ClassicForm) parentToRemove);
-		else
-			wrapper.clearQbeStrings();
 		if (!parseQueryFields())
 			return;
 		lastQbeStrings.clear();

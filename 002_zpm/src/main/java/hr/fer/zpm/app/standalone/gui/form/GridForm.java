@@ -960,6 +960,7 @@ public class GridForm extends ClassicForm {
 		fsa.setState(2);
 		gridFsa.setState(0);
 		clearFields();
+		wrapper.clearQbeStrings();
 		setFieldsMode(2);
 		fireTableDataChanged();
 		counter.reset();
@@ -979,7 +980,8 @@ public class GridForm extends ClassicForm {
 			tablePanel.getCellEditor().stopCellEditing();
 		for (int i = 0; i < formFields.size(); i++) {
 			FormField ff = getFormField(i);
-			if (ff.getWrapperField() == null)
+			// a hidden field keeps the condition that code gave its wrapper field
+			if (ff.getWrapperField() == null || !columns.contains(ff))
 				continue;
 			if (!ff.isQueryEnabled()) {
 				ff.getWrapperField().setQbeString("");
@@ -1002,8 +1004,6 @@ public class GridForm extends ClassicForm {
 			return;
 		if (getRole() == 4 && parentToRemove instanceof ClassicForm)
 			setQbeStringsFromMaster((ClassicForm) parentToRemove);
-		else
-			wrapper.clearQbeStrings();
 		if (!parseQueryFields())
 			return;
 		confirmQueryRoot(byUser, true);
