@@ -80,8 +80,8 @@ public class UserManagementFunctions {
       // jednostruki navodnici se udvostručuju da vrijednosti ne prekinu SQL literal
       DbStatement.executeUpdateAndRelease(
         "INSERT INTO _sysUser VALUES ('" + login.replace("'", "''") + "', " + roleName.getQuotedFormatted() +
-          ", '" + osobaWrapper.imeOsoba.getFormatted().replace("'", "''") + " "
-          + osobaWrapper.prezOsoba.getFormatted().replace("'", "''") + "', null)");
+          ", '" + osobaWrapper.imeOsoba.getFormatted().trim().replace("'", "''") + " "
+          + osobaWrapper.prezOsoba.getFormatted().trim().replace("'", "''") + "', null)");
 
       DbStatement.executeUpdateAndRelease(
         "UPDATE osoba " +
