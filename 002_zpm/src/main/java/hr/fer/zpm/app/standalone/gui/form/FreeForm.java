@@ -1374,6 +1374,8 @@ public class FreeForm extends ClassicForm {
 			ce.setNextException(e);
 			throw ce;
 		}
+		// detail forms follow the record, so a report writes each record's details
+		fireFormEvent(1, 1201, -2);
 	}
 
 	public int getCurrentTupleNumber() {

@@ -513,7 +513,8 @@ public class GridForm extends ClassicForm {
 
 	protected WrapperField cursorField(FormField ff, int row) {
 		int i = columnIndexOf(ff.getWrapperField());
-		if (i < 0)
+		// the table may still ask for rows of a cursor that was emptied meanwhile
+		if (i < 0 || row < 0 || row >= dbcursor.getRowCount())
 			return ff.getWrapperField();
 		WrapperField cf = cursorWrapperFieldsList.get(i);
 		cf.setValue(dbcursor.getRows().get(row).get(i));
@@ -1773,6 +1774,8 @@ public class GridForm extends ClassicForm {
 			throw ce;
 		}
 		cursorFieldsToInputFields();
+		// detail forms follow the row, so a report writes each row's details
+		fireFormEvent(1, 1201, -2);
 	}
 
 	public void moveToStartingTupleAfterReport(int oldRow) {
