@@ -1,0 +1,15 @@
+-- Code-table rows of the study programmes (MozvagStudProg, MozvagVU) that the program names by
+-- value: a programme on its own starts in status 1 (the selection frames of "Dodatni postupci"
+-- offer only those); StudProgMLFrame's Alati set statuses 40, 50, 51, 52, 59 and 100 and the
+-- evaluation procedures 2 (outside evaluation) and 5 (changes above 20 %).
+
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (1, 'Novi studijski program') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (40, 'Promjena studijskog programa za manje od 20%') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (50, 'Studijski program izvan postupka vrednovanja') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (51, 'Studijski program sadrži vrednovanje više studijskih programa') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (52, 'Studijski program vrednovan više puta') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (59, 'Novo vrednovanje zbog promjena više od 20%') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (100, 'Odustajanje od studijskog programa') ON CONFLICT DO NOTHING;
+
+INSERT INTO vrPostupakVrednovanja (sifVrPostupak, nazVrPostupak) VALUES (2, 'Studijski program izvan postupka vrednovanja') ON CONFLICT DO NOTHING;
+INSERT INTO vrPostupakVrednovanja (sifVrPostupak, nazVrPostupak) VALUES (5, 'Vrednovanje izmjena i dopuna većih od 20%') ON CONFLICT DO NOTHING;
