@@ -1,5 +1,6 @@
 package hr.fer.zpm.app.standalone.gui.form;
 
+import hr.fer.zpm.app.standalone.gui.control.ComboBoxFormField;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
@@ -74,7 +75,11 @@ public class GridCellRenderer extends DefaultTableCellRenderer {
 		return this;
 	}
 
+	/** A combo column shows the display text of the stored code. */
 	protected void setValue(Object value) {
-		setText(value == null ? "" : value.toString());
+		String text = value == null ? "" : value.toString();
+		if (formField instanceof ComboBoxFormField)
+			text = ((ComboBoxFormField) formField).getDisplayValue(text);
+		setText(text == null ? "" : text);
 	}
 }
