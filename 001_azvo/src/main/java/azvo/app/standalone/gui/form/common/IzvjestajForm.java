@@ -54,7 +54,7 @@ public class IzvjestajForm extends GridForm {
       tipovi = new int[] { 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 4, 1, 5, 1, 1, 1, 1};
     upit = "SELECT osoba.oznOsoba, imeOsoba, prezOsoba, JMBG, OIB, kratAkStup, kratStrucniNaziv, kratTitula, postanskaAdresa, bankovniRacun, nazivBanka, "+
             "DECODE(uSustavuPDVa, 'D', 'Da', 'N', 'Ne', 'Nepoznato'), "+ //z osobe
-            " studProg.sifStudProg, nazStudProg, sifStatStudProg, "+ //potpisivanje u rh*
+            " studProg.sifStudProg, nazStudProg.nazStudProg, sifStatStudProg, "+ //potpisivanje u rh*
             " CASE WHEN (oznPrihvacen NOT IN ('R','E') AND EXISTS "+ //unio recenziju
             "(SELECT sifStatVerzija " +
             " FROM dokumentStudProg "+
