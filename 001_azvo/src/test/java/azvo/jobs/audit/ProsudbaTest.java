@@ -1,0 +1,83 @@
+package azvo.jobs.audit;
+
+import static azvo.jobs.audit.AuditFrames.action;
+import static azvo.jobs.audit.AuditFrames.enter;
+import static azvo.jobs.audit.AuditFrames.focus;
+import static azvo.jobs.audit.AuditFrames.load;
+import static azvo.jobs.audit.AuditFrames.shown;
+import static org.junit.Assert.assertEquals;
+
+import azvo.app.standalone.gui.MozvagAudit;
+
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Prosudba (J65-J79) as azvoadmin runs it in MozvagAudit, and in MozvagVU where it is offered there. */
+public class ProsudbaTest {
+
+	/** Two-digit codes (the catalogues hold no more) are 28 and 29. */
+	static final String[] PODACI = { "INSERT INTO vrAudit VALUES (29, 'Probna prosudba')",
+		"INSERT INTO statAudit VALUES (28, 1, 'P1', 'Prvi probni status')",
+		"INSERT INTO statAudit VALUES (29, 1, 'P2', 'Drugi probni status')",
+		"INSERT INTO godisnjiPlanAudit VALUES (2900, '01.01.2029')",
+		"INSERT INTO auditUst VALUES (2001, 101, 29, 28, 'AZ001', 'VU001', 2900, 'N', 'hr')" };
+
+	static final String[] BRISANJE = { "DELETE FROM povijestStatAuditUst WHERE sifAuditUst IN (SELECT sifAuditUst FROM auditUst WHERE godina IN (2900, 2901))",
+		"CREATE TEMP TABLE tfDok AS SELECT sifDokumentOK FROM dokumentOKGodisnjiPlanAudit WHERE godina IN (2900, 2901)"
+			+ " UNION SELECT sifDokumentOK FROM dokumentOKAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM dokumentOKGodisnjiPlanAudit WHERE godina IN (2900, 2901)",
+		"DELETE FROM dokumentOKAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM dokumentOK WHERE sifDokumentOK IN (SELECT sifDokumentOK FROM tfDok)",
+		"DELETE FROM auditUst WHERE godina IN (2900, 2901)",
+		"DELETE FROM godisnjiPlanAudit WHERE godina IN (2900, 2901)",
+		"DELETE FROM statAudit WHERE sifStatAudit IN (28, 29)", "DELETE FROM vrAudit WHERE sifVrAudit = 29" };
+
+	AuditFrames au;
+
+	@Before
+	public void setUp() throws Exception {
+		AuditFrames.sql(BRISANJE, true);
+		AuditFrames.sql(PODACI, false);
+		au = new AuditFrames("azvoadmin");
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		au.close();
+		AuditFrames.sql(BRISANJE, true);
+	}
+
+	/** J65: a new annual plan, a document of it and an audit in it, which starts in status 1. */
+	@Test
+	public void godisnjiPlan() throws Exception {
+		FormFrame f = au.open(MozvagAudit.GODPLANAUDIT_NAME, MozvagAudit.GODPLANAUDIT_CLASS);
+		ClassicForm plan = (ClassicForm) f.getForm("godisnjiPlanAudit");
+		ClassicForm dokumenti = (ClassicForm) f.getForm("dokumentOKGodisnjiPlanAuditLista");
+		ClassicForm audit = (ClassicForm) f.getForm("auditUstLista");
+		action(f, "Unesi");
+		enter(plan, "F.godina", "2901");
+		enter(plan, "F.datumUsvajanja", "15.01.2029");
+		action(f, "Prihvati");
+		assertEquals("15.01.2029", au.one("SELECT to_char(datumUsvajanja, 'DD.MM.YYYY') FROM godisnjiPlanAudit WHERE godina = 2901"));
+
+		focus(dokumenti);
+		action(f, "Unesi");
+		enter(dokumenti, "F.dokumentOKSifVrDokumentOK", "1");
+		load(dokumenti, "F.imeDatotekeFF", "plan.pdf", "%PDF plan");
+		action(f, "Prihvati");
+		assertEquals("%PDF plan", au.one("SELECT convert_from(d.dokument, 'UTF8') FROM dokumentOKGodisnjiPlanAudit g"
+				+ " JOIN dokumentOK d ON d.sifDokumentOK = g.sifDokumentOK WHERE g.godina = 2901"));
+
+		focus(audit);
+		action(f, "Unesi");
+		enter(audit, "F.sifUstanova", "101");
+		enter(audit, "F.sifVrAudit", "29");
+		action(f, "Prihvati");
+		assertEquals("1", au.one("SELECT sifStatAudit FROM auditUst WHERE godina = 2901 AND sifUstanova = 101"));
+		assertEquals("2901", shown(audit, "F.godina"));
+	}
+}
