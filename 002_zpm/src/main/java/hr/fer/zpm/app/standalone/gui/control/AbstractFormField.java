@@ -329,9 +329,12 @@ public abstract class AbstractFormField implements FormField {
 
 	public abstract String getQbeString();
 
-	/** Obavezno polje ne smije ostati prazno. */
+	/**
+	 * Obavezno polje ne smije ostati bez vrijednosti. Gleda se wrapper field, jer forma upisuje
+	 * polje pri izlasku iz njega, a kod formi vrijednost postavlja i izravno u wrapper.
+	 */
 	public boolean checkNull() {
-		return wrapperField == null || wrapperField.isNullable() || !isClear();
+		return wrapperField == null || wrapperField.isNullable() || !wrapperField.isNull();
 	}
 
 	public void parseValueInput() throws WrapperFieldParserException {
