@@ -122,7 +122,7 @@ public class AuditFrames {
 		for (Component k : all) {
 			if (k instanceof AbstractButton) {
 				AbstractButton b = (AbstractButton) k;
-				if (button == null ? isAccept(b) : button.equals(b.getText()) || button.equals(b.getToolTipText())) {
+				if (button == null ? isAccept(b) : is(b, button)) {
 					b.doClick();
 					return;
 				}
@@ -133,9 +133,13 @@ public class AuditFrames {
 
 	private static boolean isAccept(AbstractButton b) {
 		for (String s : new String[] { "Prihvati", "OK", "U redu", "Da" })
-			if (s.equals(b.getText()) || s.equals(b.getToolTipText()))
+			if (is(b, s))
 				return true;
 		return false;
+	}
+
+	private static boolean is(AbstractButton b, String label) {
+		return label.equals(b.getText()) || label.equals(b.getToolTipText()) || label.equals(b.getActionCommand());
 	}
 
 	private static void collect(Container c, List<Component> into) {

@@ -24,7 +24,9 @@ public class ProsudbaTest {
 		"INSERT INTO statAudit VALUES (28, 1, 'P1', 'Prvi probni status')",
 		"INSERT INTO statAudit VALUES (29, 1, 'P2', 'Drugi probni status')",
 		"INSERT INTO godisnjiPlanAudit VALUES (2900, '01.01.2029')",
-		"INSERT INTO auditUst VALUES (2001, 101, 29, 28, 'AZ001', 'VU001', 2900, 'N', 'hr')" };
+		"INSERT INTO auditUst VALUES (2001, 101, 29, 28, 'AZ001', 'VU001', 2900, 'N', 'hr')",
+		"INSERT INTO rokUcitavanjaVrDokumentOKAuditUst VALUES (2001, 2, '10.03.2029')",
+		"INSERT INTO rokUcitavanjaVrDokumentOKAuditUst VALUES (2001, 3, '20.03.2029')" };
 
 	static final String[] BRISANJE = { "DELETE FROM povijestStatAuditUst WHERE sifAuditUst IN (SELECT sifAuditUst FROM auditUst WHERE godina IN (2900, 2901))",
 		"CREATE TEMP TABLE tfDok AS SELECT sifDokumentOK FROM dokumentOKGodisnjiPlanAudit WHERE godina IN (2900, 2901)"
@@ -32,6 +34,7 @@ public class ProsudbaTest {
 		"DELETE FROM dokumentOKGodisnjiPlanAudit WHERE godina IN (2900, 2901)",
 		"DELETE FROM dokumentOKAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM dokumentOK WHERE sifDokumentOK IN (SELECT sifDokumentOK FROM tfDok)",
+		"DELETE FROM rokUcitavanjaVrDokumentOKAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM auditUst WHERE godina IN (2900, 2901)",
 		"DELETE FROM godisnjiPlanAudit WHERE godina IN (2900, 2901)",
 		"DELETE FROM statAudit WHERE sifStatAudit IN (28, 29)", "DELETE FROM vrAudit WHERE sifVrAudit = 29" };
@@ -79,5 +82,39 @@ public class ProsudbaTest {
 		action(f, "Prihvati");
 		assertEquals("1", au.one("SELECT sifStatAudit FROM auditUst WHERE godina = 2901 AND sifUstanova = 101"));
 		assertEquals("2901", shown(audit, "F.godina"));
+	}
+
+	private ClassicForm queryAudit(FormFrame f) throws Exception {
+		ClassicForm audit = (ClassicForm) f.getForm("auditUst");
+		action(f, "Dohvati");
+		enter(audit, "F.sifAuditUst", "2001");
+		action(f, "Prihvati");
+		assertEquals("2001", shown(audit, "F.sifAuditUst"));
+		return audit;
+	}
+
+	/** J66: the audit's upload deadlines; Alati moves those from the chosen one on by the days typed. */
+	@Test
+	public void prosudbaUstanovePomiceRokove() throws Exception {
+		FormFrame f = au.open(MozvagAudit.AUDITUST_NAME, MozvagAudit.AUDITUST_CLASS);
+		queryAudit(f);
+		ClassicForm rokovi = (ClassicForm) f.getForm("rokUcitavanjaVrDokumentOKAuditUstLista");
+		assertEquals("1/2", rokovi.getCounter().getText());
+		edtRun(f, "Pomakni rok za učitavanje dokumenata", "=5");
+		assertEquals("15.03.2029 25.03.2029", au.one("SELECT string_agg(to_char(maxDatumUcitavanja, 'DD.MM.YYYY'), ' '"
+				+ " ORDER BY sifVrDokumentOK) FROM rokUcitavanjaVrDokumentOKAuditUst WHERE sifAuditUst = 2001"));
+		assertEquals("15.03.2029", shown(rokovi, "F.datum"));
+	}
+
+	/** A toolbar menu item of the frame, with the answers to the dialogs it opens. */
+	private void edtRun(final FormFrame f, final String item, String... answers) throws Exception {
+		for (String a : answers)
+			au.answers.add(a);
+		AuditFrames.edt(new Runnable() {
+			public void run() {
+				org.junit.Assert.assertTrue(item, f.isActionPermitted(item));
+				f.executeCustomAction(item);
+			}
+		});
 	}
 }
