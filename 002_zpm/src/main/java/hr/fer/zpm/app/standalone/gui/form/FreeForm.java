@@ -533,7 +533,7 @@ public class FreeForm extends ClassicForm {
 	 * The FSA rules: query and insert when no action is pending, update and delete on a shown
 	 * record, accept and cancel during an action.
 	 */
-	protected boolean isActionPermittedRoot(String action) {
+	protected boolean isActionPermittedByState(String action) {
 		int st = fsa.getState();
 		boolean stable = fsa.isStableState();
 		boolean data = fsa.isDataState();
@@ -572,20 +572,20 @@ public class FreeForm extends ClassicForm {
 		if (action.equals("Unesi") && parentToRemove instanceof ClassicForm
 				&& !((ClassicForm) parentToRemove).getFsa().isDataState())
 			return false;
-		return isActionPermittedRoot(action);
+		return isActionPermittedByState(action);
 	}
 
 	protected boolean isActionPermittedList(String action) {
 		if (action.equals("Dohvati") || action.equals("Unesi") || action.equals("Izmijeni")
 				|| action.equals("Obriši") || action.equals("List"))
 			return false;
-		return isActionPermittedRoot(action);
+		return isActionPermittedByState(action);
 	}
 
 	protected boolean isActionPermittedLookup(String action) {
 		if (action.equals("Prenesi") || action.equals("Zatvori"))
 			return isActionPermittedLookup_Specific(action);
-		return isActionPermittedRoot(action);
+		return isActionPermittedByState(action);
 	}
 
 	/**

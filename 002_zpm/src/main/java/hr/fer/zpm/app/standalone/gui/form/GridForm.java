@@ -860,7 +860,7 @@ public class GridForm extends ClassicForm {
 			super.executeAction(action);
 	}
 
-	protected boolean isActionPermittedRoot(String action) {
+	protected boolean isActionPermittedByState(String action) {
 		boolean stable = fsa.isStableState();
 		boolean data = stable && fsa.isDataState() && getSelectedRow() >= 0;
 		if (action.equals("Dohvati") || action.equals("Unesi"))
@@ -894,20 +894,20 @@ public class GridForm extends ClassicForm {
 		if (action.equals("Unesi") && parentToRemove instanceof ClassicForm
 				&& !((ClassicForm) parentToRemove).getFsa().isDataState())
 			return false;
-		return isActionPermittedRoot(action);
+		return isActionPermittedByState(action);
 	}
 
 	protected boolean isActionPermittedList(String action) {
 		if (action.equals("Dohvati") || action.equals("Unesi") || action.equals("Izmijeni")
 				|| action.equals("Obriši"))
 			return false;
-		return isActionPermittedRoot(action);
+		return isActionPermittedByState(action);
 	}
 
 	protected boolean isActionPermittedLookup(String action) {
 		if (action.equals("Prenesi") || action.equals("Zatvori"))
 			return isActionPermittedLookup_Specific(action);
-		return isActionPermittedRoot(action);
+		return isActionPermittedByState(action);
 	}
 
 	public void confirm() {

@@ -247,24 +247,32 @@ public abstract class ScreenForm extends JPanel implements FrameComponent, FormE
 		return false;
 	}
 
-	protected boolean isActionPermittedRoot(String action) {
+	/**
+	 * The rules of the form's state, shared by the role hooks. The role hooks call this and not
+	 * each other, since forms override one role hook by calling another one's super.
+	 */
+	protected boolean isActionPermittedByState(String action) {
 		return false;
 	}
 
+	protected boolean isActionPermittedRoot(String action) {
+		return isActionPermittedByState(action);
+	}
+
 	protected boolean isActionPermittedMD(String action) {
-		return isActionPermittedRoot(action);
+		return isActionPermittedByState(action);
 	}
 
 	protected boolean isActionPermittedLookup(String action) {
-		return isActionPermittedRoot(action);
+		return isActionPermittedByState(action);
 	}
 
 	protected boolean isActionPermittedList(String action) {
-		return isActionPermittedRoot(action);
+		return isActionPermittedByState(action);
 	}
 
 	protected boolean isActionPermittedEditor(String action) {
-		return isActionPermittedRoot(action);
+		return isActionPermittedByState(action);
 	}
 
 	public boolean isHandlingAction(String action) {
