@@ -41,12 +41,16 @@ import org.junit.Test;
  */
 public class FormFieldsTest {
 
-	static final String[] PODACI = { "INSERT INTO vrDokumentOK (sifVrDokumentOK, nazVrDokumentOK) VALUES (30001, 'Zapisnik')",
+	static final String[] PODACI = { "INSERT INTO godisnjiPlanAudit (godina, datumUsvajanja) VALUES (2999, '01.01.2030')",
+		"INSERT INTO vrDokumentOK (sifVrDokumentOK, nazVrDokumentOK) VALUES (30001, 'Zapisnik')",
 		"INSERT INTO nazVrDokumentOK (sifVrDokumentOK, oznJezik, nazVrDokumentOK) VALUES (30001, 'hr', 'Zapisnik')" };
 
 	static final String[] BRISANJE = { "DELETE FROM dokumentOKTemplate WHERE sifVrDokumentOK = 30001",
 		"DELETE FROM nazVrDokumentOK WHERE sifVrDokumentOK = 30001", "DELETE FROM vrDokumentOK WHERE sifVrDokumentOK = 30001",
-		"DELETE FROM jezik WHERE oznJezik = 'qz'" };
+		"DELETE FROM jezik WHERE oznJezik = 'qz'",
+		"WITH d AS (DELETE FROM dokumentOKGodisnjiPlanAudit WHERE godina = 2999 RETURNING sifDokumentOK) "
+			+ "DELETE FROM dokumentOK WHERE sifDokumentOK IN (SELECT sifDokumentOK FROM d)",
+		"DELETE FROM godisnjiPlanAudit WHERE godina = 2999" };
 
 	Connection c;
 	FormFrame frame;
@@ -96,13 +100,14 @@ public class FormFieldsTest {
 		});
 	}
 
-	private void open(final String name, final String title, final String className) throws Exception {
+	private void open(final String name, final String title, final String className, final String formName)
+			throws Exception {
 		naEDT(new Runnable() {
 			public void run() {
 				MozvagVU main = new MozvagVU(c, new DatabaseToolkit(new StandaloneInformixDatabaseProvider(),
 						new StandaloneInformixExceptionInterpreter()));
 				frame = (FormFrame) main.instantiateChild(name, title, className, null, false);
-				form = (ClassicForm) frame.getForm(name);
+				form = (ClassicForm) frame.getForm(formName);
 			}
 		});
 	}
@@ -158,7 +163,7 @@ public class FormFieldsTest {
 
 	@Test
 	public void languageWithFlagIsStoredAndShownAndABadNumberIsRefused() throws Exception {
-		open(MozvagVU.JEZIK_NAME, MozvagVU.JEZIK_TITLE, MozvagVU.JEZIK_CLASS);
+		open(MozvagVU.JEZIK_NAME, MozvagVU.JEZIK_TITLE, MozvagVU.JEZIK_CLASS, "jezik");
 		BufferedImage img = new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB);
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(img, "png", png);
@@ -185,7 +190,8 @@ public class FormFieldsTest {
 
 	@Test
 	public void comboStoresTheCodeAndTheFileFieldGivesBackTheDocument() throws Exception {
-		open(MozvagAudit.DOKTEMPLATE_NAME, MozvagAudit.DOKTEMPLATE_TITLE, MozvagAudit.DOKTEMPLATE_CLASS);
+		open(MozvagAudit.DOKTEMPLATE_NAME, MozvagAudit.DOKTEMPLATE_TITLE, MozvagAudit.DOKTEMPLATE_CLASS,
+				"dokumentOKTemplate");
 		File dir = Files.createTempDirectory("template").toFile();
 		final File rtf = new File(dir, "predlozak.rtf");
 		byte[] content = "{\\rtf1 predlozak}".getBytes("ISO-8859-1");
@@ -227,5 +233,62 @@ public class FormFieldsTest {
 		});
 		// the form joins folder and name with a backslash
 		assertArrayEquals(content, Files.readAllBytes(new File(rtf.getParent() + "\\" + name).toPath()));
+	}
+
+	/**
+	 * A document list (Prosudba › Godišnji plan): the document loaded through the file field is
+	 * stored with the row the form inserts, whose document key the form's insert check sets in the
+	 * wrapper only, and is saved back to a folder.
+	 */
+	@Test
+	public void documentListStoresTheLoadedDocumentAndSavesItBack() throws Exception {
+		open(MozvagAudit.GODPLANAUDIT_NAME, MozvagAudit.GODPLANAUDIT_TITLE, MozvagAudit.GODPLANAUDIT_CLASS,
+				"godisnjiPlanAudit");
+		action("Dohvati");
+		enter("F.godina", "2999");
+		action("Prihvati");
+		form = (ClassicForm) frame.getForm("dokumentOKGodisnjiPlanAuditLista");
+		naEDT(new Runnable() {
+			public void run() {
+				form.setLastFocusedComponent();
+			}
+		});
+		File dir = Files.createTempDirectory("plan").toFile();
+		final File pdf = new File(dir, "plan.pdf");
+		byte[] content = "%PDF-1.4 plan".getBytes("ISO-8859-1");
+		Files.write(pdf.toPath(), content);
+
+		action("Unesi");
+		enter("F.dokumentOKSifVrDokumentOK", new Code("1"));
+		final AbstractFileFormField file = (AbstractFileFormField) form.getFormField("F.imeDatotekeFF");
+		naEDT(new Runnable() {
+			public void run() {
+				try {
+					file.loadFileFromPath(pdf.getPath());
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+				file.setFormFieldValue();
+			}
+		});
+		action("Prihvati");
+		assertEquals(1, form.getFsaState());
+		try (Statement st = c.createStatement(); ResultSet rs = st.executeQuery("SELECT d.dokument FROM dokumentOK d, "
+				+ "dokumentOKGodisnjiPlanAudit g WHERE d.sifDokumentOK = g.sifDokumentOK AND g.godina = 2999")) {
+			assertTrue(rs.next());
+			assertArrayEquals(content, rs.getBytes(1));
+		}
+		naEDT(new Runnable() {
+			public void run() {
+				try {
+					file.saveFileToPath(pdf.getParent());
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		String name = file.getWrapperField().getFormatted();
+		assertEquals("plan.pdf", name.trim());
+		assertArrayEquals(content, Files.readAllBytes(new File(pdf.getParent() + "\\" + name).toPath()));
 	}
 }
