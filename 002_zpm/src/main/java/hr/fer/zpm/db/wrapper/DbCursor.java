@@ -100,7 +100,8 @@ public class DbCursor {
     }
 
     private void readAll(ResultSet rs) throws SQLException {
-        if (rs.getMetaData().getColumnCount() != into.length) {
+        // columns beyond the INTO fields are not read
+        if (rs.getMetaData().getColumnCount() < into.length) {
             throw getDatabaseToolkit().getDatabaseProvider().getWrongNumberOfColumnsException();
         }
         while (rs.next()) {

@@ -387,7 +387,13 @@ public class RowWrapper {
         if (isQueryRoot()) {
             return name;
         }
-        return "_" + getFullPathName().substring(1).replace('/', '_');
+        // short (identifier length) and distinct from the top alias and from the aliases of the
+        // subqueries it is nested in, which sit at other depths
+        int depth = 0;
+        for (RowWrapper w = childWrapper; w != null; w = w.childWrapper) {
+            depth++;
+        }
+        return "_" + (name.length() > 40 ? name.substring(0, 40) : name) + depth;
     }
 
     /**

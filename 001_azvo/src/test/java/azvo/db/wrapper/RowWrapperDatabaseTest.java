@@ -1,0 +1,155 @@
+package azvo.db.wrapper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import azvo.db.wrapper.basic.AkStupWrapper;
+import azvo.db.wrapper.basic.OsobaWrapper;
+import azvo.db.wrapper.basic.VrNaknadaWrapper;
+import hr.fer.zpm.db.app.standalone.TransactionManager;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixConnectionManager;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProvider;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixExceptionInterpreter;
+import hr.fer.zpm.db.util.DatabaseToolkit;
+import hr.fer.zpm.db.util.DbManager;
+import hr.fer.zpm.db.wrapper.DbCursor;
+import hr.fer.zpm.db.wrapper.RowWrapper;
+import hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * RowWrapper select (query by example), insert, update and delete through real program wrappers,
+ * against the local PostgreSQL that stands in for the Informix server (stubs/postgres/setup.sh).
+ */
+public class RowWrapperDatabaseTest {
+
+    private static DatabaseToolkit toolkit;
+    private static Connection conn;
+
+    @BeforeClass
+    public static void connect() throws Exception {
+        toolkit = new DatabaseToolkit(new StandaloneInformixDatabaseProvider(), new StandaloneInformixExceptionInterpreter());
+        StandaloneInformixConnectionManager cm = new StandaloneInformixConnectionManager(toolkit);
+        Properties p = new Properties();
+        p.setProperty("host", System.getProperty("azvo.db.host", "localhost"));
+        p.setProperty("port", System.getProperty("azvo.db.port", "5432"));
+        p.setProperty("database", System.getProperty("azvo.db.name", "azvo"));
+        p.setProperty("informixserver", "azvo");
+        p.setProperty("db_locale", "hr_hr.utf8");
+        p.setProperty("username", System.getProperty("azvo.db.user", "azvoadmin"));
+        p.setProperty("password", System.getProperty("azvo.db.password", "azvoadmin"));
+        cm.setParameters(p);
+        conn = cm.getConnection();
+        DbManager.setDefaultToolkit(toolkit);
+        DbManager.setDefaultConnection(conn);
+    }
+
+    @AfterClass
+    public static void close() throws SQLException {
+        conn.close();
+    }
+
+    private static int query(RowWrapper w, Object[] fetch) throws SQLException {
+        DbCursor dbc = new DbCursor();
+        dbc.openAndRelease(w.getQBEManager().makeQuery(fetch, true), RowWrapper.createWrapperFieldArray(fetch));
+        dbc.fetchNext();
+        return dbc.getRowCount();
+    }
+
+    @Test
+    public void insertQueryUpdateDeleteAndDuplicateKey() throws Exception {
+        AkStupWrapper w = new AkStupWrapper();
+        w.sifAkStup.setValue(9871);
+        w.delete();
+        w.kratAkStup.setValue("tst.");
+        w.nazAkStup.setValue("Probni stupanj");
+        w.insert();
+        try {
+            AkStupWrapper q = new AkStupWrapper();
+            q.kratAkStup.setQbeString("tst*");
+            q.sifAkStup.setQbeString(">=9871");
+            assertEquals(1, query(q, new Object[] {q}));
+            assertEquals("Probni stupanj", q.nazAkStup.getFormatted().trim());
+
+            w.setModRecording(true);
+            w.nazAkStup.setValue("Izmijenjeni stupanj");
+            assertEquals(1, w.update());
+            q.nazAkStup.setQbeString("Izmijenjeni*");
+            assertEquals(1, query(q, new Object[] {q}));
+
+            try {
+                w.insert();
+                fail("duplicate key inserted");
+            } catch (SQLException e) {
+                String text = DbManager.interpret(e);
+                assertTrue(text, text.contains("nije dozvoljeno unijeti zapis"));
+            }
+        } finally {
+            assertEquals(1, w.delete());
+        }
+        AkStupWrapper q = new AkStupWrapper();
+        q.sifAkStup.setQbeString("9871");
+        assertEquals(0, query(q, new Object[] {q}));
+    }
+
+    @Test
+    public void serialKeyComesBackAndRollbackUndoesTheInsert() throws Exception {
+        TransactionManager tm = TransactionManager.getInstance();
+        VrNaknadaWrapper w = new VrNaknadaWrapper();
+        tm.beginWork(conn, toolkit);
+        try {
+            w.nazVrNaknada.setValue("Probna naknada");
+            w.tipNaknade.setValue("P");
+            w.insert();
+            assertTrue(w.getLastSerialInserted() > 0);
+            assertEquals(w.getLastSerialInserted(), w.sifVrNaknada.getIntValue());
+            assertTrue(w.alreadyExists());
+        } finally {
+            tm.rollbackWork(conn, toolkit);
+        }
+        assertFalse(w.alreadyExists());
+    }
+
+    @Test
+    public void parentRowsFollowTheForeignKeys() throws Exception {
+        RowWrapperExpandConstraint c = new RowWrapperExpandConstraint();
+        c.setAttachPattern("/osoba/izmjenaOrgJed|/osoba/matOrgJed/vrOrgJed");
+        OsobaWrapper ow = new OsobaWrapper(c);
+        ow.prezOsoba.setQbeString("Azvo");
+        ow.izmjenaOrgJed.nazOrgJed.setQbeString("*Agencija*");
+        DbCursor dbc = new DbCursor();
+        Object[] fetch = {ow, ow.izmjenaOrgJed};
+        dbc.openAndRelease(ow.getQBEManager().makeQuery(fetch, true), RowWrapper.createWrapperFieldArray(fetch));
+        assertEquals(2, dbc.getRowCount());
+        while (dbc.fetchNext()) {
+            assertEquals(ow.sifIzmjenaUstanova.getValue(), ow.izmjenaOrgJed.sifOrgJed.getValue());
+            assertTrue(ow.izmjenaOrgJed.nazOrgJed.getFormatted().startsWith("Agencija"));
+        }
+
+        OsobaWrapper vu = new OsobaWrapper(c);
+        vu.oznOsoba.setValue("VU001");
+        vu.fetchRest();
+        assertEquals(101, vu.matOrgJed.sifOrgJed.getIntValue());
+        assertEquals("Visoko učilište", vu.matOrgJed.vrOrgJed.nazVrOrgJed.getFormatted().trim());
+
+        vu.sifIzmjenaUstanova.setValue(100);
+        vu.checkRefInt(vu.sifIzmjenaUstanova);
+        assertEquals(100, vu.izmjenaOrgJed.sifOrgJed.getIntValue());
+        vu.sifIzmjenaUstanova.setValue(999999);
+        try {
+            vu.checkRefInt(vu.sifIzmjenaUstanova);
+            fail("missing parent row accepted");
+        } catch (SQLException e) {
+            assertEquals(100, e.getErrorCode());
+        }
+    }
+}
