@@ -215,7 +215,11 @@ public class AuditFrames {
 		edt(new Runnable() {
 			public void run() {
 				try {
-					((AbstractFileFormField) form.getFormField(field)).loadFileFromPath(f.getPath());
+					// as the field's "load" menu does after the file chooser
+					AbstractFileFormField ff = (AbstractFileFormField) form.getFormField(field);
+					ff.getFormFieldValue();
+					ff.loadFileFromPath(f.getPath());
+					ff.setFormFieldValue();
 				} catch (Exception e) {
 					throw new RuntimeException(e);
 				}

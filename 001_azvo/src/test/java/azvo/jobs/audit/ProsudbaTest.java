@@ -26,7 +26,11 @@ public class ProsudbaTest {
 		"INSERT INTO godisnjiPlanAudit VALUES (2900, '01.01.2029')",
 		"INSERT INTO auditUst VALUES (2001, 101, 29, 28, 'AZ001', 'VU001', 2900, 'N', 'hr')",
 		"INSERT INTO rokUcitavanjaVrDokumentOKAuditUst VALUES (2001, 2, '10.03.2029')",
-		"INSERT INTO rokUcitavanjaVrDokumentOKAuditUst VALUES (2001, 3, '20.03.2029')" };
+		"INSERT INTO rokUcitavanjaVrDokumentOKAuditUst VALUES (2001, 3, '20.03.2029')",
+		"INSERT INTO statusAuditor VALUES (29, 'Probni stručnjak')",
+		"INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova, emailOsoba, oznDrzava, osobaAktivna)"
+			+ " VALUES ('TF001', 'Ivo', 'Probni', 'M', 100, 'tf001@localhost', 'HR', 'D')",
+		"INSERT INTO auditor VALUES ('TF001', 29, 2028, 'D')" };
 
 	static final String[] BRISANJE = { "DELETE FROM povijestStatAuditUst WHERE sifAuditUst IN (SELECT sifAuditUst FROM auditUst WHERE godina IN (2900, 2901))",
 		"CREATE TEMP TABLE tfDok AS SELECT sifDokumentOK FROM dokumentOKGodisnjiPlanAudit WHERE godina IN (2900, 2901)"
@@ -37,6 +41,9 @@ public class ProsudbaTest {
 		"DELETE FROM rokUcitavanjaVrDokumentOKAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM auditUst WHERE godina IN (2900, 2901)",
 		"DELETE FROM godisnjiPlanAudit WHERE godina IN (2900, 2901)",
+		"DELETE FROM dokumentOKAuditorAuditUst WHERE sifAuditUst = 2001", "DELETE FROM auditorAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM auditor WHERE oznOsoba LIKE 'TF%'", "DELETE FROM osoba WHERE oznOsoba LIKE 'TF%'",
+		"DELETE FROM statusAuditor WHERE sifStatus = 29",
 		"DELETE FROM statAudit WHERE sifStatAudit IN (28, 29)", "DELETE FROM vrAudit WHERE sifVrAudit = 29" };
 
 	AuditFrames au;
@@ -104,6 +111,29 @@ public class ProsudbaTest {
 		assertEquals("15.03.2029 25.03.2029", au.one("SELECT string_agg(to_char(maxDatumUcitavanja, 'DD.MM.YYYY'), ' '"
 				+ " ORDER BY sifVrDokumentOK) FROM rokUcitavanjaVrDokumentOKAuditUst WHERE sifAuditUst = 2001"));
 		assertEquals("15.03.2029", shown(rokovi, "F.datum"));
+	}
+
+	/** J67: an expert joins the audit's committee, with his status from the expert catalogue, and a document of his. */
+	@Test
+	public void povjerenstvo() throws Exception {
+		FormFrame f = au.open(MozvagAudit.AUDITUSTPOV_NAME, MozvagAudit.AUDITUSTPOV_CLASS);
+		queryAudit(f);
+		ClassicForm clanovi = (ClassicForm) f.getForm("auditorAuditUstLista");
+		focus(clanovi);
+		action(f, "Unesi");
+		enter(clanovi, "F.oznAuditor", "TF001");
+		assertEquals("29", shown(clanovi, "F.statusPov"));
+		action(f, "Prihvati");
+		assertEquals("29 N", au.one("SELECT statusPov || ' ' || predsjednikPov FROM auditorAuditUst WHERE sifAuditUst = 2001 AND oznAuditor = 'TF001'"));
+
+		ClassicForm dokumenti = (ClassicForm) f.getForm("dokumentOKAuditorAuditUstLista");
+		focus(dokumenti);
+		action(f, "Unesi");
+		enter(dokumenti, "F.dokumentOKSifVrDokumentOK", "7");
+		load(dokumenti, "F.imeDatotekeFF", "ugovor.pdf", "%PDF ugovor");
+		action(f, "Prihvati");
+		assertEquals("ugovor.pdf", au.one("SELECT d.imeDatoteke FROM dokumentOKAuditorAuditUst a JOIN dokumentOK d"
+				+ " ON d.sifDokumentOK = a.sifDokumentOK WHERE a.sifAuditUst = 2001 AND a.oznAuditor = 'TF001'"));
 	}
 
 	/** A toolbar menu item of the frame, with the answers to the dialogs it opens. */
