@@ -41,6 +41,9 @@ public class ProsudbaTest {
 		"DELETE FROM rokUcitavanjaVrDokumentOKAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM auditUst WHERE godina IN (2900, 2901)",
 		"DELETE FROM godisnjiPlanAudit WHERE godina IN (2900, 2901)",
+		"DELETE FROM dokumentOKSastanakAuditUst WHERE sifAuditUst = 2001", "DELETE FROM sastanakAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM dokumentOKPosjetaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM posjetaAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM dokumentOKFUFAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM dokumentOKAuditorAuditUst WHERE sifAuditUst = 2001", "DELETE FROM auditorAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM auditor WHERE oznOsoba LIKE 'TF%'", "DELETE FROM osoba WHERE oznOsoba LIKE 'TF%'",
 		"DELETE FROM statusAuditor WHERE sifStatus = 29",
@@ -134,6 +137,65 @@ public class ProsudbaTest {
 		action(f, "Prihvati");
 		assertEquals("ugovor.pdf", au.one("SELECT d.imeDatoteke FROM dokumentOKAuditorAuditUst a JOIN dokumentOK d"
 				+ " ON d.sifDokumentOK = a.sifDokumentOK WHERE a.sifAuditUst = 2001 AND a.oznAuditor = 'TF001'"));
+	}
+
+	/** Stores a document of the given kind in a document list of the frame; returns its file name as stored. */
+	private String dokument(FormFrame f, ClassicForm dokumenti, String vrsta, String table) throws Exception {
+		focus(dokumenti);
+		action(f, "Unesi");
+		enter(dokumenti, "F.dokumentOKSifVrDokumentOK", vrsta);
+		load(dokumenti, "F.imeDatotekeFF", "dokument" + vrsta + ".pdf", "%PDF " + vrsta);
+		action(f, "Prihvati");
+		return au.one("SELECT d.imeDatoteke FROM " + table + " a JOIN dokumentOK d ON d.sifDokumentOK = a.sifDokumentOK"
+				+ " WHERE a.sifAuditUst = 2001 AND d.sifVrDokumentOK = " + vrsta);
+	}
+
+	/** J68: a committee meeting and its minutes. */
+	@Test
+	public void sastanakPovjerenstva() throws Exception {
+		FormFrame f = au.open(MozvagAudit.SASTANAKPOV_NAME, MozvagAudit.SASTANAKPOV_CLASS);
+		queryAudit(f);
+		ClassicForm sastanci = (ClassicForm) f.getForm("sastanakAuditUstLista");
+		focus(sastanci);
+		action(f, "Unesi");
+		enter(sastanci, "F.datumSastanak", "05.02.2029");
+		enter(sastanci, "F.mjestoSastanak", "Zagreb");
+		action(f, "Prihvati");
+		assertEquals("Zagreb", au.one("SELECT mjestoSastanak FROM sastanakAuditUst WHERE sifAuditUst = 2001"));
+		assertEquals("dokument14.pdf", dokument(f, (ClassicForm) f.getForm("dokumentOKSastanakAuditUstLista"), "14",
+				"dokumentOKSastanakAuditUst"));
+	}
+
+	/** J69: the visit to the institution and a visit document. */
+	@Test
+	public void posjetaUstanovi() throws Exception {
+		FormFrame f = au.open(MozvagAudit.POSJETAUST_NAME, MozvagAudit.POSJETAUST_CLASS);
+		queryAudit(f);
+		ClassicForm posjete = (ClassicForm) f.getForm("posjetaAuditUstLista");
+		focus(posjete);
+		action(f, "Unesi");
+		enter(posjete, "F.datumPosjetaOd", "12.03.2029");
+		enter(posjete, "F.datumPosjetaDo", "14.03.2029");
+		action(f, "Prihvati");
+		assertEquals("14.03.2029", au.one("SELECT to_char(datumPosjetaDo, 'DD.MM.YYYY') FROM posjetaAuditUst WHERE sifAuditUst = 2001"));
+		assertEquals("dokument18.pdf", dokument(f, (ClassicForm) f.getForm("dokumentOKPosjetaAuditUstLista"), "18",
+				"dokumentOKPosjetaAuditUst"));
+	}
+
+	/** J70: a follow-up report, dated today when no date is typed. */
+	@Test
+	public void naknadniPostupak() throws Exception {
+		FormFrame f = au.open(MozvagAudit.FUF_NAME, MozvagAudit.FUF_CLASS);
+		queryAudit(f);
+		ClassicForm dokumenti = (ClassicForm) f.getForm("dokumentOKFUFAuditUstLista");
+		focus(dokumenti);
+		action(f, "Unesi");
+		enter(dokumenti, "F.datumIzvjestajDo", "30.06.2029");
+		enter(dokumenti, "F.dokumentOKSifVrDokumentOK", "32");
+		load(dokumenti, "F.imeDatotekeFF", "np.pdf", "%PDF np");
+		action(f, "Prihvati");
+		assertEquals("np.pdf 1", au.one("SELECT trim(d.imeDatoteke) || ' ' || (d.datumDokument::date = current_date)::int"
+				+ " FROM dokumentOKFUFAuditUst a JOIN dokumentOK d ON d.sifDokumentOK = a.sifDokumentOK WHERE a.sifAuditUst = 2001"));
 	}
 
 	/** A toolbar menu item of the frame, with the answers to the dialogs it opens. */
