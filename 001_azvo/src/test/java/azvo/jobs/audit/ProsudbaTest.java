@@ -6,8 +6,10 @@ import static azvo.jobs.audit.AuditFrames.focus;
 import static azvo.jobs.audit.AuditFrames.load;
 import static azvo.jobs.audit.AuditFrames.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import azvo.app.standalone.gui.MozvagAudit;
+import azvo.app.standalone.gui.frame.osiguravanjekvalitete.PromjenaStatusAuditMDFrame;
 
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
@@ -30,7 +32,9 @@ public class ProsudbaTest {
 		"INSERT INTO statusAuditor VALUES (29, 'Probni stručnjak')",
 		"INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova, emailOsoba, oznDrzava, osobaAktivna)"
 			+ " VALUES ('TF001', 'Ivo', 'Probni', 'M', 100, 'tf001@localhost', 'HR', 'D')",
-		"INSERT INTO auditor VALUES ('TF001', 29, 2028, 'D')" };
+		"INSERT INTO auditor VALUES ('TF001', 29, 2028, 'D')",
+		"INSERT INTO promjenaStatusAudit VALUES (28, 29, 'N', NULL)",
+		"INSERT INTO dokumentZaPromjenaStatus VALUES (2, 29, 28)" };
 
 	static final String[] BRISANJE = { "DELETE FROM povijestStatAuditUst WHERE sifAuditUst IN (SELECT sifAuditUst FROM auditUst WHERE godina IN (2900, 2901))",
 		"CREATE TEMP TABLE tfDok AS SELECT sifDokumentOK FROM dokumentOKGodisnjiPlanAudit WHERE godina IN (2900, 2901)"
@@ -47,6 +51,8 @@ public class ProsudbaTest {
 		"DELETE FROM dokumentOKAuditorAuditUst WHERE sifAuditUst = 2001", "DELETE FROM auditorAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM auditor WHERE oznOsoba LIKE 'TF%'", "DELETE FROM osoba WHERE oznOsoba LIKE 'TF%'",
 		"DELETE FROM statusAuditor WHERE sifStatus = 29",
+		"DELETE FROM dokumentZaPromjenaStatus WHERE sifStatAuditOld IN (28, 29)",
+		"DELETE FROM promjenaStatusAudit WHERE sifStatAuditOld IN (28, 29)",
 		"DELETE FROM statAudit WHERE sifStatAudit IN (28, 29)", "DELETE FROM vrAudit WHERE sifVrAudit = 29" };
 
 	AuditFrames au;
@@ -196,6 +202,27 @@ public class ProsudbaTest {
 		action(f, "Prihvati");
 		assertEquals("np.pdf 1", au.one("SELECT trim(d.imeDatoteke) || ' ' || (d.datumDokument::date = current_date)::int"
 				+ " FROM dokumentOKFUFAuditUst a JOIN dokumentOK d ON d.sifDokumentOK = a.sifDokumentOK WHERE a.sifAuditUst = 2001"));
+	}
+
+	/** J71: the audit may take the next status once the required document is loaded. */
+	@Test
+	public void promjenaStatusa() throws Exception {
+		FormFrame f = au.open(MozvagAudit.PROMJENASTATUSAUDIT_NAME, MozvagAudit.PROMJENASTATUSAUDIT_CLASS);
+		queryAudit(f);
+		ClassicForm promjene = (ClassicForm) f.getForm("promjenaStatusAuditLista");
+		ClassicForm dokumenti = (ClassicForm) f.getForm("dokumentZaPromjenaStatusLista");
+		assertEquals("29", shown(promjene, "F.sifStatAuditNew"));
+		assertEquals("N", shown(promjene, "F.mozePromjenaStatusa"));
+		assertEquals("2 N", shown(dokumenti, "F.sifVrDokumentOK") + " " + shown(dokumenti, "F.dokumentUcitanZaAudit"));
+		assertFalse(f.isActionPermitted(PromjenaStatusAuditMDFrame.PROMIJENI_STATUS_PROSUDBE));
+
+		AuditFrames.sql(new String[] { "INSERT INTO dokumentOK (sifDokumentOK, sifVrDokumentOK, imeDatoteke, dokument)"
+				+ " VALUES (0, 2, 'ugovor.pdf', 'x')", "INSERT INTO dokumentOKAuditUst VALUES (2001, lastval())" }, false);
+		queryAudit(f);
+		assertEquals("D", shown(promjene, "F.mozePromjenaStatusa"));
+		edtRun(f, PromjenaStatusAuditMDFrame.PROMIJENI_STATUS_PROSUDBE);
+		assertEquals("29", au.one("SELECT sifStatAudit FROM auditUst WHERE sifAuditUst = 2001"));
+		assertEquals("29", au.one("SELECT max(sifStatAudit) FROM povijestStatAuditUst WHERE sifAuditUst = 2001"));
 	}
 
 	/** A toolbar menu item of the frame, with the answers to the dialogs it opens. */
