@@ -36,6 +36,17 @@ public class ProsudbaTest {
 		"INSERT INTO promjenaStatusAudit VALUES (28, 29, 'N', NULL)",
 		"INSERT INTO dokumentZaPromjenaStatus VALUES (2, 29, 28)" };
 
+	/** A contract with the institution that the committee member TF001 is asked to confirm. */
+	static final String[] POTVRDA = { "INSERT INTO ulogaOK VALUES (28, 'Koordinator (probni)')",
+		"INSERT INTO ulogaOK VALUES (29, 'Član povjerenstva (probni)')",
+		"INSERT INTO predlozakPoruka VALUES (2901, 'Probni predložak')",
+		"INSERT INTO paramPotvrdaVrDokumentOK VALUES (29, 2, 29, 28, 'Je li ugovor ispravan?', 'Da', 'Ne', 2901, 2901, 2901)",
+		"INSERT INTO dokumentOK (sifDokumentOK, sifVrDokumentOK, imeDatoteke, dokument) VALUES (0, 2, 'ugovor.pdf', 'x')",
+		"INSERT INTO dokumentOKAuditUst VALUES (2001, lastval())",
+		"INSERT INTO auditUstVrDokumentOKZaPotvrda SELECT 2001, 29, sifDokumentOK, 'N', 'N' FROM dokumentOKAuditUst WHERE sifAuditUst = 2001",
+		"INSERT INTO auditorAuditUst VALUES (2001, 'TF001', 29, 'N', 'R', 'N', NULL)",
+		"INSERT INTO ulogaOsobaAudit VALUES ('TF001', 2001, 29)" };
+
 	static final String[] BRISANJE = { "DELETE FROM povijestStatAuditUst WHERE sifAuditUst IN (SELECT sifAuditUst FROM auditUst WHERE godina IN (2900, 2901))",
 		"CREATE TEMP TABLE tfDok AS SELECT sifDokumentOK FROM dokumentOKGodisnjiPlanAudit WHERE godina IN (2900, 2901)"
 			+ " UNION SELECT sifDokumentOK FROM dokumentOKAuditUst WHERE sifAuditUst = 2001",
@@ -48,6 +59,12 @@ public class ProsudbaTest {
 		"DELETE FROM dokumentOKSastanakAuditUst WHERE sifAuditUst = 2001", "DELETE FROM sastanakAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM dokumentOKPosjetaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM posjetaAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM dokumentOKFUFAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM zahtjevPorukaAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM arhivaOdgovorPotvrdaDokument WHERE sifAuditUst = 2001", "DELETE FROM odgovorPotvrdaDokument WHERE sifAuditUst = 2001",
+		"DELETE FROM auditUstVrDokumentOKZaPotvrdaArhiva WHERE sifAuditUst = 2001",
+		"DELETE FROM auditUstVrDokumentOKZaPotvrda WHERE sifAuditUst = 2001", "DELETE FROM ulogaOsobaAudit WHERE sifAuditUst = 2001",
+		"DELETE FROM paramPotvrdaVrDokumentOK WHERE sifParamPotvrda = 29", "DELETE FROM predlozakPoruka WHERE sifPredlozakPoruka = 2901",
+		"DELETE FROM ulogaOK WHERE sifUlogaOK IN (28, 29)",
 		"DELETE FROM dokumentOKAuditorAuditUst WHERE sifAuditUst = 2001", "DELETE FROM auditorAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM auditor WHERE oznOsoba LIKE 'TF%'", "DELETE FROM osoba WHERE oznOsoba LIKE 'TF%'",
 		"DELETE FROM statusAuditor WHERE sifStatus = 29",
@@ -223,6 +240,27 @@ public class ProsudbaTest {
 		edtRun(f, PromjenaStatusAuditMDFrame.PROMIJENI_STATUS_PROSUDBE);
 		assertEquals("29", au.one("SELECT sifStatAudit FROM auditUst WHERE sifAuditUst = 2001"));
 		assertEquals("29", au.one("SELECT max(sifStatAudit) FROM povijestStatAuditUst WHERE sifAuditUst = 2001"));
+	}
+
+	/** J72: a member refuses to confirm the contract; "Ponovi izjašnjavanje" moves the answers to the archive. */
+	@Test
+	public void potvrdaDokumenta() throws Exception {
+		AuditFrames.sql(POTVRDA, false);
+		FormFrame f = au.open(MozvagAudit.POTVRDADOKUMENTOK_NAME, MozvagAudit.POTVRDADOKUMENTOK_CLASS);
+		queryAudit(f);
+		ClassicForm odgovor = (ClassicForm) f.getForm("odgovorPotvrdaDokument");
+		focus(odgovor);
+		action(f, "Unesi");
+		enter(odgovor, "F.oznAuditor", "TF001");
+		enter(odgovor, "F.odgovor", "N");
+		enter(odgovor, "F.komentarOdgovorNe", "Nedostaje potpis");
+		action(f, "Prihvati");
+		assertEquals("D", au.one("SELECT postojiNegativnaPotvrda FROM auditUstVrDokumentOKZaPotvrda WHERE sifAuditUst = 2001"));
+
+		edtRun(f, "Ponovi izjašnjavanje", "OK");
+		assertEquals("1 N Nedostaje potpis", au.one("SELECT rbr || ' ' || odgovor || ' ' || komentarOdgovorNe"
+				+ " FROM arhivaOdgovorPotvrdaDokument WHERE sifAuditUst = 2001"));
+		assertEquals("0", au.one("SELECT count(*) FROM odgovorPotvrdaDokument WHERE sifAuditUst = 2001"));
 	}
 
 	/** A toolbar menu item of the frame, with the answers to the dialogs it opens. */
