@@ -579,6 +579,17 @@ public class GridForm extends ClassicForm {
 
 	// -- display and focus ------------------------------------------------------------------------
 
+	/**
+	 * In query state a text value (a condition such as the calendar's date interval) is shown
+	 * as the field's query text and is not a value of the wrapper field.
+	 */
+	public void setValue(FormField ff, Object value) {
+		if (fsa.getState() == 2 && value instanceof String)
+			displayValue(ff, (String) value);
+		else
+			super.setValue(ff, value);
+	}
+
 	protected void displayValue(FormField ff, String value) {
 		if (fsa.getState() == 2)
 			ff.setRawValue(value);
