@@ -9,10 +9,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import azvo.app.standalone.gui.MozvagAudit;
+import azvo.app.standalone.gui.MozvagVU;
 import azvo.app.standalone.gui.frame.osiguravanjekvalitete.PromjenaStatusAuditMDFrame;
 
+import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +64,7 @@ public class ProsudbaTest {
 		"DELETE FROM dokumentOKSastanakAuditUst WHERE sifAuditUst = 2001", "DELETE FROM sastanakAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM dokumentOKPosjetaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM posjetaAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM dokumentOKFUFAuditUst WHERE sifAuditUst = 2001",
-		"DELETE FROM zahtjevPorukaAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM zahtjevPorukaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM dokumentAuditUstDownloadLog WHERE sifAuditUst = 2001",
 		"DELETE FROM arhivaOdgovorPotvrdaDokument WHERE sifAuditUst = 2001", "DELETE FROM odgovorPotvrdaDokument WHERE sifAuditUst = 2001",
 		"DELETE FROM auditUstVrDokumentOKZaPotvrdaArhiva WHERE sifAuditUst = 2001",
 		"DELETE FROM auditUstVrDokumentOKZaPotvrda WHERE sifAuditUst = 2001", "DELETE FROM ulogaOsobaAudit WHERE sifAuditUst = 2001",
@@ -261,6 +266,49 @@ public class ProsudbaTest {
 		assertEquals("1 N Nedostaje potpis", au.one("SELECT rbr || ' ' || odgovor || ' ' || komentarOdgovorNe"
 				+ " FROM arhivaOdgovorPotvrdaDokument WHERE sifAuditUst = 2001"));
 		assertEquals("0", au.one("SELECT count(*) FROM odgovorPotvrdaDokument WHERE sifAuditUst = 2001"));
+	}
+
+	/** J73: the institution's user reads the audit's documents in MozvagVU and saves one to a folder. */
+	@Test
+	public void pregledDokumenataUstanova() throws Exception {
+		AuditFrames.sql(POTVRDA, false);
+		au.close();
+		au = new AuditFrames("vukorisnik");
+		FormFrame f = au.open(MozvagVU.PREGLEDDOKUMENTAUDITUST_NAME, MozvagVU.PREGLEDDOKUMENTAUDITUST_CLASS);
+		queryAudit(f);
+		final ClassicForm dokumenti = (ClassicForm) f.getForm("dokumentAuditUstLightLista");
+		assertEquals("ugovor.pdf", shown(dokumenti, "F.imeDatotekeFF"));
+		final File dir = Files.createTempDirectory("preuzeto").toFile();
+		au.answers.add("OK");
+		AuditFrames.edt(new Runnable() {
+			public void run() {
+				try {
+					((AbstractFileFormField) dokumenti.getFormField("F.imeDatotekeFF")).saveFileToPath(dir.getPath());
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		// the form joins folder and name with a backslash, and the name keeps its column's padding
+		File[] saved = dir.getParentFile().listFiles((d, n) -> n.trim().equals(dir.getName() + "\\ugovor.pdf"));
+		assertEquals(1, saved.length);
+		assertEquals("x", new String(Files.readAllBytes(saved[0].toPath()), "UTF-8"));
+		saved[0].delete();
+		dir.delete();
+	}
+
+	/** J74: who downloaded the audit's documents and when. */
+	@Test
+	public void preuzimanjaDokumenata() throws Exception {
+		AuditFrames.sql(POTVRDA, false);
+		AuditFrames.sql(new String[] { "INSERT INTO dokumentAuditUstDownloadLog SELECT 2001, sifDokumentOK, 2, '01.03.2029 10:00',"
+				+ " 'ugovor.pdf', NULL, 'TF001', '02.03.2029 11:30' FROM dokumentOKAuditUst WHERE sifAuditUst = 2001" }, false);
+		FormFrame f = au.open(MozvagAudit.PREGLEDDOWNLOADDOKUMENTAUDITUST_NAME, MozvagAudit.PREGLEDDOWNLOADDOKUMENTAUDITUST_CLASS);
+		queryAudit(f);
+		ClassicForm log = (ClassicForm) f.getForm("dokumentOKDownloadLogLista");
+		assertEquals("TF001 Ivo Probni", shown(log, "F.dokumentOKAuditor") + " " + shown(log, "F.dokumentOKImeAuditor") + " "
+				+ shown(log, "F.dokumentOKPrezimeAuditor"));
+		assertEquals("ugovor.pdf", shown(log, "F.imeDatotekeFF"));
 	}
 
 	/** A toolbar menu item of the frame, with the answers to the dialogs it opens. */
