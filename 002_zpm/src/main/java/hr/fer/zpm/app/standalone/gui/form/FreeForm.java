@@ -722,6 +722,8 @@ public class FreeForm extends ClassicForm {
 			fireFormEvent(3, 3902);
 		queryCount++;
 		setWaitCursor(true);
+		if (fsa.getState() == 2)
+			frame.permitClosing();
 		try {
 			executeInterruptableQuery(getSelectKeyFromQBE(), getKeyFields());
 		} catch (SQLException e) {
@@ -731,8 +733,6 @@ public class FreeForm extends ClassicForm {
 			return;
 		}
 		setWaitCursor(false);
-		if (fsa.getState() == 2)
-			frame.permitClosing();
 		if (dbcursor.getRowCount() > 0) {
 			fsa.setState(1);
 			setFieldsMode(1);
