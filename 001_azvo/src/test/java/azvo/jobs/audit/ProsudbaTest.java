@@ -30,6 +30,7 @@ public class ProsudbaTest {
 	static final String[] PODACI = { "INSERT INTO vrAudit VALUES (29, 'Probna prosudba')",
 		"INSERT INTO statAudit VALUES (28, 1, 'P1', 'Prvi probni status')",
 		"INSERT INTO statAudit VALUES (29, 1, 'P2', 'Drugi probni status')",
+		"INSERT INTO nazStatAudit VALUES (28, 'hr', 'Prvi probni status')", "INSERT INTO nazStatAudit VALUES (29, 'hr', 'Drugi probni status')",
 		"INSERT INTO godisnjiPlanAudit VALUES (2900, '01.01.2029')",
 		"INSERT INTO auditUst VALUES (2001, 101, 29, 28, 'AZ001', 'VU001', 2900, 'N', 'hr')",
 		"INSERT INTO rokUcitavanjaVrDokumentOKAuditUst VALUES (2001, 2, '10.03.2029')",
@@ -68,14 +69,14 @@ public class ProsudbaTest {
 		"DELETE FROM arhivaOdgovorPotvrdaDokument WHERE sifAuditUst = 2001", "DELETE FROM odgovorPotvrdaDokument WHERE sifAuditUst = 2001",
 		"DELETE FROM auditUstVrDokumentOKZaPotvrdaArhiva WHERE sifAuditUst = 2001",
 		"DELETE FROM auditUstVrDokumentOKZaPotvrda WHERE sifAuditUst = 2001", "DELETE FROM ulogaOsobaAudit WHERE sifAuditUst = 2001",
-		"DELETE FROM paramPotvrdaVrDokumentOK WHERE sifParamPotvrda = 29", "DELETE FROM predlozakPoruka WHERE sifPredlozakPoruka = 2901",
+		"DELETE FROM paramPotvrdaVrDokumentOK WHERE sifParamPotvrda = 29", "DELETE FROM praviloPorukaAuditUst WHERE sifStatAudit IN (28, 29)", "DELETE FROM predlozakPoruka WHERE sifPredlozakPoruka = 2901",
 		"DELETE FROM ulogaOK WHERE sifUlogaOK IN (28, 29)",
 		"DELETE FROM dokumentOKAuditorAuditUst WHERE sifAuditUst = 2001", "DELETE FROM auditorAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM auditor WHERE oznOsoba LIKE 'TF%'", "DELETE FROM osoba WHERE oznOsoba LIKE 'TF%'",
 		"DELETE FROM statusAuditor WHERE sifStatus = 29",
 		"DELETE FROM dokumentZaPromjenaStatus WHERE sifStatAuditOld IN (28, 29)",
 		"DELETE FROM promjenaStatusAudit WHERE sifStatAuditOld IN (28, 29)",
-		"DELETE FROM statAudit WHERE sifStatAudit IN (28, 29)", "DELETE FROM vrAudit WHERE sifVrAudit = 29" };
+		"DELETE FROM nazStatAudit WHERE sifStatAudit IN (28, 29)", "DELETE FROM statAudit WHERE sifStatAudit IN (28, 29)", "DELETE FROM vrAudit WHERE sifVrAudit = 29" };
 
 	AuditFrames au;
 
@@ -309,6 +310,40 @@ public class ProsudbaTest {
 		assertEquals("TF001 Ivo Probni", shown(log, "F.dokumentOKAuditor") + " " + shown(log, "F.dokumentOKImeAuditor") + " "
 				+ shown(log, "F.dokumentOKPrezimeAuditor"));
 		assertEquals("ugovor.pdf", shown(log, "F.imeDatotekeFF"));
+	}
+
+	/** J75: the audit's messages waiting to be sent and those sent. */
+	@Test
+	public void porukeProsudbe() throws Exception {
+		AuditFrames.sql(POTVRDA, false);
+		AuditFrames.sql(new String[] { "INSERT INTO zahtjevPorukaAuditUst VALUES (0, 2901, 'TF001', 2001, NULL, NULL, 'N', '01.03.2029 08:00', NULL)",
+			"INSERT INTO zahtjevPorukaAuditUst VALUES (0, 2901, 'AZ001', 2001, NULL, NULL, 'D', '01.02.2029 08:00', '01.02.2029 09:00')" }, false);
+		FormFrame f = au.open(MozvagAudit.ZAHTJEVPORUKAAUDITUST_NAME, MozvagAudit.ZAHTJEVPORUKAAUDITUST_CLASS);
+		queryAudit(f);
+		ClassicForm cekaju = (ClassicForm) f.getForm("zahtjevPorukaAuditUstListaNaCekanju");
+		ClassicForm poslane = (ClassicForm) f.getForm("zahtjevPorukaAuditUstListaPoslane");
+		assertEquals("1/1 TF001 Probni predložak", cekaju.getCounter().getText() + " " + shown(cekaju, "F.oznOsobaPrima") + " "
+				+ shown(cekaju, "F.predlozakPorukaNazPredlozakPoruka"));
+		assertEquals("1/1 AZ001", poslane.getCounter().getText() + " " + shown(poslane, "F.oznOsobaPrima"));
+	}
+
+	/** J76: a rule sends a template to the committee members when the audit enters a status. */
+	@Test
+	public void pravilaPoruka() throws Exception {
+		AuditFrames.sql(POTVRDA, false);
+		FormFrame f = au.open(MozvagAudit.PRAVILOKPORUKA_NAME, MozvagAudit.PRAVILOKPORUKA_CLASS);
+		ClassicForm status = (ClassicForm) f.getForm("statAudit");
+		action(f, "Dohvati");
+		enter(status, "F.sifStatAudit", "29");
+		action(f, "Prihvati");
+		ClassicForm pravila = (ClassicForm) f.getForm("praviloPorukaAuditUstLista");
+		focus(pravila);
+		action(f, "Unesi");
+		enter(pravila, "F.sifUlogaOK", "29");
+		enter(pravila, "F.sifPredlozakPoruka", "2901");
+		assertEquals("Probni predložak", shown(pravila, "F.predlozakPorukaNazPredlozakPoruka"));
+		action(f, "Prihvati");
+		assertEquals("2901", au.one("SELECT sifPredlozakPoruka FROM praviloPorukaAuditUst WHERE sifStatAudit = 29 AND sifUlogaOKPrima = 29"));
 	}
 
 	/** A toolbar menu item of the frame, with the answers to the dialogs it opens. */
