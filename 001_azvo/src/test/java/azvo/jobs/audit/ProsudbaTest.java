@@ -76,6 +76,8 @@ public class ProsudbaTest {
 		"DELETE FROM statusAuditor WHERE sifStatus = 29",
 		"DELETE FROM dokumentZaPromjenaStatus WHERE sifStatAuditOld IN (28, 29)",
 		"DELETE FROM promjenaStatusAudit WHERE sifStatAuditOld IN (28, 29)",
+		"DELETE FROM odgovorPitanjePromjenaStatusAudit WHERE sifStatAuditOld IN (28, 29)",
+		"DELETE FROM pitanjePromjenaStatusAudit WHERE sifStatAuditOld IN (28, 29)",
 		"DELETE FROM nazStatAudit WHERE sifStatAudit IN (28, 29)", "DELETE FROM statAudit WHERE sifStatAudit IN (28, 29)", "DELETE FROM vrAudit WHERE sifVrAudit = 29" };
 
 	AuditFrames au;
@@ -344,6 +346,47 @@ public class ProsudbaTest {
 		assertEquals("Probni predložak", shown(pravila, "F.predlozakPorukaNazPredlozakPoruka"));
 		action(f, "Prihvati");
 		assertEquals("2901", au.one("SELECT sifPredlozakPoruka FROM praviloPorukaAuditUst WHERE sifStatAudit = 29 AND sifUlogaOKPrima = 29"));
+	}
+
+	/** J78: the workflow: from status 29 back to 28 by hand, with a required document and a question with an answer. */
+	@Test
+	public void mogucePromjeneStatusa() throws Exception {
+		FormFrame f = au.open(MozvagAudit.MOGUCAPROMJENASTATUSAUDIT_NAME, MozvagAudit.MOGUCAPROMJENASTATUSAUDIT_CLASS);
+		ClassicForm glava = (ClassicForm) f.getForm("promjenaStatusAuditGlava");
+		action(f, "Dohvati");
+		enter(glava, "F.sifStatAuditOld", "29");
+		action(f, "Prihvati");
+		assertEquals("P2", shown(glava, "F.oznStatAudit"));
+
+		ClassicForm promjene = (ClassicForm) f.getForm("promjenaStatusAuditLista");
+		focus(promjene);
+		action(f, "Unesi");
+		enter(promjene, "F.sifStatAuditNew", "28");
+		enter(promjene, "F.promjenaAutomatska", "N");
+		action(f, "Prihvati");
+		assertEquals("N", au.one("SELECT promjenaAutomatska FROM promjenaStatusAudit WHERE sifStatAuditOld = 29 AND sifStatAuditNew = 28"));
+
+		ClassicForm dokumenti = (ClassicForm) f.getForm("dokumentZaPromjenaStatus2Lista");
+		focus(dokumenti);
+		action(f, "Unesi");
+		enter(dokumenti, "F.sifVrDokumentOK", "21");
+		action(f, "Prihvati");
+		assertEquals("21", au.one("SELECT sifVrDokumentOK FROM dokumentZaPromjenaStatus WHERE sifStatAuditOld = 29 AND sifStatAuditNew = 28"));
+
+		ClassicForm pitanje = (ClassicForm) f.getForm("pitanjePromjenaStatusAudit");
+		focus(pitanje);
+		action(f, "Unesi");
+		enter(pitanje, "F.tekstPitanja", "Je li izvješće prihvaćeno?");
+		action(f, "Prihvati");
+		ClassicForm odgovori = (ClassicForm) f.getForm("odgovorPitanjePromjenaStatusAuditLista");
+		focus(odgovori);
+		action(f, "Unesi");
+		enter(odgovori, "F.tekstOdgovor", "Nije");
+		enter(odgovori, "F.sifStatAuditOdgovor", "28");
+		action(f, "Prihvati");
+		assertEquals("Je li izvješće prihvaćeno? Nije 28", au.one("SELECT trim(p.tekstPitanja) || ' ' || trim(o.tekstOdgovor) || ' ' || o.sifStatAuditOdgovor"
+				+ " FROM pitanjePromjenaStatusAudit p JOIN odgovorPitanjePromjenaStatusAudit o ON o.sifStatAuditOld = p.sifStatAuditOld"
+				+ " WHERE p.sifStatAuditOld = 29"));
 	}
 
 	/** A toolbar menu item of the frame, with the answers to the dialogs it opens. */
