@@ -1,9 +1,11 @@
 package azvo.app.standalone.gui.form;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import azvo.app.standalone.gui.MozvagStudProg;
 import azvo.app.standalone.gui.MozvagVU;
 import azvo.util.izvjestaj.AlatiTest;
 
@@ -258,6 +260,15 @@ public class FormCoreTest {
 		assertEquals("1/1 F", master.getCounter().getText());
 		assertEquals("902", shown(master, "F.sifPredlozakPoruka"));
 		assertEquals(1, detail.getFsaState());
+	}
+
+	@Test
+	public void rootRuleThatAsksTheDetailRuleAnswers() throws Exception {
+		// the programme form of this frame answers its root rule with super.isActionPermittedMD
+		FormFrame f = open(MozvagStudProg.DOKUMENTIRECENZENATA_NAME, MozvagStudProg.DOKUMENTIRECENZENATA_CLASS);
+		ClassicForm form = (ClassicForm) f.getForm("studProg");
+		assertTrue(form.isActionPermittedDefault("Dohvati"));
+		assertFalse(form.isActionPermittedDefault("Unesi"));
 	}
 
 	@Test
