@@ -533,6 +533,11 @@ public class GridForm extends ClassicForm {
 
 	/** The renderer of one cell: the field's own by default. */
 	protected TableCellRenderer getCellRenderer(int row, FormField ff) {
+		return getFieldRenderer(ff);
+	}
+
+	/** The field's own renderer, else a GridCellRenderer kept for the field. */
+	protected TableCellRenderer getFieldRenderer(FormField ff) {
 		TableCellRenderer r = ff.getDefaultCellRenderer();
 		if (r == null) {
 			r = renderers.get(ff);
@@ -1869,8 +1874,10 @@ public class GridForm extends ClassicForm {
 		}
 
 		public TableCellRenderer getCellRenderer(int row, int column) {
+			// the query row is no data row, so the per-row hook is not asked for it
 			if (column < columns.size())
-				return GridForm.this.getCellRenderer(row, columns.get(column));
+				return fsa.getState() == 2 ? getFieldRenderer(columns.get(column))
+						: GridForm.this.getCellRenderer(row, columns.get(column));
 			return super.getCellRenderer(row, column);
 		}
 
