@@ -78,7 +78,7 @@ public class ProsudbaTest {
 		"DELETE FROM promjenaStatusAudit WHERE sifStatAuditOld IN (28, 29)",
 		"DELETE FROM odgovorPitanjePromjenaStatusAudit WHERE sifStatAuditOld IN (28, 29)",
 		"DELETE FROM pitanjePromjenaStatusAudit WHERE sifStatAuditOld IN (28, 29)",
-		"DELETE FROM nazStatAudit WHERE sifStatAudit IN (28, 29)", "DELETE FROM statAudit WHERE sifStatAudit IN (28, 29)", "DELETE FROM vrAudit WHERE sifVrAudit = 29" };
+		"DELETE FROM nazStatAudit WHERE sifStatAudit IN (27, 28, 29)", "DELETE FROM statAudit WHERE sifStatAudit IN (27, 28, 29)", "DELETE FROM vrAudit WHERE sifVrAudit = 29" };
 
 	AuditFrames au;
 
@@ -387,6 +387,21 @@ public class ProsudbaTest {
 		assertEquals("Je li izvješće prihvaćeno? Nije 28", au.one("SELECT trim(p.tekstPitanja) || ' ' || trim(o.tekstOdgovor) || ' ' || o.sifStatAuditOdgovor"
 				+ " FROM pitanjePromjenaStatusAudit p JOIN odgovorPitanjePromjenaStatusAudit o ON o.sifStatAuditOld = p.sifStatAuditOld"
 				+ " WHERE p.sifStatAuditOld = 29"));
+	}
+
+	/** J79: a new audit status in its catalogue, named in the default language. */
+	@Test
+	public void katalogStatusa() throws Exception {
+		FormFrame f = au.open(MozvagAudit.STATAUDIT_NAME, MozvagAudit.STATAUDIT_CLASS);
+		ClassicForm status = (ClassicForm) f.getDefaultForm();
+		action(f, "Unesi");
+		enter(status, "F.sifStatAudit", "27");
+		enter(status, "F.oznStatAudit", "P3");
+		enter(status, "F.oznJezik", "1");
+		enter(status, "F.nazML_0", "Treći probni status");
+		action(f, "Prihvati");
+		assertEquals("1 P3 Treći probni status", au.one("SELECT s.sifFazaAudit || ' ' || trim(s.oznStatAudit) || ' ' || trim(n.opisStatAudit)"
+				+ " FROM statAudit s JOIN nazStatAudit n ON n.sifStatAudit = s.sifStatAudit AND n.oznJezik = 'hr' WHERE s.sifStatAudit = 27"));
 	}
 
 	/** A toolbar menu item of the frame, with the answers to the dialogs it opens. */
