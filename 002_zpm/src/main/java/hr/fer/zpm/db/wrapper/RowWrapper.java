@@ -414,7 +414,10 @@ public class RowWrapper {
         return "(SELECT " + expr + " FROM " + table.getSelectName() + " " + alias + " WHERE " + join + ")";
     }
 
-    /** parentAlias.pk = child's fk for each key pair of the foreign key to this parent; null when unknown. */
+    /**
+     * parentAlias.pk = child's fk for each key pair of the foreign key to this parent; null when
+     * the key is unknown or does not lead to this parent's table (the parent's fields read NULL).
+     */
     private String getJoinCondition(String alias) {
         int idx = childWrapper.parentWrappers.indexOf(this);
         ForeignKey fk = idx < 0 ? null : childWrapper.getForeignKey((String) childWrapper.parentWrapperForKeys.get(idx));
@@ -425,6 +428,11 @@ public class RowWrapper {
         List pairs = fk.getPairs();
         for (int i = 0; i < pairs.size(); i++) {
             KeyPair kp = (KeyPair) pairs.get(i);
+            if (table.getDbField(kp.getSecondKey()) == null) {
+                unhLogger.warn("Wrapper " + getFullPathName() + ": column " + kp.getSecondKey()
+                        + " of foreign key " + fk.getName() + " is not in table " + table.getDbManagerName());
+                return null;
+            }
             if (i > 0) {
                 sb.append(" AND ");
             }
