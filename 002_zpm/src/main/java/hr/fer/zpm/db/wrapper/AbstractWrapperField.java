@@ -188,17 +188,16 @@ public abstract class AbstractWrapperField implements WrapperField {
 
     /**
      * The column as "alias.column", or the SQL expression with --table-- resolved, as the
-     * owning wrapper's query sees it. An unbound field gives its name.
+     * owning wrapper's query sees it. An unbound field that is selected anyway (isUnbound
+     * overridden) names a column of its own name.
      */
     @Override
     public String qualifiedAttributeName() {
         String expr;
         if (isSqlExpressionBound()) {
             expr = sqlExpression;
-        } else if (isAttributeBound()) {
-            expr = TABLE_TOKEN + "." + dbFieldName;
         } else {
-            return name;
+            expr = TABLE_TOKEN + "." + (isAttributeBound() ? dbFieldName : name);
         }
         if (wrapper == null) {
             return expr.replace(TABLE_TOKEN + ".", "").replace(TABLE_TOKEN, "");
