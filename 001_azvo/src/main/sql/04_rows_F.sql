@@ -1,8 +1,10 @@
 -- Code-table rows of the institutional audit (MozvagAudit) that the program names by value:
 -- a new audit starts in status 1 (AuditUstListaForm), which belongs to a phase; the document
--- kinds that the frames' "Predlošci" menus name, and the first kind that the annual plan's (1, 42)
--- and the seminar's (35, 37) document lists offer; a fee paid to an expert is of fee kind 2 (NaknadaAuditorAuditUstListaForm,
--- AuditorAuditUstUlogaNaknadaListaForm); the cost forms fill in currency HRK.
+-- kinds that the frames' "Predlošci" menus name, the first kind that the annual plan's (1, 42)
+-- and the seminar's (35, 37) document lists offer, and the one kind of a seminar presentation
+-- (36); a reservation's cost is of fee kind 1 (the reservation lists offer only it), a fee paid
+-- to an expert of fee kind 2 (NaknadaAuditorAuditUstListaForm, AuditorAuditUstUlogaNaknadaListaForm);
+-- the cost forms fill in currency HRK.
 
 INSERT INTO fazaAudit (sifFazaAudit, nazFazaAudit) VALUES (1, 'Priprema prosudbe') ON CONFLICT DO NOTHING;
 INSERT INTO nazFazaAudit (sifFazaAudit, oznJezik, nazFazaAudit) VALUES (1, 'hr', 'Priprema prosudbe') ON CONFLICT DO NOTHING;
@@ -60,7 +62,10 @@ INSERT INTO vrDokumentOK (sifVrDokumentOK, cardVrDokumentOK, maxBrDanPremaDanPos
 INSERT INTO nazVrDokumentOK (sifVrDokumentOK, oznJezik, nazVrDokumentOK) VALUES (34, 'hr', 'Certifikat ustanove') ON CONFLICT DO NOTHING;
 INSERT INTO vrDokumentOK (sifVrDokumentOK, cardVrDokumentOK, maxBrDanPremaDanPosjete, nazVrDokumentOK) VALUES (35, NULL, NULL, 'Dokument seminara') ON CONFLICT DO NOTHING;
 INSERT INTO nazVrDokumentOK (sifVrDokumentOK, oznJezik, nazVrDokumentOK) VALUES (35, 'hr', 'Dokument seminara') ON CONFLICT DO NOTHING;
+INSERT INTO vrDokumentOK (sifVrDokumentOK, cardVrDokumentOK, maxBrDanPremaDanPosjete, nazVrDokumentOK) VALUES (36, NULL, NULL, 'Dokument izlaganja') ON CONFLICT DO NOTHING;
+INSERT INTO nazVrDokumentOK (sifVrDokumentOK, oznJezik, nazVrDokumentOK) VALUES (36, 'hr', 'Dokument izlaganja') ON CONFLICT DO NOTHING;
 
+INSERT INTO vrNaknada (sifVrNaknada, nazVrNaknada, tipNaknade) VALUES (1, 'Trošak rezervacije', 'I') ON CONFLICT DO NOTHING;
 INSERT INTO vrNaknada (sifVrNaknada, nazVrNaknada, tipNaknade) VALUES (2, 'Naknada stručnjaku za prosudbu', 'I') ON CONFLICT DO NOTHING;
 
 INSERT INTO valuta (oznValuta, prefixValuta, sufixValuta, nazValuta) VALUES ('HRK', NULL, 'kn', 'Kuna') ON CONFLICT DO NOTHING;

@@ -14,8 +14,6 @@
 --    paramPotvrdaVrDokumentOK) answered yes and none no = confirmed.
 --  * seminarAudit: attendances dated outside the seminar's new dates are removed, and a deleted
 --    seminar takes its attendances and invitations with it (SeminarAuditForm's warnings).
---  * dokumentOK: a document stored without a date is dated when it is loaded (the audit document
---    lists show datumDokument as "Datum kada je učitan dokument" and do not let it be typed).
 
 CREATE OR REPLACE FUNCTION azvoLogiraSe() RETURNS boolean
 LANGUAGE plpgsql STABLE AS $$
@@ -138,13 +136,3 @@ CREATE TRIGGER seminarAudit_datumi AFTER UPDATE OF datPocetak, datZavrsetak ON s
     FOR EACH ROW EXECUTE FUNCTION _seminarAuditDatumi();
 CREATE TRIGGER seminarAudit_brisanje BEFORE DELETE ON seminarAudit
     FOR EACH ROW EXECUTE FUNCTION _seminarAuditDatumi();
-
-CREATE OR REPLACE FUNCTION _dokumentOKDatum() RETURNS trigger
-LANGUAGE plpgsql AS $$
-BEGIN
-    NEW.datumDokument := coalesce(NEW.datumDokument, date_trunc('second', localtimestamp));
-    RETURN NEW;
-END $$;
-
-CREATE TRIGGER dokumentOK_datum BEFORE INSERT ON dokumentOK
-    FOR EACH ROW EXECUTE FUNCTION _dokumentOKDatum();

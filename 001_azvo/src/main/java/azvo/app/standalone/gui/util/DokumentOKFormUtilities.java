@@ -80,6 +80,8 @@ public abstract class DokumentOKFormUtilities
 
 				in.read(data);
 				documentLocaly.dokument.setValue(data);
+				// datum postavljanja je vrijeme ucitavanja dokumenta
+				getWrapperFieldDatumDokument().setValue(new java.sql.Timestamp(System.currentTimeMillis()));
 			}
 			finally
 			{
