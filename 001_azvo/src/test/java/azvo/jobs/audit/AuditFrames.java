@@ -102,7 +102,7 @@ public class AuditFrames {
 			else if (k instanceof JTextComponent && !((JTextComponent) k).isEditable())
 				text.append(((JTextComponent) k).getText()).append('\n');
 		}
-		dialogs.add(text.toString());
+		dialogs.add(d.getTitle() + ": " + text);
 		String a = answers.poll();
 		if (a == null) {
 			d.dispose();
