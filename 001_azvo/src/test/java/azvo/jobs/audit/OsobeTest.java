@@ -36,7 +36,8 @@ public class OsobeTest {
 		"DELETE FROM povijestStatAuditUst WHERE sifAuditUst = 2001", "DELETE FROM auditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM godisnjiPlanAudit WHERE godina = 2900", "DELETE FROM nazStatAudit WHERE sifStatAudit = 28",
 		"DELETE FROM statAudit WHERE sifStatAudit = 28", "DELETE FROM vrAudit WHERE sifVrAudit = 29",
-		"DELETE FROM neradniDan WHERE datum = '25.12.2029'" };
+		"DELETE FROM neradniDan WHERE datum = '25.12.2029'", "DELETE FROM _sysuser WHERE login_name = 'iprobni'",
+		"DROP ROLE IF EXISTS iprobni" };
 
 	AuditFrames au;
 
@@ -69,7 +70,7 @@ public class OsobeTest {
 		assertEquals("TF000", shown(osoba, "F.oznOsoba"));
 	}
 
-	/** J89: a person becomes an expert for audits. */
+	/** J89: a person becomes an expert for audits; Alati makes his login and logs the mail with it. */
 	@Test
 	public void strucnjak() throws Exception {
 		FormFrame f = au.open(MozvagAudit.AUDITORMD_NAME, MozvagAudit.AUDITORMD_CLASS);
@@ -81,6 +82,17 @@ public class OsobeTest {
 		enter(auditor, "F.godinaCertifikat", "2028");
 		action(f, "Prihvati");
 		assertEquals("29 2028 D", au.one("SELECT sifStatus || ' ' || godinaCertifikat || ' ' || aktivan FROM auditor WHERE oznOsoba = 'TF001'"));
+
+		final FormFrame frame = f;
+		AuditFrames.edt(new Runnable() {
+			public void run() {
+				frame.executeCustomAction("Napravi lozinku i pošalji mail auditoru");
+			}
+		});
+		assertEquals("iprobni", au.one("SELECT login_name FROM osoba WHERE oznOsoba = 'TF001'"));
+		assertEquals("1", au.one("SELECT count(*) FROM pg_roles WHERE rolname = 'iprobni' AND rolcanlogin"));
+		assertEquals("K", au.one("SELECT oznPodaci FROM slanjePodatakaOsobaLog WHERE oznOsoba = 'TF001'"));
+		assertEquals("iprobni", shown(auditor, "F.login_name"));
 	}
 
 	/** J90: the roles a person holds in audits (read only). */
