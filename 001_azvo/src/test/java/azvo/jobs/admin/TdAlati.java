@@ -4,6 +4,9 @@ import azvo.app.standalone.gui.MozvagVU;
 import azvo.util.izvjestaj.AlatiTest;
 
 import hr.fer.zpm.app.standalone.ApplicationContext;
+import hr.fer.zpm.app.standalone.gui.control.FormField;
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProvider;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixExceptionInterpreter;
 import hr.fer.zpm.db.util.DatabaseToolkit;
@@ -19,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JOptionPane;
+import javax.swing.text.JTextComponent;
 
 /**
  * Shared by the tests of sections D, E and H: a study programme of institution 101 with keys
@@ -40,7 +44,8 @@ public class TdAlati {
 
 	static final String[] BRISANJE_PROGRAMA = { "DELETE FROM izvodjacStudProg WHERE sifStudProg = 3001",
 		"DELETE FROM nositeljStudProg WHERE sifStudProg = 3001", "DELETE FROM studProgLog WHERE sifStudProg = 3001",
-		"DELETE FROM nazStudProg WHERE sifStudProg = 3001", "DELETE FROM studProg WHERE sifStudProg = 3001",
+		"DELETE FROM nazStudProg WHERE sifStudProg = 3001", "DELETE FROM studProgLog WHERE sifStudProg = 3001",
+		"DELETE FROM studProg WHERE sifStudProg = 3001",
 		"DELETE FROM vrPostupakVrednovanja WHERE sifVrPostupak = 3001",
 		"DELETE FROM statStudProg WHERE sifStatStudProg = 3001", "DELETE FROM tipStudProg WHERE sifTipStudProg = 3001",
 		"DELETE FROM vrStudProg WHERE sifVrStudProg = 3001" };
@@ -138,5 +143,55 @@ public class TdAlati {
 			}
 		});
 		return poruke;
+	}
+
+	/** A toolbar button or key of the frame: only an enabled action runs. */
+	static void akcija(final FormFrame f, final String action) throws Exception {
+		naEDT(new Runnable() {
+			public void run() {
+				if (!f.isActionPermitted(action))
+					throw new AssertionError(action + " not permitted");
+				f.executeAction(action);
+			}
+		});
+	}
+
+	/** Queries the form for the rows the condition selects, as Dohvati and Prihvati do. */
+	static void dohvati(final ClassicForm form, final String uvjet) throws Exception {
+		naEDT(new Runnable() {
+			public void run() {
+				form.getWrapper().getQBEManager().setPredefinedWherePart(uvjet);
+				form.executeAction("Dohvati");
+				form.confirmQuery(true);
+			}
+		});
+	}
+
+	/** The form becomes the frame's current one (a click into it). */
+	static void fokus(final ClassicForm form) throws Exception {
+		naEDT(new Runnable() {
+			public void run() {
+				form.setLastFocusedComponent();
+			}
+		});
+	}
+
+	/** Types into the field being edited and moves on with TAB; returns the field's name. */
+	static String upisi(final ClassicForm form, final String text) throws Exception {
+		final String[] ime = new String[1];
+		naEDT(new Runnable() {
+			public void run() {
+				FormField ff = form.getFocusedField();
+				ime[0] = ff.getName();
+				((JTextComponent) ff.getValueComponent()).setText(text);
+				form.moveFocusByKey(ff, 1);
+			}
+		});
+		return ime[0];
+	}
+
+	/** The value the form shows in the field (current row), trimmed. */
+	static String polje(ClassicForm form, String field) {
+		return form.getFormField(field).getWrapperField().getFormatted().trim();
 	}
 }

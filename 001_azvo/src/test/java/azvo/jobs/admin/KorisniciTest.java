@@ -1,0 +1,107 @@
+package azvo.jobs.admin;
+
+import static org.junit.Assert.assertEquals;
+
+import azvo.app.standalone.gui.MozvagStudProg;
+import azvo.app.standalone.gui.MozvagVU;
+import azvo.util.izvjestaj.AlatiTest;
+
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.form.GridForm;
+import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * MozvagStudProg › Korisnici (J50-J59): a reviewer of programme 3001 with contract data, the
+ * lists of reviewers, rapporteurs, operative leaders and coordinators of a programme.
+ */
+public class KorisniciTest {
+
+	static final String[] OSOBA = { "INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova,"
+		+ " emailOsoba, oznDrzava, osobaAktivna, recenzent, izvjestitelj) VALUES ('TD802', 'Tea', 'Dujmić', 'Z', 101,"
+		+ " 'tea.dujmic@localhost', 'HR', 'D', 'N', 'N')",
+		"INSERT INTO podaciUgovorOsoba (oznOsoba, bankovniRacun, nazivBanka, uSustavuPdva, iban)"
+			+ " VALUES ('TD802', '2360000-1101234567', 'Banka TD', 'N', 'HR1210010051863000160')" };
+
+	static final String[] BRISANJE = { "DELETE FROM rtOsobaStudProg WHERE sifStudProg = 3001",
+		"DELETE FROM podaciUgovorOsoba WHERE oznOsoba = 'TD802'", "DELETE FROM osoba WHERE oznOsoba = 'TD802'" };
+
+	static MozvagVU main;
+
+	@BeforeClass
+	public static void program() throws Exception {
+		main = TdAlati.program("mozvag_studprog", AlatiTest.connect());
+	}
+
+	@Before
+	public void setUp() throws Exception {
+		TdAlati.izvrsi(BRISANJE, true);
+		TdAlati.izvrsi(TdAlati.BRISANJE_PROGRAMA, true);
+		List<String> podaci = new ArrayList<String>(Arrays.asList(TdAlati.PROGRAM));
+		podaci.addAll(Arrays.asList(OSOBA));
+		TdAlati.izvrsi(podaci.toArray(new String[0]), false);
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		TdAlati.izvrsi(BRISANJE, true);
+		TdAlati.izvrsi(TdAlati.BRISANJE_PROGRAMA, true);
+	}
+
+	private static FormFrame otvori(String konstanta) throws Exception {
+		return TdAlati.otvori(main, (String) MozvagStudProg.class.getField(konstanta + "_NAME").get(null),
+				(String) MozvagStudProg.class.getField(konstanta + "_TITLE").get(null),
+				(String) MozvagStudProg.class.getField(konstanta + "_CLASS").get(null));
+	}
+
+	/** J53, J55, J57, J59: the person is added to the programme's list under the frame's role. */
+	@Test
+	public void personIsAssignedToTheProgrammeInEachRole() throws Exception {
+		String[][] okviri = { { "RECENZENTSTUDPROG", "recenzentStudProgLista", "2" },
+			{ "IZVJESTITELJSTUDPROG", "izvjestiteljStudProgLista", "3" },
+			{ "OPERATIVNIVODITELJ", "operativniVoditeljStudProgLista", "1" },
+			{ "KOORDINATOR", "koordinatorStudProgLista", "4" } };
+		for (String[] o : okviri) {
+			FormFrame frame = otvori(o[0]);
+			ClassicForm studProg = (ClassicForm) frame.getForm("studProg");
+			GridForm lista = (GridForm) frame.getForm(o[1]);
+			TdAlati.dohvati(studProg, "--table--.sifStudProg = 3001");
+			assertEquals(o[0], "Studij TD", TdAlati.polje(studProg, "F.nazStudProg"));
+			TdAlati.fokus(lista);
+			TdAlati.akcija(frame, "Unesi");
+			assertEquals(o[0], "F.sifStudProg", TdAlati.upisi(lista, "3001"));
+			assertEquals(o[0], "F.oznOsoba", TdAlati.upisi(lista, "TD802"));
+			TdAlati.akcija(frame, "Prihvati");
+			assertEquals(o[0], "1", TdAlati.procitaj("SELECT count(*) FROM rtOsobaStudProg WHERE sifStudProg = 3001"
+					+ " AND oznOsoba = 'TD802' AND sifUlogaOsoba = " + o[2]));
+			assertEquals(o[0], "Dujmić", TdAlati.polje(lista, "F.prezOsoba"));
+		}
+	}
+
+	/** J50 and J51: the reviewer's contract data, alone and in the list of Croatian reviewers. */
+	@Test
+	public void contractDataOfAReviewerAreShown() throws Exception {
+		TdAlati.izvrsi(new String[] { "INSERT INTO rtOsobaStudProg VALUES (3001, 'TD802', 2, 'D', 1)" }, false);
+		FormFrame podaci = otvori("PODACIUGOVOR");
+		ClassicForm form = (ClassicForm) podaci.getDefaultForm();
+		TdAlati.dohvati(form, "--table--.oznOsoba = 'TD802'");
+		assertEquals("Banka TD", TdAlati.polje(form, "F.nazivBanka"));
+
+		FormFrame lista = otvori("IZVJESTAJ_PODACIUGOVORRH");
+		GridForm grid = (GridForm) lista.getDefaultForm();
+		int red = -1;
+		for (int i = 0; i < grid.getRowCount(); i++)
+			if (grid.getValue(grid.getFormField("F.WF0"), i).toString().equals("TD802"))
+				red = i;
+		assertEquals("Studij TD", grid.getValue(grid.getFormField("F.WF13"), red).toString().trim());
+		assertEquals("HR1210010051863000160", grid.getValue(grid.getFormField("F.WF16"), red).toString().trim());
+	}
+}
