@@ -56,9 +56,9 @@ public class LessDokumentStudProgForm extends FreeForm {
 
     public void setDefaultWrapper() {
         RowWrapperExpandConstraint rwec = new RowWrapperExpandConstraint();
-        // Attaches the studProg row with its vrStudProg, plus the jezik row. The name fields bound
-        // below read from these attached wrappers.
-        rwec.setAttachPattern("/lessDokumentStudProg/studProg/vrStudProg|/lessDokumentStudProg/jezik");
+        // Attaches the studProg row with its vrStudProg and statStudProg, plus the jezik row. The
+        // name fields bound below read from these attached wrappers.
+        rwec.setAttachPattern("/lessDokumentStudProg/studProg/vrStudProg|/lessDokumentStudProg/studProg/statStudProg|/lessDokumentStudProg/jezik");
 
         setWrapper(lessDokumentStudProg = new LessDokumentStudProgWrapper(rwec));
 

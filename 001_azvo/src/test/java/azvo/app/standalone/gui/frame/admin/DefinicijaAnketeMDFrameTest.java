@@ -4,22 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagVU;
+import azvo.app.standalone.gui.frame.Dijalozi;
 import azvo.util.izvjestaj.AlatiTest;
 
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProvider;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixExceptionInterpreter;
 import hr.fer.zpm.db.util.DatabaseToolkit;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.EventQueue;
-import java.awt.Window;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -70,64 +69,35 @@ public class DefinicijaAnketeMDFrameTest {
 		AlatiTest.izvrsi(AlatiTest.BRISANJE, true);
 	}
 
-	private static <T> T nadji(Component c, Class<T> razred) {
-		if (razred.isInstance(c))
-			return razred.cast(c);
-		if (c instanceof Container)
-			for (Component d : ((Container) c).getComponents()) {
-				T t = nadji(d, razred);
-				if (t != null)
-					return t;
-			}
-		return null;
-	}
-
-	/** Waits for a shown dialog holding a component of the class. */
-	private static <T> T cekaj(Class<T> razred) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			for (Window w : Window.getWindows()) {
-				T t = w.isShowing() ? nadji(w, razred) : null;
-				if (t != null)
-					return t;
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("no dialog with " + razred.getSimpleName());
-	}
-
 	@Test
 	public void exportTakesEachQuestionOfThisSurveyByNumber() throws Exception {
-		final DefinicijaAnketeMDFrame[] frame = new DefinicijaAnketeMDFrame[1];
-		EventQueue.invokeAndWait(new Runnable() {
-			public void run() {
-				try {
-					MozvagVU main = new MozvagVU(AlatiTest.connect(), new DatabaseToolkit(
-							new StandaloneInformixDatabaseProvider(), new StandaloneInformixExceptionInterpreter()));
-					frame[0] = (DefinicijaAnketeMDFrame) main.instantiateChild(MozvagVU.DEFINICIJAANKETA_NAME,
-							MozvagVU.DEFINICIJAANKETA_TITLE, MozvagVU.DEFINICIJAANKETA_CLASS, null, false);
-					frame[0].anketaForm.getWrapper().getQBEManager().setPredefinedWherePart("--table--.sifAnketa = 902");
-					frame[0].anketaForm.executeAction("Dohvati");
-					frame[0].anketaForm.confirmQuery(true);
-				} catch (Exception e) {
-					throw new RuntimeException(e);
-				}
+		final DefinicijaAnketeMDFrame frame = Dijalozi.naEDT(new Callable<DefinicijaAnketeMDFrame>() {
+			public DefinicijaAnketeMDFrame call() throws Exception {
+				MozvagVU main = new MozvagVU(AlatiTest.connect(), new DatabaseToolkit(
+						new StandaloneInformixDatabaseProvider(), new StandaloneInformixExceptionInterpreter()));
+				DefinicijaAnketeMDFrame f = (DefinicijaAnketeMDFrame) main.instantiateChild(MozvagVU.DEFINICIJAANKETA_NAME,
+						MozvagVU.DEFINICIJAANKETA_TITLE, MozvagVU.DEFINICIJAANKETA_CLASS, null, false);
+				f.anketaForm.getWrapper().getQBEManager().setPredefinedWherePart("--table--.sifAnketa = 902");
+				f.anketaForm.executeAction("Dohvati");
+				f.anketaForm.confirmQuery(true);
+				return f;
 			}
 		});
-		assertEquals("902", frame[0].anketaForm.getFormField("F.sifAnketa").getWrapperField().getFormatted().trim());
+		assertEquals("902", frame.anketaForm.getFormField("F.sifAnketa").getWrapperField().getFormatted().trim());
 		EventQueue.invokeLater(new Runnable() {
 			public void run() {
-				frame[0].executeCustomAction("Spremanje rezultata ankete");
+				frame.executeCustomAction("Spremanje rezultata ankete");
 			}
 		});
 		final File csv = new File(Files.createTempDirectory("anketa").toFile(), "rezultati.csv");
-		final JFileChooser chooser = cekaj(JFileChooser.class);
+		final JFileChooser chooser = Dijalozi.cekaj(JFileChooser.class);
 		EventQueue.invokeAndWait(new Runnable() {
 			public void run() {
 				chooser.setSelectedFile(csv);
 				chooser.approveSelection();
 			}
 		});
-		final JOptionPane poruka = cekaj(JOptionPane.class);
+		final JOptionPane poruka = Dijalozi.cekaj(JOptionPane.class);
 		EventQueue.invokeAndWait(new Runnable() {
 			public void run() {
 				poruka.setValue(JOptionPane.OK_OPTION);

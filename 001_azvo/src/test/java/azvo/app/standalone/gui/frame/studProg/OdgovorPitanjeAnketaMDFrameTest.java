@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagVU;
+import azvo.app.standalone.gui.frame.Dijalozi;
 import azvo.util.izvjestaj.AlatiTest;
 
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
@@ -13,13 +14,13 @@ import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProv
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixExceptionInterpreter;
 import hr.fer.zpm.db.util.DatabaseToolkit;
 
-import java.awt.EventQueue;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,10 +71,11 @@ public class OdgovorPitanjeAnketaMDFrameTest {
 		}
 	}
 
-	private void naEDT(Runnable r) throws Exception {
-		EventQueue.invokeAndWait(r);
-		EventQueue.invokeAndWait(new Runnable() {
-			public void run() {
+	private void naEDT(final Runnable r) throws Exception {
+		Dijalozi.naEDT(new Callable<Object>() {
+			public Object call() {
+				r.run();
+				return null;
 			}
 		});
 	}
