@@ -1401,6 +1401,11 @@ public class FreeForm extends ClassicForm {
 
 	/** A horizontal rule across the middle of its cell. */
 	protected static class GraphicLine extends JComponent {
+		/** As high as a row, so the rule sits in the middle of it. */
+		public Dimension getPreferredSize() {
+			return new Dimension(10, Short.MAX_VALUE);
+		}
+
 		protected void paintComponent(Graphics g) {
 			Color c = UIManager.getColor("FormField.labelForeground");
 			g.setColor(c != null ? c : Color.GRAY);
