@@ -520,24 +520,33 @@ public class RowWrapper {
     }
 
     /**
-     * Reads all fields of this wrapper and its parents for the current primary key (or, when the
-     * key is not set, for the QBE conditions), then fills the unbound fields.
+     * Reads all fields of this wrapper for the current primary key (or, when the key is not set,
+     * for the QBE conditions), then each parent's row for the foreign key values, and fills the
+     * unbound fields. When this wrapper's row is not found its fields stay as they were; a parent
+     * whose row is not found is cleared.
      */
     public void fetchRest() throws SQLException {
+        fetchRow(true);
+        fillTree();
+    }
+
+    private boolean fetchRow(boolean byQbe) throws SQLException {
+        boolean byKey = isPrimKeySet();
+        if (!byKey && !byQbe) {
+            return false;
+        }
+        boolean found;
         boolean wasRoot = actingAsRoot;
         actingAsRoot = true;
         DbPreparedStatement ps = new DbPreparedStatement(getDatabaseToolkit(), getConnection());
         try {
-            List tree = new ArrayList();
-            collectTree(tree);
-            WrapperField[] into = createWrapperFieldArray(tree.toArray());
+            WrapperField[] into = createWrapperFieldArray(new Object[] {this});
             StringBuilder sql = new StringBuilder("SELECT ");
             for (int i = 0; i < into.length; i++) {
                 sql.append(i > 0 ? ", " : "").append(into[i].qualifiedAttributeName());
             }
             sql.append(" FROM ").append(table.getSelectName()).append(' ').append(getAlias()).append(" WHERE ");
             WrapperField[] pk = getPrimKeyFieldsArray();
-            boolean byKey = isPrimKeySet();
             if (byKey) {
                 for (int i = 0; i < pk.length; i++) {
                     sql.append(i > 0 ? " AND " : "").append(pk[i].qualifiedAttributeName()).append(" = ?");
@@ -550,12 +559,46 @@ public class RowWrapper {
             for (int i = 0; byKey && i < pk.length; i++) {
                 ps.setValueFromWrapperField(i + 1, pk[i]);
             }
-            ps.executeSelectInto(into);
+            found = ps.executeSelectInto(into);
         } finally {
             actingAsRoot = wasRoot;
             ps.close();
         }
-        fillTree();
+        for (int i = 0; found && i < parentWrappers.size(); i++) {
+            fetchParent(i);
+        }
+        return found;
+    }
+
+    /** Loads parent i for this row's foreign key values; cleared when there is no such row. */
+    private void fetchParent(int index) throws SQLException {
+        RowWrapper parent = (RowWrapper) parentWrappers.get(index);
+        ForeignKey fk = getForeignKey((String) parentWrapperForKeys.get(index));
+        if (fk == null || parent.table == null) {
+            return;
+        }
+        List pairs = fk.getPairs();
+        WrapperField[] from = new WrapperField[pairs.size()];
+        WrapperField[] to = new WrapperField[pairs.size()];
+        boolean complete = true;
+        for (int i = 0; i < pairs.size(); i++) {
+            KeyPair kp = (KeyPair) pairs.get(i);
+            from[i] = getWrapperFieldFromDbField(kp.getFirstKey());
+            to[i] = parent.getWrapperFieldFromDbField(kp.getSecondKey());
+            if (from[i] == null || to[i] == null) {
+                return;
+            }
+            complete &= !from[i].isNull();
+        }
+        if (complete) {
+            for (int i = 0; i < from.length; i++) {
+                ((AbstractWrapperField) to[i]).load(from[i].getValue());
+            }
+            if (parent.fetchRow(false)) {
+                return;
+            }
+        }
+        parent.clearWrapperFields();
     }
 
     private void fillTree() throws SQLException {
