@@ -86,8 +86,14 @@ public class OdgovorPitanjeAnketaMDFrame extends ClassicFormFrame {
 		return anketaStudProgListaForm.getFormField("F.statusAnketa").getWrapperField().getFormatted();
 	}
 
+	/**
+	 * Anketa i ponudjeni odgovori ovdje se samo pregledavaju (definiraju se u Definiciji ankete), a
+	 * odgovori studijskog programa upisuju se akcijama iz izbornika Alati.
+	 */
 	@Override
 	protected boolean isActionPermittedByFrame(String akcija) {
+		if (akcija.equals("Unesi") || akcija.equals("Izmijeni") || akcija.equals("Obri\u0161i"))
+			return false;
 		boolean programOdabran = anketaStudProgListaForm.getGridFsa().isDataState()
 				&& anketaStudProgListaForm.getGridFsa().isStableState();
 		if (akcija.equals(ODABERI_ODGOVOR))

@@ -105,6 +105,7 @@ public class OdgovorPitanjeAnketaMDFrameTest {
 		final String odaberi = "Odaberi prikazani odgovor za studijski program";
 		final String potvrdi = "Potvrdi ispunjenu anketu";
 		assertFalse(frame.isActionPermittedByFrame(potvrdi));
+		assertFalse(frame.isActionPermittedByFrame("Izmijeni"));
 		assertTrue(frame.isActionPermittedByFrame(odaberi));
 		naEDT(new Runnable() {
 			public void run() {
