@@ -1,9 +1,16 @@
 -- Code-table rows of the study programmes (MozvagStudProg, MozvagVU) that the program names by
 -- value: a programme on its own starts in status 1 (the selection frames of "Dodatni postupci"
--- offer only those); StudProgMLFrame's Alati set statuses 40, 50, 51, 52, 59 and 100 and the
--- evaluation procedures 2 (outside evaluation) and 5 (changes above 20 %).
+-- offer only those); "Promjena statusa" of the documents frame (DokumentStudProgFrame) moves it
+-- to 2, 3, 8, 30 or 41 and names the target status in its prompt; StudProgMLFrame's Alati set
+-- statuses 40, 50, 51, 52, 59 and 100 and the evaluation procedures 2 (outside evaluation) and 5
+-- (changes above 20 %).
 
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (1, 'Novi studijski program') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (2, 'Dokumenti visokog učilišta predani') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (3, 'Prijedlog poslan na recenziju') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (8, 'Očitovanje visokog učilišta o izvješću predano') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (30, 'Očitovanje o izmjenama po naputku NVVO predano') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (41, 'Dokumenti izmjena manjih od 20% predani') ON CONFLICT DO NOTHING;
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (40, 'Promjena studijskog programa za manje od 20%') ON CONFLICT DO NOTHING;
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (50, 'Studijski program izvan postupka vrednovanja') ON CONFLICT DO NOTHING;
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (51, 'Studijski program sadrži vrednovanje više studijskih programa') ON CONFLICT DO NOTHING;

@@ -51,6 +51,7 @@ public class Okvir {
 		"DELETE FROM izvodjacStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM nositeljStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM studProgLog WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
+		"DELETE FROM dokumentStudProgLog WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM nazStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"UPDATE studProg SET sifStudProgSVrednovanjem = NULL, sifStudProgZdruzeni = NULL WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM studProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
@@ -60,14 +61,15 @@ public class Okvir {
 	public Connection c;
 	public MozvagVU main;
 
-	/** Loads the data after removing any left over, and builds the main frame under the given name. */
-	public Okvir(final String appName, String[]... podaci) throws Exception {
-		for (int i = podaci.length - 1; i >= 0; i--)
-			AlatiTest.izvrsi(podaci[i], true);
+	/**
+	 * Removes what an earlier run left (brisanje, then the programme), loads the programme and
+	 * then podaci, and builds the main frame under the given name.
+	 */
+	public Okvir(final String appName, String[] brisanje, String[] podaci) throws Exception {
+		AlatiTest.izvrsi(brisanje, true);
 		AlatiTest.izvrsi(BRISANJE, true);
 		AlatiTest.izvrsi(PODACI, false);
-		for (String[] p : podaci)
-			AlatiTest.izvrsi(p, false);
+		AlatiTest.izvrsi(podaci, false);
 		c = AlatiTest.connect();
 		naEDT(new Runnable() {
 			public void run() {
@@ -78,15 +80,14 @@ public class Okvir {
 		});
 	}
 
-	public void close(String[]... podaci) throws Exception {
+	public void close(String[] brisanje) throws Exception {
 		naEDT(new Runnable() {
 			public void run() {
 				main.dispose();
 			}
 		});
 		c.close();
-		for (String[] p : podaci)
-			AlatiTest.izvrsi(p, true);
+		AlatiTest.izvrsi(brisanje, true);
 		AlatiTest.izvrsi(BRISANJE, true);
 	}
 
