@@ -50,7 +50,7 @@ public class TransactionMonitor {
         state = newState;
         if (newState == STATE_BEGUN) {
             lastNotice = System.currentTimeMillis();
-        } else if (newState == STATE_RUNNING && open
+        } else if (newState == STATE_RUNNING && open && toolkit != null
                 && System.currentTimeMillis() - lastNotice >= RUNNING_NOTICE_INTERVAL) {
             lastNotice = System.currentTimeMillis();
             try {
