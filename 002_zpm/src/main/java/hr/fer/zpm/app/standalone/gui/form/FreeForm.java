@@ -871,7 +871,8 @@ public class FreeForm extends ClassicForm {
 	 * Runs the last query again and stays on the same record when it is still there.
 	 */
 	public void refetch(boolean withEvents) {
-		if (!fsa.isStableState())
+		// nothing to run again before the first query
+		if (!fsa.isStableState() || queryCount == 0)
 			return;
 		List keys = fsa.isDataState() ? wrapper.getPrimKeyValues() : null;
 		int old = counter.getPos();

@@ -1132,7 +1132,8 @@ public class GridForm extends ClassicForm {
 
 	/** Runs the last query again, keeping the selected row. */
 	public void refetch(boolean withEvents) {
-		if (!fsa.isStableState())
+		// nothing to run again before the first query
+		if (!fsa.isStableState() || queryCount == 0)
 			return;
 		confirmQueryRoot(false, withEvents);
 	}
