@@ -353,10 +353,6 @@ public class RowWrapper {
     private void appendTree(StringBuilder sb, String indent) {
         sb.append(indent).append(getFullPathName()).append(" [")
                 .append(table == null ? "-" : table.getSelectName()).append("]\n");
-        for (int i = 0; i < wrapperFields.size(); i++) {
-            WrapperField wf = wrapperFields.get(i);
-            sb.append(indent).append("  .").append(wf.getName()).append(" = ").append(wf.getValue()).append('\n');
-        }
         for (int i = 0; i < parentWrappers.size(); i++) {
             ((RowWrapper) parentWrappers.get(i)).appendTree(sb, indent + "    ");
         }
