@@ -167,6 +167,11 @@ public class Okvir {
 	 * would), and returns the thread that waits for it; the dialog's text is kept in texts[0].
 	 */
 	public static Thread answer(final String button, final String[] texts) {
+		return answer(button, texts, null);
+	}
+
+	/** As above, first typing the given text into the dialog's text area. */
+	public static Thread answer(final String button, final String[] texts, final String typed) {
 		Thread t = new Thread() {
 			public void run() {
 				for (int i = 0; i < 200; i++) {
@@ -176,8 +181,11 @@ public class Okvir {
 							if (b != null) {
 								if (texts != null)
 									texts[0] = text(w);
+								final javax.swing.JTextArea area = typed == null ? null : first(w);
 								EventQueue.invokeLater(new Runnable() {
 									public void run() {
+										if (area != null)
+											area.setText(typed);
 										b.doClick();
 									}
 								});
@@ -200,7 +208,8 @@ public class Okvir {
 
 	static AbstractButton find(Container c, String text) {
 		for (Component k : c.getComponents()) {
-			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
+			if (k instanceof AbstractButton && (text.equals(((AbstractButton) k).getText())
+					|| text.equals(((AbstractButton) k).getActionCommand())))
 				return (AbstractButton) k;
 			if (k instanceof Container) {
 				AbstractButton b = find((Container) k, text);
@@ -211,13 +220,29 @@ public class Okvir {
 		return null;
 	}
 
+	static javax.swing.JTextArea first(Container c) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof javax.swing.JTextArea)
+				return (javax.swing.JTextArea) k;
+			if (k instanceof Container && first((Container) k) != null)
+				return first((Container) k);
+		}
+		return null;
+	}
+
 	static String text(Container c) {
 		StringBuilder sb = new StringBuilder();
 		for (Component k : c.getComponents()) {
 			if (k instanceof javax.swing.JLabel)
 				sb.append(((javax.swing.JLabel) k).getText()).append('\n');
-			if (k instanceof JTextComponent)
-				sb.append(((JTextComponent) k).getText()).append('\n');
+			if (k instanceof JTextComponent) {
+				javax.swing.text.Document d = ((JTextComponent) k).getDocument();
+				try {
+					sb.append(d.getText(0, d.getLength())).append('\n');
+				} catch (javax.swing.text.BadLocationException e) {
+					throw new IllegalStateException(e);
+				}
+			}
 			if (k instanceof Container)
 				sb.append(text((Container) k));
 		}

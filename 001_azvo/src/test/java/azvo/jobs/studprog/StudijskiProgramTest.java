@@ -18,10 +18,13 @@ public class StudijskiProgramTest {
 		"INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova, emailOsoba, oznDrzava, osobaAktivna)"
 			+ " VALUES ('TB001', 'Rec', 'Enzent', 'M', 100, 'tb001@localhost', 'HR', 'D')",
 		"INSERT INTO rtOsobaStudProg VALUES (1000, 'TB001', 2, 'D', 1)",
-		"INSERT INTO _dokumentStudProg VALUES (1000, 'hr', 1000, 1, NULL, 'OO000', decode('7b5c727466317d', 'hex'),"
-			+ " '01.02.2025', 'probni.rtf', 'D', 'N')" };
+		"INSERT INTO _dokumentStudProg VALUES (1000, 'hr', 1000, 1, NULL, 'OO000', convert_to('{\\rtf1\\ansi Tekst programa}', 'UTF8'),"
+			+ " '01.02.2025', 'probni.rtf', 'D', 'N')",
+		"INSERT INTO tekstPoruka VALUES (1000, 'Kada pocinje nastava?')",
+		"INSERT INTO poruka SELECT 1000, 'TB001', oznOsoba, '01.02.2025 10:00', 1000, 1000 FROM osoba WHERE login_name = USER" };
 
-	static final String[] DOKUMENT_BRISANJE = { "DELETE FROM zahtjevPoruka WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
+	static final String[] DOKUMENT_BRISANJE = { "DELETE FROM poruka WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
+		"DELETE FROM tekstPoruka WHERE sifTekst = 1000 OR tekst = 'U listopadu.'", "DELETE FROM zahtjevPoruka WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM _dokumentStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM dokumentStudProgLog WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM rtOsobaStudProg WHERE oznOsoba LIKE 'TB%'", "DELETE FROM osoba WHERE oznOsoba LIKE 'TB%'",
@@ -85,5 +88,35 @@ public class StudijskiProgramTest {
 		assertEquals("3", o.one("SELECT sifStatStudProg FROM studProg WHERE sifStudProg = 1000"));
 		assertEquals("TB001", o.one("SELECT oznOsobaPrima FROM zahtjevPoruka WHERE sifTipPoruka = 6 AND sifStudProg = 1000"));
 		assertEquals("3", Okvir.shown(d, "F.studProgSifStatStudProg"));
+	}
+
+	/** J19: the question about the programme is read and answered to its sender. */
+	@Test
+	public void questionIsAnswered() throws Exception {
+		FormFrame f = o.open("PORUKASTUDPROG");
+		ClassicForm sp = (ClassicForm) f.getDefaultForm();
+		o.query(f, sp, "F.sifStudProg", "1000");
+		ClassicForm poruka = (ClassicForm) f.getForm("poruka");
+		assertEquals("TB001", Okvir.shown(poruka, "F.oznOsobaSalje"));
+		Thread t = Okvir.answer("Prihvati", null, "U listopadu.");
+		custom(f, "Odgovori na poruku");
+		t.join();
+		assertEquals("U listopadu.", o.one("SELECT t.tekst FROM poruka p JOIN tekstPoruka t ON t.sifTekst = p.sifTekst"
+				+ " WHERE p.oznOsobaPrima = 'TB001' AND p.sifStudProg = 1000"));
+	}
+
+	/** J20: the programme's documents are listed and the text of one is shown. */
+	@Test
+	public void documentTextIsShown() throws Exception {
+		FormFrame f = o.open("DOKUMENTSTUDPROGMD");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		ClassicForm lista = (ClassicForm) f.getForm("lessDokumentStudProgLista");
+		assertEquals("probni.rtf", Okvir.shown(lista, "F.imeDatoteka"));
+		o.focus(lista);
+		String[] tekst = new String[1];
+		Thread t = Okvir.answer("Prihvati", tekst);
+		custom(f, "Pregled teksta studijskog programa");
+		t.join();
+		assertTrue(tekst[0], tekst[0].contains("Tekst programa"));
 	}
 }
