@@ -145,7 +145,7 @@ public class FormCoreTest {
 		ClassicForm form = (ClassicForm) f.getDefaultForm();
 		action(f, "Dohvati");
 		action(f, "Prihvati");
-		assertEquals("1/2", form.getCounter().getText());
+		assertEquals("1/" + one("SELECT COUNT(*) FROM jezik"), form.getCounter().getText());
 		action(f, "Dohvati");
 		enter(form, "F.oznJezik", "e*");
 		action(f, "Prihvati");
@@ -197,14 +197,14 @@ public class FormCoreTest {
 		action(f, "Prihvati");
 		action(f, "List");
 		final GridForm list = (GridForm) ((FormFrame) main.getChild("jezik_lista")).getDefaultForm();
-		assertEquals(2, list.getRowCount());
+		assertEquals(Integer.parseInt(one("SELECT COUNT(*) FROM jezik")), list.getRowCount());
 		assertEquals(shown(form, "F.oznJezik"), list.getString(list.getFormField("F.oznJezik"), list.getSelectedRow()).trim());
 		naEDT(new Runnable() {
 			public void run() {
 				list.getTablePanel().setRowSelectionInterval(1, 1);
 			}
 		});
-		assertEquals("2/2", form.getCounter().getText());
+		assertEquals("2/" + list.getRowCount(), form.getCounter().getText());
 		assertEquals(list.getString(list.getFormField("F.oznJezik"), 1).trim(), shown(form, "F.oznJezik"));
 		naEDT(new Runnable() {
 			public void run() {
@@ -307,7 +307,8 @@ public class FormCoreTest {
 		final GridForm grid = (GridForm) f.getDefaultForm();
 		action(f, "Dohvati");
 		action(f, "Prihvati");
-		assertEquals(2, grid.getRowCount());
+		final int rows = grid.getRowCount();
+		assertEquals(Integer.parseInt(one("SELECT COUNT(*) FROM jezik")), rows);
 		action(f, "Unesi");
 		assertTrue(grid.getTablePanel().isEditing());
 		cell(grid, "xx");
@@ -316,7 +317,7 @@ public class FormCoreTest {
 		cell(grid, "N");
 		action(f, "Prihvati");
 		assertEquals("Redak", one("SELECT nazJezik FROM jezik WHERE oznJezik = 'xx'"));
-		assertEquals(3, grid.getRowCount());
+		assertEquals(rows + 1, grid.getRowCount());
 
 		action(f, "Izmijeni");
 		assertEquals("F.nazJezik", grid.getFocusedField().getName());
@@ -333,6 +334,6 @@ public class FormCoreTest {
 		action(f, "Obriši");
 		action(f, "Prihvati");
 		assertEquals("0", one("SELECT COUNT(*) FROM jezik WHERE oznJezik = 'xx'"));
-		assertEquals(2, grid.getRowCount());
+		assertEquals(rows, grid.getRowCount());
 	}
 }
