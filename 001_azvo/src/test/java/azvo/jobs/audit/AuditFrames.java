@@ -139,7 +139,8 @@ public class AuditFrames {
 	}
 
 	private static boolean is(AbstractButton b, String label) {
-		return label.equals(b.getText()) || label.equals(b.getToolTipText()) || label.equals(b.getActionCommand());
+		return b.getText() != null && label.equals(b.getText().trim()) || label.equals(b.getToolTipText())
+				|| label.equals(b.getActionCommand());
 	}
 
 	private static void collect(Container c, List<Component> into) {

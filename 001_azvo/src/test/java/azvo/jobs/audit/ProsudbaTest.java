@@ -7,6 +7,7 @@ import static azvo.jobs.audit.AuditFrames.load;
 import static azvo.jobs.audit.AuditFrames.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagAudit;
 import azvo.app.standalone.gui.MozvagVU;
@@ -402,6 +403,32 @@ public class ProsudbaTest {
 		action(f, "Prihvati");
 		assertEquals("1 P3 Treći probni status", au.one("SELECT s.sifFazaAudit || ' ' || trim(s.oznStatAudit) || ' ' || trim(n.opisStatAudit)"
 				+ " FROM statAudit s JOIN nazStatAudit n ON n.sifStatAudit = s.sifStatAudit AND n.oznJezik = 'hr' WHERE s.sifStatAudit = 27"));
+	}
+
+	/**
+	 * J70 (and J67, J69): a follow-up report loaded into its row offers the question of the status change
+	 * it completes; the answer chosen moves the audit to its status.
+	 */
+	@Test
+	public void ucitaniDokumentNudiPromjenuStatusa() throws Exception {
+		AuditFrames.sql(new String[] { "UPDATE dokumentZaPromjenaStatus SET sifVrDokumentOK = 32 WHERE sifStatAuditOld = 28",
+			"INSERT INTO pitanjePromjenaStatusAudit VALUES (28, 'Je li naknadni postupak završen?', NULL)",
+			"INSERT INTO odgovorPitanjePromjenaStatusAudit VALUES (0, 28, 29, 'Završen')",
+			"INSERT INTO odgovorPitanjePromjenaStatusAudit VALUES (0, 28, NULL, 'Nije završen')",
+			"INSERT INTO dokumentOKFUFAuditUst VALUES (2001, '30.06.2029', NULL)" }, false);
+		FormFrame f = au.open(MozvagAudit.FUF_NAME, MozvagAudit.FUF_CLASS);
+		queryAudit(f);
+		ClassicForm dokumenti = (ClassicForm) f.getForm("dokumentOKFUFAuditUstLista");
+		focus(dokumenti);
+		action(f, "Izmijeni");
+		enter(dokumenti, "F.dokumentOKSifVrDokumentOK", "32");
+		load(dokumenti, "F.imeDatotekeFF", "np.pdf", "%PDF np");
+		au.answers.add("Završen");
+		au.answers.add("Prihvati");
+		action(f, "Prihvati");
+		assertTrue(au.dialogs.toString(), au.dialogs.toString().contains("Je li naknadni postupak završen?"));
+		assertEquals("29", au.one("SELECT sifStatAudit FROM auditUst WHERE sifAuditUst = 2001"));
+		assertEquals("29", shown((ClassicForm) f.getForm("auditUst"), "F.sifStatAudit"));
 	}
 
 	/** A toolbar menu item of the frame, with the answers to the dialogs it opens. */
