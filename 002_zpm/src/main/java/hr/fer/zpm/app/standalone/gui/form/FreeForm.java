@@ -1065,7 +1065,7 @@ public class FreeForm extends ClassicForm {
 			return;
 		try {
 			beginFormWork("UPDATE");
-			if (!wrapper.lock()) {
+			if (!isArtificialMaster() && !wrapper.lock()) {
 				rollbackFormWork();
 				fsa.setGhost(true);
 				setMessage(Message.GHOST);

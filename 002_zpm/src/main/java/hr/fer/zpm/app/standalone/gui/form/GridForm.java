@@ -839,7 +839,7 @@ public class GridForm extends ClassicForm {
 			dbcursor.fetchAbsolute(row + 1, inputWrapperFields);
 			if (fsa.getState() == 4 && !newRows.contains(row)) {
 				wrapper.setModRecording(true);
-				if (!wrapper.lock()) {
+				if (!isArtificialMaster() && !wrapper.lock()) {
 					setMessage(Message.GHOST);
 					return false;
 				}

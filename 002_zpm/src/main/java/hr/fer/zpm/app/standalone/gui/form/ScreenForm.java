@@ -322,6 +322,9 @@ public abstract class ScreenForm extends JPanel implements FrameComponent, FormE
 
 	/** Begins the transaction of an insert, update or delete of this form. */
 	protected void beginFormWork(String action) throws SQLException {
+		// an artificial master writes nothing itself: its detail does the work
+		if (this instanceof ClassicForm && ((ClassicForm) this).isArtificialMaster())
+			return;
 		beginWork(getFullName() + "." + action);
 		workDepth++;
 	}
