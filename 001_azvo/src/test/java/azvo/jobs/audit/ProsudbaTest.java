@@ -148,6 +148,26 @@ public class ProsudbaTest {
 		assertEquals("15.03.2029", shown(rokovi, "F.datum"));
 	}
 
+	/** J66: a deadline on a Sunday is kept only when the user confirms it. */
+	@Test
+	public void rokNaNeradniDanTraziPotvrdu() throws Exception {
+		FormFrame f = au.open(MozvagAudit.AUDITUST_NAME, MozvagAudit.AUDITUST_CLASS);
+		queryAudit(f);
+		ClassicForm rokovi = (ClassicForm) f.getForm("rokUcitavanjaVrDokumentOKAuditUstLista");
+		focus(rokovi);
+		action(f, "Unesi");
+		enter(rokovi, "F.sifVrDokumentOK", "4");
+		enter(rokovi, "F.datum", "25.03.2029");
+		au.answers.add("Ne");
+		action(f, "Prihvati");
+		assertTrue(au.dialogs.toString(), au.dialogs.toString().contains("nije radni dan"));
+		assertEquals("0", au.one("SELECT count(*) FROM rokUcitavanjaVrDokumentOKAuditUst WHERE sifAuditUst = 2001 AND sifVrDokumentOK = 4"));
+		enter(rokovi, "F.datum", "26.03.2029");
+		action(f, "Prihvati");
+		assertEquals("26.03.2029", au.one("SELECT to_char(maxDatumUcitavanja, 'DD.MM.YYYY') FROM rokUcitavanjaVrDokumentOKAuditUst"
+				+ " WHERE sifAuditUst = 2001 AND sifVrDokumentOK = 4"));
+	}
+
 	/** J67: an expert joins the audit's committee, with his status from the expert catalogue, and a document of his. */
 	@Test
 	public void povjerenstvo() throws Exception {
