@@ -70,7 +70,7 @@ public class OsobeTest {
 		assertEquals("TF000", shown(osoba, "F.oznOsoba"));
 	}
 
-	/** J89: a person becomes an expert for audits; Alati makes his login and logs the mail with it. */
+	/** J89: a person becomes an expert for audits; Alati makes his login, then a new password, and logs each mail. */
 	@Test
 	public void strucnjak() throws Exception {
 		FormFrame f = au.open(MozvagAudit.AUDITORMD_NAME, MozvagAudit.AUDITORMD_CLASS);
@@ -93,6 +93,15 @@ public class OsobeTest {
 		assertEquals("1", au.one("SELECT count(*) FROM pg_roles WHERE rolname = 'iprobni' AND rolcanlogin"));
 		assertEquals("K", au.one("SELECT oznPodaci FROM slanjePodatakaOsobaLog WHERE oznOsoba = 'TF001'"));
 		assertEquals("iprobni", shown(auditor, "F.login_name"));
+
+		// a second later (the log is keyed by the second) a new password is set and mailed
+		Thread.sleep(1100);
+		AuditFrames.edt(new Runnable() {
+			public void run() {
+				frame.executeCustomAction("Promijeni lozinku auditoru i pošalji mu mail");
+			}
+		});
+		assertEquals("KL", au.one("SELECT string_agg(oznPodaci, '' ORDER BY vrijemeSlanja) FROM slanjePodatakaOsobaLog WHERE oznOsoba = 'TF001'"));
 	}
 
 	/** J90: the roles a person holds in audits (read only). */
