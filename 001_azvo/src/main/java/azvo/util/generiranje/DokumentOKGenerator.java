@@ -98,7 +98,7 @@ public class DokumentOKGenerator {
 				.getUserProperty(LAST_SAVE_FILE_PATH);
 
 		String path;
-		JFileChooser fc = new RtfFileChooser(new File(initPath + "\\"
+		JFileChooser fc = new RtfFileChooser(new File(initPath + System.getProperty("file.separator")
 				+ getDocumentName()));
 		// Cancelling or closing the dialog returns null, which the caller treats as giving up
 		// without a message.

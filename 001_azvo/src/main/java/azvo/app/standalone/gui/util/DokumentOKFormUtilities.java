@@ -123,7 +123,7 @@ public abstract class DokumentOKFormUtilities
 		FileSave fs = new FileSave();
 		try
 		{
-			fs.doFileSaveThrowing(path + "\\" + getWrapperFieldImeDatoteka().getFormatted(), getWrapperFieldDokument());
+			fs.doFileSaveThrowing(path + System.getProperty("file.separator") + getWrapperFieldImeDatoteka().getFormatted(), getWrapperFieldDokument());
 			MessageDialog.information("Dokument uspješno spremljen.");
 		}
 		catch (FileNotFoundException e)

@@ -115,7 +115,7 @@ public abstract class DokumentOKFreeForm extends FreeForm
 		FileSave fs = new FileSave();
 		try
 		{
-			fs.doFileSaveThrowing(path+"\\"+getWrapperFieldImeDatoteka().getFormatted(), getWrapperFieldDokument());
+			fs.doFileSaveThrowing(path+System.getProperty("file.separator")+getWrapperFieldImeDatoteka().getFormatted(), getWrapperFieldDokument());
 			MessageDialog.information("Dokument uspješno spremljen.");
 		}catch(FileNotFoundException e)
 		{

@@ -135,7 +135,7 @@ public class ArhivaOdgovorPotvrdaDokumentListaForm extends GridForm {
 				 try {
 					// The saved file takes the displayed file name and is joined to the chosen
 					// directory with a backslash.
-					fs.doFileSaveThrowing(path+"\\"+ArhivaOdgovorPotvrdaDokumentListaForm.this.getFormField("F.imeDatotekeFF").getWrapperField().getFormatted(), dokw.dokument);
+					fs.doFileSaveThrowing(path+System.getProperty("file.separator")+ArhivaOdgovorPotvrdaDokumentListaForm.this.getFormField("F.imeDatotekeFF").getWrapperField().getFormatted(), dokw.dokument);
 					MessageDialog.information("Dokument uspješno spremljen.");
 				 } catch (FileNotFoundException e) {
 					logger.debug(e);

@@ -141,7 +141,7 @@ public class AuditUstVrDokumentOKZaPotvrdaListaForm extends GridForm {
 				try {
 					// The target is the directory, a backslash, then the formatted file name. For
 					// example, "C:\tmp" and "a.pdf" give "C:\tmp\a.pdf".
-					fs.doFileSaveThrowing(path + "\\" + AuditUstVrDokumentOKZaPotvrdaListaForm.this.getFormField(SRC_IME_DATOTEKE_FF).getWrapperField().getFormatted(), dokw.dokument);
+					fs.doFileSaveThrowing(path + System.getProperty("file.separator") + AuditUstVrDokumentOKZaPotvrdaListaForm.this.getFormField(SRC_IME_DATOTEKE_FF).getWrapperField().getFormatted(), dokw.dokument);
 					MessageDialog.information("Dokument uspješno spremljen.");
 				} catch (FileNotFoundException e) {
 					logger.debug(e);

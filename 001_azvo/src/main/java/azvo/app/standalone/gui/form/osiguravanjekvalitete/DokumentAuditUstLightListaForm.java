@@ -107,7 +107,7 @@ public class DokumentAuditUstLightListaForm extends GridForm {
 				try {
 					// The target is the chosen folder, a backslash and the shown file name. For
 					// example, "C:\docs" and "a.pdf" give "C:\docs\a.pdf".
-					fs.doFileSaveThrowing(path+"\\"+DokumentAuditUstLightListaForm.this.getFormField("F.imeDatotekeFF").getWrapperField().getFormatted(), dokw.dokument);
+					fs.doFileSaveThrowing(path+System.getProperty("file.separator")+DokumentAuditUstLightListaForm.this.getFormField("F.imeDatotekeFF").getWrapperField().getFormatted(), dokw.dokument);
 					MessageDialog.information("Dokument uspješno spremljen.");
 				} catch (FileNotFoundException e) {
 					logger.debug(e);

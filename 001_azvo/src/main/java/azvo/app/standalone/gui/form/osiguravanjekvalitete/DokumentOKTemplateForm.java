@@ -63,7 +63,7 @@ public class DokumentOKTemplateForm extends FreeForm {
                 try {
                     // The target joins the chosen directory and the stored name with a backslash;
                     // "dir" and "a.rtf" give "dir\a.rtf".
-                    fs.doFileSaveThrowing(path + "\\" + dokumentOKTemplate.nazDokument.getFormatted(), dokumentOKTemplate.dokumentOKTemplate);
+                    fs.doFileSaveThrowing(path + System.getProperty("file.separator") + dokumentOKTemplate.nazDokument.getFormatted(), dokumentOKTemplate.dokumentOKTemplate);
                 } catch (IOException e) {
                     // The overridden method declares only FileNotFoundException, so the
                     // IOException is rewrapped with its message after an "IOException:" prefix.

@@ -211,7 +211,7 @@ public class LessDokumentStudProgForm extends FreeForm {
                 String putanja = choosePath(UserPropertyManager.getUserProperty(getPropertyName("lastSavePath")));
                 if (putanja != null) {
                     // Joined with a backslash, e.g. "C:\docs" and "a.rtf" give "C:\docs\a.rtf".
-                    String filename = putanja + "\\" + imeDat;
+                    String filename = putanja + System.getProperty("file.separator") + imeDat;
 
                     if (!saveFile(filename)) {
                         MessageDialog.error("Pogreška pri spremanju dokumenta.");

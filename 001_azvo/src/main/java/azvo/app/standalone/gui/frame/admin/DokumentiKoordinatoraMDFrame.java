@@ -1263,7 +1263,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
             public void run() {
                 String imeDat = sifStudProg + "_MisljenjeKoordinatora" + ".rtf";
                 try {
-                    OutputStream output = new FileOutputStream(path + "\\" + imeDat);
+                    OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
                     Misljenje misljenje = new Misljenje(DbManager.getDefaultConnection(), DbManager
                             .getDefaultToolkit());
                     // false selects the coordinator variant of the Misljenje report;
@@ -1314,7 +1314,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
             public void run() {
                 String imeDat = sifStudProg + "_MisljenjeNVVO" + ".rtf";
                 try {
-                    OutputStream output = new FileOutputStream(path + "\\" + imeDat);
+                    OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
                     Misljenje misljenje = new Misljenje(DbManager.getDefaultConnection(), DbManager
                             .getDefaultToolkit());
                     misljenje.generirajIzvjestaj(new Integer(sifStudProg), output, true);
@@ -1379,7 +1379,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
             public void run() {
                 String imeDat = sifUstProvedbe + "_AnalizaUvjetaIzvodjenja" + ".rtf";
                 try {
-                    OutputStream output = new FileOutputStream(path2 + "\\" + imeDat);
+                    OutputStream output = new FileOutputStream(path2 + System.getProperty("file.separator") + imeDat);
                     AnalizaTocka4 analiza = new AnalizaTocka4(DbManager.getDefaultConnection(),
                             DbManager.getDefaultToolkit(), "Uvijeti izvođenja prema pravilniku 2005." ,
                             null);
@@ -1469,7 +1469,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         LongJobThread job = new LongJobThread() {
             public void run() {
                 try {
-                    OutputStream output = new FileOutputStream(path2 + "\\" + imeDat);
+                    OutputStream output = new FileOutputStream(path2 + System.getProperty("file.separator") + imeDat);
                     PreporukaNVVO preporuka = new PreporukaNVVO(
                             DbManager.getDefaultConnection(), DbManager.getDefaultToolkit());
                     preporuka.generirajIzvjestaj(new Integer(sifSP), output, tip);
@@ -1566,7 +1566,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                             sifVrDokument, rbrOsoba, data, oznJezik });
 
                     while (dbc.fetchNext()) {
-                        String fileName = path + "\\";
+                        String fileName = path + System.getProperty("file.separator");
                         // The IN list of the query and these four branches must cover the same
                         // types, so that each selected row gets its name from exactly one branch.
                         if (sifVrDokument.getIntValue() == 5)
@@ -1648,7 +1648,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                             rbrOsoba, data, oznJezik });
 
                     while (dbc.fetchNext()) {
-                        String fileName = path + "\\";
+                        String fileName = path + System.getProperty("file.separator");
                         if (sifVrDokument.getIntValue() == 9)
                             fileName += sifStudProg + "_UvjetiIzvodjenja_" + rbrOsoba.getIntValue()
                                     + "_" + oznJezik.getFormatted() + ".rtf";
@@ -1716,7 +1716,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                             sifVrDokument, rbrOsoba, data, oznJezik });
 
                     while (dbc.fetchNext()) {
-                        String fileName = path + "\\";
+                        String fileName = path + System.getProperty("file.separator");
                         if (sifVrDokument.getIntValue() == 2)
                             fileName += sifStudProg + "_Recenzija_" + rbrOsoba.getIntValue() + "_"
                                     + oznJezik.getFormatted() + ".rtf";

@@ -980,7 +980,7 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     		         // imeDat
     		         final String imeDat = sifSP + "_Dopusnica_" + nazMI + ".rtf"; 	
     		     	 try {
-    		     	    OutputStream output = new FileOutputStream(path + "\\" + imeDat);
+    		     	    OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
     		     	    Dopusnica dopusnica = new Dopusnica(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit());
     		     	    // The same Dopusnica report serves both variants. The third argument is 1
     		     	    // here and 2 in generirajDopusnicuUzObrazlozenje.
@@ -1047,7 +1047,7 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     		         // imeDat
     		         final String imeDat = sifSP + "_DopusnicaUzObrazlozenje_" + nazMI + ".rtf"; 	
     		     	 try {
-    		     	    OutputStream output = new FileOutputStream(path + "\\" + imeDat);
+    		     	    OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
     		     	    Dopusnica dopusnica = new Dopusnica(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit());
     		     	    dopusnica.generirajIzvjestaj(new Integer(sifSP), output, 2, nazMI);
     		     	    output.flush();
@@ -1103,7 +1103,7 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     		         // imeDat
     		         final String imeDat = sifSP + "_RjesenjeOOdbijanju_" + nazMI + ".rtf"; 	
     		     	 try {
-    		     	    OutputStream output = new FileOutputStream(path + "\\" + imeDat);
+    		     	    OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
     		     	    Odbijenica odbijenica = new Odbijenica(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit()); 
     		     	    odbijenica.generirajIzvjestaj(new Integer(sifSP), output, nazMI);
     		     	    output.flush();
@@ -1159,7 +1159,7 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     		         // imeDat
     		         final String imeDat = sifSP + "_PismoOcekivanja_" + nazMI + ".rtf"; 	
     		     	 try {
-    		     	    OutputStream output = new FileOutputStream(path + "\\" + imeDat);
+    		     	    OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
     		     	    PismoOcekivanja pismoOcekivanja = new PismoOcekivanja(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit()); 
     		     	    pismoOcekivanja.generirajIzvjestaj(new Integer(sifSP), output, nazMI);
     		     	    output.flush();

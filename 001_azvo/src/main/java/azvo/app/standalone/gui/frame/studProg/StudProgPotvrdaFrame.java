@@ -556,7 +556,7 @@ public class StudProgPotvrdaFrame extends ClassicFormFrame {
         JFileChooser fc = new JFileChooser(new File(UserPropertyManager.getUserProperty(getPropertyName("lastSavePath"))));
         fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         if (fc.showDialog(null, "Prihvati") == 0) {
-          OutputStream output = new FileOutputStream(fc.getSelectedFile().getAbsolutePath() + "\\" + imeDat);
+          OutputStream output = new FileOutputStream(fc.getSelectedFile().getAbsolutePath() + System.getProperty("file.separator") + imeDat);
 
           IzvjestajTocka4 tocka4 = new IzvjestajTocka4(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit(), "Uvijeti izvođenja prema pravilniku 2005.");
           tocka4.generirajIzvjestaj(studProgForm.getFormField("F.sifStudProg").getWrapperField().getInteger(), output);

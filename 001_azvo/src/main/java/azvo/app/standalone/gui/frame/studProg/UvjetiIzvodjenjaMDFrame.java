@@ -689,7 +689,7 @@ public class UvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
         fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         int ret = fc.showDialog(null, "Prihvati");
         if (ret == JFileChooser.APPROVE_OPTION) {
-          out = new FileOutputStream(fc.getSelectedFile().getAbsolutePath() + "\\" + defFileName);
+          out = new FileOutputStream(fc.getSelectedFile().getAbsolutePath() + System.getProperty("file.separator") + defFileName);
           //GENERIRANJE I SPREMANJE DOKUMENTA
           if (actionName.equals(GENERIRAJ2010)) {
         	  pravilnik = "Uvijeti izvođenja prema pravilniku 2010.";
