@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 
@@ -118,5 +119,53 @@ public class StudijskiProgramTest {
 		custom(f, "Pregled teksta studijskog programa");
 		t.join();
 		assertTrue(tekst[0], tekst[0].contains("Tekst programa"));
+	}
+
+	/** J21: the programme's entry is in its history, with the status and the login. */
+	@Test
+	public void programmeHistoryShowsTheInsert() throws Exception {
+		FormFrame f = o.open("STUDPROGLOG");
+		ClassicForm log = (ClassicForm) f.getDefaultForm();
+		o.query(f, log, "F.sifStudProg", "1000");
+		assertEquals("I", Okvir.shown(log, "F.operation"));
+		assertEquals("Novi studijski program", Okvir.shown(log, "F.statStudProgNazStatStudProg"));
+		assertEquals("Probni studij B", Okvir.shown(log, "F.nazStudProg"));
+	}
+
+	/** J22: the document's entry is in the document history, with its kind and file name. */
+	@Test
+	public void documentHistoryShowsTheInsert() throws Exception {
+		FormFrame f = o.open("DOKUMENTSTUDPROGLOG");
+		ClassicForm log = (ClassicForm) f.getDefaultForm();
+		o.query(f, log, "F.sifStudProg", "1000");
+		assertEquals("1000", Okvir.shown(log, "F.sifVrDokument"));
+		assertEquals("Probni dokument", Okvir.shown(log, "F.nazVrDokument"));
+		assertEquals("I", Okvir.shown(log, "F.operation"));
+	}
+
+	/** J23: a programme outside evaluation shows its document, which is saved to a folder. */
+	@Test
+	public void outsideEvaluationDocumentSavedToFolder() throws Exception {
+		FormFrame f = o.open("STUDPROGIZVANVREDNOVANJA");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		final ClassicForm lista = (ClassicForm) f.getForm("dokumentStudProgIzvanVrednovanjaLista");
+		assertEquals("probni.rtf", Okvir.shown(lista, "F.imeDatoteka"));
+		final java.io.File dir = java.nio.file.Files.createTempDirectory("sp").toFile();
+		Thread t = Okvir.answer("OK", null);
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				try {
+					((AbstractFileFormField) lista.getFormField("F.imeDatoteka")).saveFileToPath(dir.getPath());
+				} catch (java.io.FileNotFoundException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		t.join();
+		java.io.File saved = new java.io.File(dir, "probni.rtf");
+		String text = new String(java.nio.file.Files.readAllBytes(saved.toPath()));
+		saved.delete();
+		dir.delete();
+		assertEquals("{\\rtf1\\ansi Tekst programa}", text);
 	}
 }

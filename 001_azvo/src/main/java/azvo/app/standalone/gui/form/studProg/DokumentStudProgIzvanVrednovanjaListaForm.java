@@ -188,13 +188,21 @@ public class DokumentStudProgIzvanVrednovanjaListaForm extends GridForm {
   }
   
   /**
-   * Writes the stored document to path + "\\" + file name; for example, "C:\docs" and "plan.pdf"
+   * Writes the stored document to path + separator + file name; for example, "C:\docs" and "plan.pdf"
    * give "C:\docs\plan.pdf". IO errors surface as FileNotFoundException, as in loading.
    */
   public void spremiIzLongvarBinaryUPath(String path) throws FileNotFoundException{
     FileSave fs = new FileSave();
     try{
-      fs.doFileSaveThrowing(path+"\\"+getFormField("F.imeDatoteka").getWrapperField().getFormatted(),lessDokumentStudProg.dokumentSPWrapper.dokument);
+      // the list's view has no document: a browsed row's is read by its key through the write wrapper
+      if (getFsa().getState() == 1) {
+        lessDokumentStudProg.dokumentSPWrapper.sifStudProg.setValue(lessDokumentStudProg.sifStudProg.getValue());
+        lessDokumentStudProg.dokumentSPWrapper.oznJezik.setValue(lessDokumentStudProg.oznJezik.getValue());
+        lessDokumentStudProg.dokumentSPWrapper.sifVrDokument.setValue(lessDokumentStudProg.sifVrDokument.getValue());
+        lessDokumentStudProg.dokumentSPWrapper.rbrOsoba.setValue(lessDokumentStudProg.rbrOsoba.getValue());
+        lessDokumentStudProg.dokumentSPWrapper.fetchRest();
+      }
+      fs.doFileSaveThrowing(path+File.separator+getFormField("F.imeDatoteka").getWrapperField().getFormatted().trim(),lessDokumentStudProg.dokumentSPWrapper.dokument);
       MessageDialog.information("Dokument uspješno spremljen.");
     }
     catch(FileNotFoundException e){
@@ -202,6 +210,10 @@ public class DokumentStudProgIzvanVrednovanjaListaForm extends GridForm {
       throw e;
     }
     catch(IOException e){
+      logger.debug(e);
+      throw new FileNotFoundException(e.getMessage());
+    }
+    catch(SQLException e){
       logger.debug(e);
       throw new FileNotFoundException(e.getMessage());
     }
