@@ -5,6 +5,7 @@ import static azvo.jobs.audit.AuditFrames.enter;
 import static azvo.jobs.audit.AuditFrames.focus;
 import static azvo.jobs.audit.AuditFrames.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagAudit;
 
@@ -31,7 +32,7 @@ public class OsobeTest {
 	static final String[] BRISANJE = { "DELETE FROM ulogaStatusVrDokumentIzmjena WHERE sifUlogaOK IN (27, 29)",
 		"DELETE FROM ulogaOsobaAudit WHERE sifAuditUst = 2001", "DELETE FROM slanjePodatakaOsobaLog WHERE oznOsoba LIKE 'TF%'",
 		"DELETE FROM auditor WHERE oznOsoba LIKE 'TF%'", "DELETE FROM cvOsoba WHERE oznOsoba LIKE 'TF%'",
-		"DELETE FROM osoba WHERE oznOsoba LIKE 'TF%'", "DELETE FROM statusAuditor WHERE sifStatus = 29",
+		"DELETE FROM osoba WHERE oznOsoba LIKE 'TF%' OR OIB = '69012345676'", "DELETE FROM statusAuditor WHERE sifStatus = 29",
 		"DELETE FROM ulogaOK WHERE sifUlogaOK IN (27, 29)",
 		"DELETE FROM povijestStatAuditUst WHERE sifAuditUst = 2001", "DELETE FROM auditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM godisnjiPlanAudit WHERE godina = 2900", "DELETE FROM nazStatAudit WHERE sifStatAudit = 28",
@@ -68,6 +69,29 @@ public class OsobeTest {
 		action(f, "Prihvati");
 		assertEquals("TF000 Filipović", au.one("SELECT oznOsoba || ' ' || trim(prezOsoba) FROM osoba WHERE emailOsoba = 'tea.filipovic@localhost'"));
 		assertEquals("TF000", shown(osoba, "F.oznOsoba"));
+	}
+
+	/** J88: a namesake and a used e-mail are warned of, an OIB with a wrong check digit is named. */
+	@Test
+	public void osobaProvjere() throws Exception {
+		AuditFrames.sql(new String[] { "INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova, emailOsoba,"
+				+ " oznDrzava, osobaAktivna) VALUES ('TF009', 'Toni', 'Fabris', 'M', 100, 'tf009@localhost', 'HR', 'D')" }, false);
+		FormFrame f = au.open(MozvagAudit.OSOBA_NAME, MozvagAudit.OSOBA_CLASS);
+		ClassicForm osoba = (ClassicForm) f.getForm("osoba");
+		action(f, "Unesi");
+		enter(osoba, "F.imeOsoba", "Toni");
+		enter(osoba, "F.prezOsoba", "Fabris");
+		enter(osoba, "F.emailOsoba", "tf009@localhost");
+		assertEquals(2, au.dialogs.size());
+		assertTrue(au.dialogs.get(0), au.dialogs.get(0).startsWith("U sustavu već postoji osoba istog imena i prezimena."));
+		assertTrue(au.dialogs.get(1), au.dialogs.get(1).startsWith("U sustavu već postoji osoba istog e-maila."));
+		enter(osoba, "F.OIB", "69012345677");
+		assertEquals("Neispravna kontrolna znamenka OIB-a!", f.getMessageText());
+		enter(osoba, "F.OIB", "69012345676");
+		enter(osoba, "F.spol", "M");
+		enter(osoba, "F.oznDrzava", "HR");
+		action(f, "Prihvati");
+		assertEquals("TF000", au.one("SELECT oznOsoba FROM osoba WHERE OIB = '69012345676'"));
 	}
 
 	/** J89: a person becomes an expert for audits; Alati makes his login, then a new password, and logs each mail. */
