@@ -312,6 +312,8 @@ public class FreeForm extends ClassicForm {
 		if (fsa.getState() == 2)
 			frame.permitClosing();
 		clearForm();
+		// the details of this detail are emptied too
+		fireFormEvent(1, 1201, -1);
 	}
 
 	protected void setNavigation(int pos, int max) {

@@ -1152,6 +1152,8 @@ public class GridForm extends ClassicForm {
 			permitFrameClosing();
 		}
 		clearForm();
+		// the details of this detail are emptied too
+		fireFormEvent(1, 1201, -1);
 	}
 
 	public void clearForm() {
