@@ -234,10 +234,12 @@ public class ProsudbaTest {
 				"dokumentOKPosjetaAuditUst"));
 	}
 
-	/** J70: a follow-up report, dated today when no date is typed. */
+	/** J70: the institution's user stores a follow-up report in MozvagVU, dated today when no date is typed. */
 	@Test
 	public void naknadniPostupak() throws Exception {
-		FormFrame f = au.open(MozvagAudit.FUF_NAME, MozvagAudit.FUF_CLASS);
+		au.close();
+		au = new AuditFrames("vukorisnik");
+		FormFrame f = au.open(MozvagVU.FUF_NAME, MozvagVU.FUF_CLASS);
 		queryAudit(f);
 		ClassicForm dokumenti = (ClassicForm) f.getForm("dokumentOKFUFAuditUstLista");
 		focus(dokumenti);
