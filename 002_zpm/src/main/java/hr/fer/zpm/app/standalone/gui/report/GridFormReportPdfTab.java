@@ -82,6 +82,6 @@ public class GridFormReportPdfTab extends JPanel {
 			pdf.createAndShowReport(titleField.getText(), size, (Integer) fontSizeBox.getSelectedItem(),
 					(String) fontNameBox.getSelectedItem(), rbrBox.isSelected(), frame);
 			return pdf.getReportFile();
-		}, fileField);
+		}, fileField, false);
 	}
 }

@@ -55,8 +55,7 @@ public class MDFrameReportExcelTab extends JPanel {
 			count += Math.max(0, f.getTotalTupleCount());
 		ReportPreviewDialog.runJob(this, count, thread -> {
 			File file = getMDFrameReportExcel().createReport(frame, gridFormOnly, thread);
-			ReportPreviewDialog.show(file);
 			return file;
-		}, fileField);
+		}, fileField, true);
 	}
 }

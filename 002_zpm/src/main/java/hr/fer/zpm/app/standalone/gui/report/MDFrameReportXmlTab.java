@@ -58,9 +58,8 @@ public class MDFrameReportXmlTab extends JPanel {
 			count += Math.max(0, f.getTotalTupleCount());
 		ReportPreviewDialog.runJob(this, count, thread -> {
 			File file = writeXml(forms, thread);
-			ReportPreviewDialog.show(file);
 			return file;
-		}, fileField);
+		}, fileField, true);
 	}
 
 	private File writeXml(List<ClassicForm> top, LongJobThread thread) throws IOException, CustomException {

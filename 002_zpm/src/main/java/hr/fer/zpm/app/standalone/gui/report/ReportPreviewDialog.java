@@ -70,9 +70,9 @@ public class ReportPreviewDialog extends BasicDialog {
 
 	/**
 	 * Izvodi izradu datoteke za karticu tab (uz napredak ako ga je dijalog trazio, count = broj
-	 * koraka) i upisuje put izradene datoteke u fileField.
+	 * koraka), upisuje put izradene datoteke u fileField i, kad je open, otvara je.
 	 */
-	static void runJob(Component tab, int count, final Job job, JTextField fileField) {
+	static void runJob(Component tab, int count, final Job job, JTextField fileField, boolean open) {
 		ReportPreviewDialog owner = (ReportPreviewDialog) SwingUtilities.getAncestorOfClass(ReportPreviewDialog.class, tab);
 		Object result;
 		if (owner != null && owner.withProgress) {
@@ -105,8 +105,11 @@ public class ReportPreviewDialog extends BasicDialog {
 				return;
 			}
 		}
-		if (result instanceof File)
+		if (result instanceof File) {
 			fileField.setText(((File) result).getAbsolutePath());
+			if (open)
+				show((File) result);
+		}
 	}
 
 	/** Otvara izradenu datoteku programom sustava, nakon obrade tekuceg dogadaja. */
