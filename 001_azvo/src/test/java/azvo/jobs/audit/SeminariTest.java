@@ -94,7 +94,7 @@ public class SeminariTest {
 				+ " ON d.sifDokumentOK = s.sifDokumentOK WHERE s.sifSeminar = " + sif));
 	}
 
-	/** J81: the seminar's invitations and each invited person's attendance by day. */
+	/** J81: each invited person's attendance by day, marked for the second day, and a new invitation. */
 	@Test
 	public void pozivISudjelovanje() throws Exception {
 		FormFrame f = au.open(MozvagAudit.SUDIONIKSEMINAR_NAME, MozvagAudit.SUDIONIKSEMINAR_CLASS);
@@ -103,6 +103,19 @@ public class SeminariTest {
 		assertEquals("TF001", shown(sudionici, "F.oznOsoba"));
 		assertEquals("D", shown(sudionici, "F.prisustvo1"));
 		assertEquals("N", shown(sudionici, "F.prisustvo2"));
+		focus(sudionici);
+		action(f, "Izmijeni");
+		// a click on the check box of the second day
+		AuditFrames.edt(new Runnable() {
+			public void run() {
+				javax.swing.JTable t = sudionici.getTablePanel();
+				t.editCellAt(0, t.getColumnModel().getColumnIndex("02.06.2029"));
+				((javax.swing.AbstractButton) t.getEditorComponent()).doClick();
+			}
+		});
+		action(f, "Prihvati");
+		assertEquals("DD", au.one("SELECT string_agg(prisustvo, '' ORDER BY datumSeminar) FROM sudionikSeminarAudit"
+				+ " WHERE sifSeminar = 2001 AND oznOsoba = 'TF001'"));
 
 		ClassicForm pozivi = (ClassicForm) f.getForm("pozivSeminarAuditLista");
 		focus(pozivi);
