@@ -292,6 +292,8 @@ public class ProsudbaTest {
 		assertEquals("1 N Nedostaje potpis", au.one("SELECT rbr || ' ' || odgovor || ' ' || komentarOdgovorNe"
 				+ " FROM arhivaOdgovorPotvrdaDokument WHERE sifAuditUst = 2001"));
 		assertEquals("0", au.one("SELECT count(*) FROM odgovorPotvrdaDokument WHERE sifAuditUst = 2001"));
+		ClassicForm arhiva = (ClassicForm) f.getForm("arhivaOdgovorPotvrdaDokumentLista");
+		assertEquals("TF001 N", shown(arhiva, "F.oznAuditor") + " " + shown(arhiva, "F.odgovor"));
 	}
 
 	/** J73: the institution's user reads the audit's documents in MozvagVU and saves one to a folder. */
