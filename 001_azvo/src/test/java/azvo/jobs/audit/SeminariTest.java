@@ -149,16 +149,28 @@ public class SeminariTest {
 				+ " WHERE t.sifSeminar = 2001 AND t.nazTema = 'Unutarnje osiguravanje kvalitete'"));
 	}
 
-	/** J83: invitations and attendance counted per person. */
+	/** J83: invitations and attendance counted per person, and the seminars behind a count. */
 	@Test
 	public void statistika() throws Exception {
 		FormFrame f = au.open(MozvagAudit.STATISTIKASEMINAR_NAME, MozvagAudit.STATISTIKASEMINAR_CLASS);
-		ClassicForm lista = (ClassicForm) f.getDefaultForm();
+		final ClassicForm lista = (ClassicForm) f.getDefaultForm();
 		action(f, "Dohvati");
 		enter(lista, "F.oznOsoba", "TF001");
 		action(f, "Prihvati");
 		assertEquals("1 1 1 0", shown(lista, "F.brojPoziva") + " " + shown(lista, "F.brojPotvrdjenihPoziva") + " "
 				+ shown(lista, "F.brojSudjelovanja") + " " + shown(lista, "F.brojIzostanaka"));
+		// the confirmed invitations behind the count
+		AuditFrames.edt(new Runnable() {
+			public void run() {
+				lista.moveFocus("F.brojPotvrdjenihPoziva");
+			}
+		});
+		action(f, "Lookup grid");
+		FormFrame seminari = (FormFrame) au.main.getChild("seminar_lista");
+		assertEquals("Potvrđeni pozivi na seminar za: Ivo Probni", seminari.getTitle().replaceAll(" +", " ").trim());
+		ClassicForm seminariLista = (ClassicForm) seminari.getDefaultForm();
+		action(seminari, "Prihvati");
+		assertEquals("1/1 2001", seminariLista.getCounter().getText() + " " + shown(seminariLista, "F.sifSeminar"));
 	}
 
 	/** J86: a reservation for the seminar with its cost. */
