@@ -1,7 +1,9 @@
 -- Code-table rows of the study programmes (MozvagStudProg, MozvagVU) that the program names by
 -- value: a programme on its own starts in status 1 (the selection frames of "Dodatni postupci"
 -- offer only those); "Promjena statusa" of the documents frame (DokumentStudProgFrame) moves it
--- to 2, 3, 8, 30 or 41 and names the target status in its prompt; StudProgMLFrame's Alati set
+-- to 2, 3, 8, 30 or 41 and names the target status in its prompt; an evaluated programme that
+-- "Studijski program koji je vrednovan više puta" may merge is in status 25, 27 or 28 (here 25,
+-- the licence issued); StudProgMLFrame's Alati set
 -- statuses 40, 50, 51, 52, 59 and 100 and the evaluation procedures 2 (outside evaluation) and 5
 -- (changes above 20 %).
 
@@ -11,6 +13,7 @@ INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (3, 'Prijedlo
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (8, 'Očitovanje visokog učilišta o izvješću predano') ON CONFLICT DO NOTHING;
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (30, 'Očitovanje o izmjenama po naputku NVVO predano') ON CONFLICT DO NOTHING;
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (41, 'Dokumenti izmjena manjih od 20% predani') ON CONFLICT DO NOTHING;
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (25, 'Izdana dopusnica') ON CONFLICT DO NOTHING;
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (40, 'Promjena studijskog programa za manje od 20%') ON CONFLICT DO NOTHING;
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (50, 'Studijski program izvan postupka vrednovanja') ON CONFLICT DO NOTHING;
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (51, 'Studijski program sadrži vrednovanje više studijskih programa') ON CONFLICT DO NOTHING;

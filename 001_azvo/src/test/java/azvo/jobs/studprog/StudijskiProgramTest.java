@@ -21,6 +21,9 @@ public class StudijskiProgramTest {
 		"INSERT INTO rtOsobaStudProg VALUES (1000, 'TB001', 2, 'D', 1)",
 		"INSERT INTO _dokumentStudProg VALUES (1000, 'hr', 1000, 1, NULL, 'OO000', convert_to('{\\rtf1\\ansi Tekst programa}', 'UTF8'),"
 			+ " '01.02.2025', 'probni.rtf', 'D', 'N')",
+		"INSERT INTO studProg (sifStudProg, sifVrStudProg, sifStatStudProg, trazenDodatniRecenzent, oznUvjetiIzvodjenja,"
+			+ " izvodiSe, izvodiSeNaEngleskom, dvopredmetniStudij, sifVrPostupak, nazStudProg) VALUES (1001, 1000, 1, 'N', 'N',"
+			+ " 'D', 'N', 'N', 2, 'Drugi studij B')", "INSERT INTO nazStudProg VALUES (1001, 'hr', 'Drugi studij B', NULL)",
 		"INSERT INTO tekstPoruka VALUES (1000, 'Kada pocinje nastava?')",
 		"INSERT INTO poruka SELECT 1000, 'TB001', oznOsoba, '01.02.2025 10:00', 1000, 1000 FROM osoba WHERE login_name = USER" };
 
@@ -167,5 +170,45 @@ public class StudijskiProgramTest {
 		saved.delete();
 		dir.delete();
 		assertEquals("{\\rtf1\\ansi Tekst programa}", text);
+	}
+
+	/** Opens the programme frame by the frame's add button and picks programme 1001 in it. */
+	private void addProgramme(FormFrame f, String add, String pick) throws Exception {
+		custom(f, add);
+		FormFrame child = (FormFrame) o.main.getChild("studProgNovi");
+		ClassicForm sp = (ClassicForm) child.getDefaultForm();
+		if (sp.getFsaState() != 2) // the frame opens in query (J25) or with its offer fetched (J24)
+			o.action(child, "Dohvati");
+		o.enter(sp, "F.sifStudProg", "1001");
+		o.action(child, "Prihvati");
+		assertEquals("1001", Okvir.shown(sp, "F.sifStudProg"));
+		custom(child, pick);
+	}
+
+	/** J24: programme 1001 is added as contained in the evaluation of 1000 and gets its holders. */
+	@Test
+	public void containedProgrammeIsAdded() throws Exception {
+		o.one("UPDATE studProg SET sifStatStudProg = 51 WHERE sifStudProg = 1000 RETURNING 1");
+		FormFrame f = o.open("STUDPROGSVISERECENZIJA");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		addProgramme(f, "Dodaj studijski program sadržan u postupku vrednovanja", "Odaberi studijski program");
+		assertEquals("1000", o.one("SELECT sifStudProgSVrednovanjem FROM studProg WHERE sifStudProg = 1001"));
+		assertEquals("101", o.one("SELECT sifUstIzvodjac FROM izvodjacStudProg WHERE sifStudProg = 1001"));
+		assertEquals("1001", Okvir.shown((ClassicForm) f.getForm("studProgSViseRecenzijaStavkeLista"), "F.sifStudProg"));
+	}
+
+	/** J25: evaluated programme 1001 is merged into 1000 (which merges 1002 already) and stops running. */
+	@Test
+	public void evaluatedProgrammeIsMerged() throws Exception {
+		o.one("UPDATE studProg SET sifStatStudProg = 25 WHERE sifStudProg = 1001 RETURNING 1");
+		o.one("INSERT INTO studProg (sifStudProg, sifVrStudProg, sifStatStudProg, trazenDodatniRecenzent, oznUvjetiIzvodjenja,"
+				+ " izvodiSe, izvodiSeNaEngleskom, dvopredmetniStudij, sifVrPostupak, sifStudProgZdruzeni) VALUES (1002, 1000, 52,"
+				+ " 'N', 'N', 'N', 'N', 'N', 2, 1000) RETURNING 1");
+		FormFrame f = o.open("VISEVREDNOVANJAZASTUDPROG");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		addProgramme(f, "Dodaj vrednovani studijski program", "Odaberi vrednovani studijski program");
+		assertEquals("52 N 1000", o.one("SELECT sifStatStudProg || ' ' || izvodiSe || ' ' || sifStudProgZdruzeni FROM studProg"
+				+ " WHERE sifStudProg = 1001"));
+		assertEquals("2", o.one("SELECT COUNT(*) FROM studProg WHERE sifStudProgZdruzeni = 1000"));
 	}
 }
