@@ -9,6 +9,7 @@ import azvo.util.izvjestaj.AlatiTest;
 
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.frame.BasicInternalFrame;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProvider;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixExceptionInterpreter;
@@ -101,13 +102,17 @@ public class Okvir {
 
 	/** Opens the menu row named by MozvagStudProg's constants prefix (e.g. "STUDPROG"). */
 	public FormFrame open(String prefix) throws Exception {
+		return (FormFrame) openFrame(prefix);
+	}
+
+	public BasicInternalFrame openFrame(String prefix) throws Exception {
 		final String name = (String) MozvagStudProg.class.getField(prefix + "_NAME").get(null);
 		final String title = (String) MozvagStudProg.class.getField(prefix + "_TITLE").get(null);
 		final String cls = (String) MozvagStudProg.class.getField(prefix + "_CLASS").get(null);
-		final FormFrame[] f = new FormFrame[1];
+		final BasicInternalFrame[] f = new BasicInternalFrame[1];
 		naEDT(new Runnable() {
 			public void run() {
-				f[0] = (FormFrame) main.instantiateChild(name, title, cls, null, false);
+				f[0] = main.instantiateChild(name, title, cls, null, false);
 			}
 		});
 		assertNotNull(f[0]);

@@ -1,0 +1,86 @@
+package azvo.jobs.studprog;
+
+import static org.junit.Assert.assertEquals;
+
+import hr.fer.zpm.app.standalone.gui.form.GridForm;
+import hr.fer.zpm.app.standalone.gui.frame.BasicInternalFrame;
+
+import java.awt.Component;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTextField;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Izvještaji and Katalozi of the Studijski program menu (J26-J30). */
+public class IzvjestajiKataloziTest {
+
+	static final String[] RECENZENT = { "INSERT INTO vrDokument VALUES (1001, 'Recenzija')",
+		"INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova, emailOsoba, oznDrzava, osobaAktivna,"
+			+ " JMBG) VALUES ('TB002', 'Ana', 'Recenzentica', 'Z', 100, 'tb002@localhost', 'HR', 'D', '0101990330001')",
+		"INSERT INTO podaciUgovorOsoba (oznOsoba, uSustavuPdva) VALUES ('TB002', 'N')",
+		"INSERT INTO rtOsobaStudProg VALUES (1000, 'TB002', 2, 'D', 1)",
+		"INSERT INTO _dokumentStudProg VALUES (1000, 'hr', 1001, 1, NULL, 'TB002', decode('00', 'hex'), '10.03.2025',"
+			+ " 'recenzija.rtf', 'N', 'N')" };
+
+	static final String[] BRISANJE = { "DELETE FROM _dokumentStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
+		"DELETE FROM dokumentStudProgLog WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
+		"DELETE FROM rtOsobaStudProg WHERE oznOsoba LIKE 'TB%'", "DELETE FROM izvjestajRecenzenti WHERE oznOsoba LIKE 'TB%'",
+		"DELETE FROM podaciUgovorOsoba WHERE oznOsoba LIKE 'TB%'", "DELETE FROM osoba WHERE oznOsoba LIKE 'TB%'",
+		"DELETE FROM vrDokument WHERE sifVrDokument = 1001" };
+
+	Okvir o;
+
+	@Before
+	public void setUp() throws Exception {
+		o = new Okvir("mozvag_studprog", BRISANJE, RECENZENT);
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		o.close(BRISANJE);
+	}
+
+	static GridForm grid(Component c) {
+		if (c instanceof GridForm)
+			return (GridForm) c;
+		if (c instanceof java.awt.Container)
+			for (Component k : ((java.awt.Container) c).getComponents())
+				if (grid(k) != null)
+					return grid(k);
+		return null;
+	}
+
+	static void collect(Component c, List<JTextField> into) {
+		if (c instanceof JTextField)
+			into.add((JTextField) c);
+		if (c instanceof java.awt.Container)
+			for (Component k : ((java.awt.Container) c).getComponents())
+				collect(k, into);
+	}
+
+	/** J27: for March 2025 the Croatian reviewer is counted with the dates of the review. */
+	@Test
+	public void reviewersReportForPeriod() throws Exception {
+		final BasicInternalFrame f = o.openFrame("IZVJESTAJ_RECENZENTI");
+		final AbstractButton prikazi = Okvir.find(f, "Prikaži");
+		final List<JTextField> datumi = new ArrayList<JTextField>();
+		collect(prikazi.getParent(), datumi);
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				datumi.get(0).setText("01.03.2025");
+				datumi.get(1).setText("31.03.2025");
+				prikazi.doClick();
+			}
+		});
+		GridForm lista = grid(f.getContentPane());
+		assertEquals(1, lista.getRowCount());
+		assertEquals("Ana Recenzentica", lista.getString(lista.getFormField("F.imePrezime"), 0).trim());
+		assertEquals("0101990330001", lista.getString(lista.getFormField("F.JMBG"), 0).trim());
+		assertEquals("10.03.2025", lista.getString(lista.getFormField("F.datumZadnjeRec"), 0).trim());
+	}
+}
