@@ -2,7 +2,9 @@ package azvo.jobs.studprog;
 
 import static org.junit.Assert.assertEquals;
 
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.form.GridForm;
+import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.BasicInternalFrame;
 
 import java.awt.Component;
@@ -25,9 +27,19 @@ public class IzvjestajiKataloziTest {
 		"INSERT INTO podaciUgovorOsoba (oznOsoba, uSustavuPdva) VALUES ('TB002', 'N')",
 		"INSERT INTO rtOsobaStudProg VALUES (1000, 'TB002', 2, 'D', 1)",
 		"INSERT INTO _dokumentStudProg VALUES (1000, 'hr', 1001, 1, NULL, 'TB002', decode('00', 'hex'), '10.03.2025',"
-			+ " 'recenzija.rtf', 'N', 'N')" };
+			+ " 'recenzija.rtf', 'N', 'N')",
+		"INSERT INTO dokumentWebPregledStudProg VALUES (1000, 'A')", "INSERT INTO dokumentWebPregledStudProg VALUES (1001, 'N')",
+		"INSERT INTO webPregledStudProg (sifWebPregled, sifVrUstanova, nazVrUstanova, sifUstNositelj, nazUstNositelj,"
+			+ " sifUstIzvodjac, nazUstIzvodjac, sifStudProg, nazStudProg, tipStudProg, sifVrStudProg, vrStudProg,"
+			+ " sifDokumentPodaci) VALUES (1000, 2, 'Visoko učilište', 101, 'Objavljeni nositelj', 101, 'Izvođač', 1000,"
+			+ " 'Probni studij B', 'Probni tip', 1000, 'Probna vrsta', 1000)",
+		"INSERT INTO webPregledStudProg (sifWebPregled, sifVrUstanova, nazVrUstanova, sifUstNositelj, nazUstNositelj,"
+			+ " sifUstIzvodjac, nazUstIzvodjac, sifStudProg, nazStudProg, tipStudProg, sifVrStudProg, vrStudProg,"
+			+ " sifDokumentPodaci) VALUES (1001, 2, 'Visoko učilište', 101, 'Stari nositelj', 101, 'Izvođač', 1000,"
+			+ " 'Probni studij B', 'Probni tip', 1000, 'Probna vrsta', 1001)" };
 
-	static final String[] BRISANJE = { "DELETE FROM _dokumentStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
+	static final String[] BRISANJE = { "DELETE FROM webPregledStudProg WHERE sifWebPregled IN (1000, 1001)",
+		"DELETE FROM dokumentWebPregledStudProg WHERE sifDokument IN (1000, 1001)", "DELETE FROM _dokumentStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM dokumentStudProgLog WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM rtOsobaStudProg WHERE oznOsoba LIKE 'TB%'", "DELETE FROM izvjestajRecenzenti WHERE oznOsoba LIKE 'TB%'",
 		"DELETE FROM podaciUgovorOsoba WHERE oznOsoba LIKE 'TB%'", "DELETE FROM osoba WHERE oznOsoba LIKE 'TB%'",
@@ -82,5 +94,15 @@ public class IzvjestajiKataloziTest {
 		assertEquals("Ana Recenzentica", lista.getString(lista.getFormField("F.imePrezime"), 0).trim());
 		assertEquals("0101990330001", lista.getString(lista.getFormField("F.JMBG"), 0).trim());
 		assertEquals("10.03.2025", lista.getString(lista.getFormField("F.datumZadnjeRec"), 0).trim());
+	}
+
+	/** J28: of the programme's two published rows only the one of the active document is shown. */
+	@Test
+	public void webViewShowsActiveDocumentOnly() throws Exception {
+		FormFrame f = o.open("WEBPREGELDSTUDPROG");
+		ClassicForm web = (ClassicForm) f.getDefaultForm();
+		o.query(f, web, "F.sifStudProg", "1000");
+		assertEquals("1/1", web.getCounter().getText());
+		assertEquals("Objavljeni nositelj", Okvir.shown(web, "F.nazUstNositeljWeb"));
 	}
 }
