@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import azvo.db.wrapper.basic.AkStupWrapper;
 import azvo.db.wrapper.basic.OsobaWrapper;
 import azvo.db.wrapper.basic.VrNaknadaWrapper;
+import azvo.db.wrapper.studProg.IzvjestajStudProgWrapper;
 import hr.fer.zpm.db.app.standalone.TransactionManager;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixConnectionManager;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProvider;
@@ -20,6 +21,7 @@ import hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Properties;
 
 import org.junit.AfterClass;
@@ -150,6 +152,42 @@ public class RowWrapperDatabaseTest {
             fail("missing parent row accepted");
         } catch (SQLException e) {
             assertEquals(100, e.getErrorCode());
+        }
+    }
+
+    /** Study programme sif of kind and type 4000 (made with the first one) with one more column. */
+    private static void studProg(Statement st, int sif, String col, String val) throws SQLException {
+        if (sif == 4000) {
+            st.executeUpdate("INSERT INTO vrStudProg (sifVrStudProg, nazVrStudProg) VALUES (4000, 'Probna vrsta')");
+            st.executeUpdate("INSERT INTO nazVrStudProg VALUES (4000, 'hr', 'Probna vrsta')");
+            st.executeUpdate("INSERT INTO tipStudProg VALUES (4000, 'Probni tip')");
+        }
+        st.executeUpdate("INSERT INTO studProg (sifStudProg, sifVrStudProg, sifStatStudProg, sifTipStudProg,"
+                + " trazenDodatniRecenzent, oznUvjetiIzvodjenja, izvodiSe, izvodiSeNaEngleskom, dvopredmetniStudij,"
+                + " sifVrPostupak, nazStudProg, " + col + ") VALUES (" + sif + ", 4000, 25, 4000, 'N', 'N', 'D', 'N', 'N', 2, 'Probni', "
+                + val + ")");
+        st.executeUpdate("INSERT INTO nazStudProg VALUES (" + sif + ", 'hr', 'Probni', NULL)");
+    }
+
+    @Test
+    public void predefinedWherePartNamesAttachedParentsAndGrandparents() throws Exception {
+        TransactionManager tm = TransactionManager.getInstance();
+        tm.beginWork(conn, toolkit);
+        try {
+            Statement st = conn.createStatement();
+            studProg(st, 4000, "napomena", "NULL");
+            st.executeUpdate("INSERT INTO mjestoIzvStudProg VALUES (4000, 'HR', '10000')");
+            st.close();
+            // Izvjestaji > Studijski programi koji se izvode (IzvjestajStudProgForm): root mjestoIzvStudProg
+            RowWrapperExpandConstraint c = new RowWrapperExpandConstraint();
+            c.setAttachPattern("/mjestoIzvStudProg/studProg/vrStudProg|/mjestoIzvStudProg/mjesto");
+            IzvjestajStudProgWrapper w = new IzvjestajStudProgWrapper(c);
+            w.getQBEManager().setPredefinedWherePart("(studProg.izvodise = 'D' AND studProg.sifStatStudProg IN (25,27,28,40,41,50))"
+                    + " AND vrStudProg.nazVrStudProg = 'Probna vrsta'");
+            assertEquals(1, query(w, new Object[] {w, w.studProg}));
+            assertEquals(4000, w.studProg.sifStudProg.getIntValue());
+        } finally {
+            tm.rollbackWork(conn, toolkit);
         }
     }
 }

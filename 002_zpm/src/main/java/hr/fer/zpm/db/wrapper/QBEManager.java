@@ -68,6 +68,7 @@ public class QBEManager {
                 sql.append(i > 0 ? ", " : "").append(fields[i].qualifiedAttributeName());
             }
             sql.append(" FROM ").append(wrapper.getTable().getSelectName()).append(' ').append(wrapper.getAlias());
+            sql.append(wrapper.buildNamedParentJoins(predefinedWherePart, predefinedTablePart));
             if (!predefinedTablePart.trim().equals("")) {
                 sql.append(", ").append(predefinedTablePart);
             }

@@ -15,6 +15,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 
@@ -24,9 +25,9 @@ import org.apache.log4j.Logger;
  * setTable creates one field per column and assigns it to the subclass's public Java field of the
  * same name. Parent wrappers are attached with addParentWrapper. In a query the top wrapper's
  * table is named by the top wrapper's name; a parent's columns are read through a scalar subquery
- * on the parent table keyed by the child's foreign key columns, so the query's FROM and WHERE
- * see only the top table (and the predefined table part), as the predefined WHERE parts of the
- * callers expect. The token --table-- in SQL text stands for the owning wrapper's table.
+ * on the parent table keyed by the child's foreign key columns, so the query's FROM holds the top
+ * table, the predefined table part and only those parents that the predefined WHERE part names
+ * (joined under their names). The token --table-- in SQL text stands for the owning wrapper's table.
  */
 public class RowWrapper {
 
@@ -438,6 +439,40 @@ public class RowWrapper {
         return sb.toString();
     }
 
+    /**
+     * " LEFT JOIN" of each attached parent that the SQL text names by its wrapper name ("name."),
+     * under that name and by its foreign key, so the text can use its columns and the top rows all
+     * stay; the nearest of several parents of one name, none named in the table part.
+     */
+    String buildNamedParentJoins(String text, String tablePart) {
+        StringBuilder sb = new StringBuilder();
+        List taken = new ArrayList();
+        taken.add(name.toLowerCase());
+        List level = parentWrappers;
+        while (!level.isEmpty()) {
+            List next = new ArrayList();
+            for (int i = 0; i < level.size(); i++) {
+                RowWrapper p = (RowWrapper) level.get(i);
+                next.addAll(p.parentWrappers);
+                String n = p.name.toLowerCase();
+                if (p.table == null || taken.contains(n) || names(tablePart, n, "(?!\\w)") || !names(text, n, "\\s*\\.")) {
+                    continue;
+                }
+                String join = p.getJoinCondition(p.name);
+                if (join != null) {
+                    taken.add(n);
+                    sb.append(" LEFT JOIN ").append(p.table.getSelectName()).append(' ').append(p.name).append(" ON ").append(join);
+                }
+            }
+            level = next;
+        }
+        return sb.toString();
+    }
+
+    private static boolean names(String text, String name, String after) {
+        return Pattern.compile("(?i)(?<![\\w.])" + Pattern.quote(name) + after).matcher(text).find();
+    }
+
     /** This wrapper's fields that a select reads (all but the unbound ones). */
     List getFetchableFields() {
         List list = new ArrayList(wrapperFields.size());
@@ -541,7 +576,11 @@ public class RowWrapper {
             for (int i = 0; i < into.length; i++) {
                 sql.append(i > 0 ? ", " : "").append(into[i].qualifiedAttributeName());
             }
-            sql.append(" FROM ").append(table.getSelectName()).append(' ').append(getAlias()).append(" WHERE ");
+            sql.append(" FROM ").append(table.getSelectName()).append(' ').append(getAlias());
+            if (!byKey) {
+                sql.append(buildNamedParentJoins(qbeManager.getPredefinedWherePart(), ""));
+            }
+            sql.append(" WHERE ");
             WrapperField[] pk = getPrimKeyFieldsArray();
             if (byKey) {
                 for (int i = 0; i < pk.length; i++) {

@@ -91,6 +91,17 @@ public class QBEManagerTest {
     }
 
     @Test
+    public void aParentNamedInTheWherePartIsJoinedUnlessTheTablePartNamesIt() {
+        MjestoWrapper m = new MjestoWrapper(null);
+        m.getQBEManager().setPredefinedWherePart("drzava.nazDrzava LIKE 'H%'");
+        assertEquals("SELECT mjesto.sifMjesto FROM vMjesto mjesto LEFT JOIN drzava drzava ON drzava.oznDrzava = mjesto.oznDrzava"
+                + " WHERE (drzava.nazDrzava LIKE 'H%') ORDER BY mjesto.sifMjesto", m.getQBEManager().makeQuery(new Object[] {m.sifMjesto}, true));
+        m.getQBEManager().setPredefinedTablePart("drzava");
+        assertEquals("SELECT mjesto.sifMjesto FROM vMjesto mjesto, drzava WHERE (drzava.nazDrzava LIKE 'H%') ORDER BY mjesto.sifMjesto",
+                m.getQBEManager().makeQuery(new Object[] {m.sifMjesto}, true));
+    }
+
+    @Test
     public void valuesAreCheckedAndQuotedByTheFieldType() throws Exception {
         MjestoWrapper m = new MjestoWrapper(null);
         assertEquals("mjesto.datOsnutak > '01.02.2020'",
