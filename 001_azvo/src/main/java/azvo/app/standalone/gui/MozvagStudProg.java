@@ -1005,7 +1005,7 @@ public class MozvagStudProg
 								// digits. A NumberFormatException is caught outside the loop, so
 								// one such row ends the whole export. Files written before it stay
 								// on disk.
-								lkf.setObjectReference(new BigInteger(postOzn.getString()));
+								lkf.setObjectReference(new BigInteger(postOzn.getString().trim()));
 								ldf.setLocation(nazMjestoEN.getString());
 								ldf.setLocationOriginal(nazMjestoHR.getString());
 								
@@ -1115,7 +1115,7 @@ public class MozvagStudProg
 									unhLogger.debug("Ustanova nositelj " + sifOrgJed.getString() + " nema evidentirano mjesto -> XML se ne moze izgenerirati.");
 									continue;
 								}
-								idf.setLocationId(new BigInteger(postOzn.getString()));
+								idf.setLocationId(new BigInteger(postOzn.getString().trim()));
 								idf.setLocationAddress(ulicaBr.getString());
 								idf.setLocationPostalcode(postOzn.getString());
 								idf.setUrl(urlOrgJed.getString());
@@ -1289,7 +1289,7 @@ public class MozvagStudProg
 								Programme.Datafields.AdditionalLocations locs = of.createProgrammeDatafieldsAdditionalLocations();
 								while (dbc2.fetchNext()) {
 									if (it == 0) {
-										pdf.setLocationId(new BigInteger(postOznMjestoIzvStudProg.getString()));
+										pdf.setLocationId(new BigInteger(postOznMjestoIzvStudProg.getString().trim()));
 									} else {
 										// An additional place without locGlobalID is left out and
 										// logged. The programme file is still written.
