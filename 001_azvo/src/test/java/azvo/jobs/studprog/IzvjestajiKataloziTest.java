@@ -2,6 +2,8 @@ package azvo.jobs.studprog;
 
 import static org.junit.Assert.assertEquals;
 
+import azvo.app.standalone.gui.MozvagVU;
+
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.form.GridForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
@@ -104,5 +106,28 @@ public class IzvjestajiKataloziTest {
 		o.query(f, web, "F.sifStudProg", "1000");
 		assertEquals("1/1", web.getCounter().getText());
 		assertEquals("Objavljeni nositelj", Okvir.shown(web, "F.nazUstNositeljWeb"));
+	}
+
+	/** J29: a programme kind is found by its name and gets its English name. */
+	@Test
+	public void programmeKindGetsEnglishName() throws Exception {
+		FormFrame f = o.open("VRSTUDPROG");
+		ClassicForm vr = (ClassicForm) f.getDefaultForm();
+		o.query(f, vr, "F.nazML_0", "Probna vrsta");
+		assertEquals("1000", Okvir.shown(vr, "F.sifVrStudProg"));
+		o.action(f, "Izmijeni");
+		o.enter(vr, "F.nazML_1", "Trial kind");
+		o.action(f, "Prihvati");
+		assertEquals(f.getMessageText(), "Trial kind", o.one("SELECT nazVrStudProg FROM nazVrStudProg WHERE sifVrStudProg = 1000"
+				+ " AND oznJezik = 'en'"));
+	}
+
+	/** J30: MozvagVU's single-language programme kinds show the kind's name. */
+	@Test
+	public void programmeKindShownInVU() throws Exception {
+		FormFrame f = (FormFrame) o.openFrame(MozvagVU.class, "VRSTASTUDPROG");
+		ClassicForm vr = (ClassicForm) f.getDefaultForm();
+		o.query(f, vr, "F.nazVrStudProg", "Probna vrsta");
+		assertEquals(f.getMessageText(), "1000", Okvir.shown(vr, "F.sifVrStudProg"));
 	}
 }

@@ -106,9 +106,15 @@ public class Okvir {
 	}
 
 	public BasicInternalFrame openFrame(String prefix) throws Exception {
-		final String name = (String) MozvagStudProg.class.getField(prefix + "_NAME").get(null);
-		final String title = (String) MozvagStudProg.class.getField(prefix + "_TITLE").get(null);
-		final String cls = (String) MozvagStudProg.class.getField(prefix + "_CLASS").get(null);
+		return openFrame(MozvagStudProg.class, prefix);
+	}
+
+	/** Opens the menu row named by the constants prefix of the given program (MozvagVU, MozvagStudProg). */
+	public BasicInternalFrame openFrame(Class<?> program, String prefix) throws Exception {
+		final String name = (String) program.getField(prefix + "_NAME").get(null);
+		final String title = program == MozvagVU.class && prefix.equals("VRSTASTUDPROG") ? "Vrsta studijskog programa"
+				: (String) program.getField(prefix + "_TITLE").get(null);
+		final String cls = (String) program.getField(prefix + "_CLASS").get(null);
 		final BasicInternalFrame[] f = new BasicInternalFrame[1];
 		naEDT(new Runnable() {
 			public void run() {
