@@ -27,14 +27,14 @@ INSERT INTO nazVrOrgJed (sifVrOrgJed, oznJezik, nazVrOrgJed) VALUES (2, 'en', 'I
 INSERT INTO orgJed (sifOrgJed, sifOrgJedUpisnik, matBrOrgJed, kratOrgJed, sifVrOrgJed, sifVrVU, sifNadOrgJed,
                     sifGenOrgJed, sifMatOrgJed, emailOrgJed, urlOrgJed, telOrgJed, oznDrzava, postOzn, ulicaBr,
                     orgJedAktivan, instGlobalID, nazOrgJed)
-    VALUES (100, NULL, NULL, 'AZVO', 1, NULL, NULL, NULL, 100, NULL, NULL, NULL, 'HR', '10000', NULL,
+    VALUES (100, NULL, NULL, 'AZVO', 1, NULL, NULL, 100, 100, NULL, NULL, NULL, 'HR', '10000', NULL,
             'D', NULL, 'Agencija za znanost i visoko obrazovanje');
 INSERT INTO nazOrgJed (sifOrgJed, oznJezik, nazOrgJed) VALUES (100, 'hr', 'Agencija za znanost i visoko obrazovanje');
 INSERT INTO nazOrgJed (sifOrgJed, oznJezik, nazOrgJed) VALUES (100, 'en', 'Agency for Science and Higher Education');
 INSERT INTO orgJed (sifOrgJed, sifOrgJedUpisnik, matBrOrgJed, kratOrgJed, sifVrOrgJed, sifVrVU, sifNadOrgJed,
                     sifGenOrgJed, sifMatOrgJed, emailOrgJed, urlOrgJed, telOrgJed, oznDrzava, postOzn, ulicaBr,
                     orgJedAktivan, instGlobalID, nazOrgJed)
-    VALUES (101, NULL, NULL, 'VU', 2, NULL, NULL, NULL, 101, NULL, NULL, NULL, 'HR', '10000', NULL,
+    VALUES (101, NULL, NULL, 'VU', 2, NULL, NULL, 101, 101, NULL, NULL, NULL, 'HR', '10000', NULL,
             'D', NULL, 'Visoko učilište (probno)');
 INSERT INTO nazOrgJed (sifOrgJed, oznJezik, nazOrgJed) VALUES (101, 'hr', 'Visoko učilište (probno)');
 INSERT INTO nazOrgJed (sifOrgJed, oznJezik, nazOrgJed) VALUES (101, 'en', 'Institution (test)');

@@ -1,5 +1,6 @@
 package azvo.app.standalone.gui;
 
+import azvo.app.standalone.gui.util.Globals;
 import azvo.util.CompareCatalogues;
 
 import hr.fer.zpm.app.standalone.AppPropertyManager;
@@ -146,6 +147,11 @@ public class AzvoAdmin extends ApplicationFrame implements DevCompilation {
   }
 
   private void openTemUstanova() {
+    try {
+      Globals.openTemUstanova();
+    } catch (java.sql.SQLException e) {
+      unhLogger.error("Ne mogu dohvatiti temeljnu ustanovu", e);
+    }
   }
 
   private void displayTemUstanova() {
@@ -309,7 +315,7 @@ public class AzvoAdmin extends ApplicationFrame implements DevCompilation {
     resetProgress();
     // Menus are enabled only after every init step has finished, and this is done on the event
     // thread.
-    SwingUtilities.invokeLater(new Runnable() { public void run() { setEnabledMenus(true); displayTemUstanova(); } });
+    SwingUtilities.invokeLater(new Runnable() { public void run() { setEnabledMenus(true); openTemUstanova(); displayTemUstanova(); } });
   }
 
 }

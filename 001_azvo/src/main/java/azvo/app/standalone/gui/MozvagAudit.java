@@ -1,5 +1,6 @@
 package azvo.app.standalone.gui;
 
+import azvo.app.standalone.gui.util.Globals;
 import azvo.app.standalone.gui.util.AboutDialog;
 
 import hr.fer.zpm.app.standalone.AppPropertyManager;
@@ -450,6 +451,11 @@ public class MozvagAudit extends ApplicationFrame implements DevCompilation
 	
 	private void openTemUstanova()
     {
+		try {
+			Globals.openTemUstanova();
+		} catch (java.sql.SQLException e) {
+			unhLogger.error("Ne mogu dohvatiti temeljnu ustanovu", e);
+		}
     }
 
 	private void displayTemUstanova()
@@ -602,6 +608,7 @@ public class MozvagAudit extends ApplicationFrame implements DevCompilation
                 // Reached only after connect and the update check have returned.
                 setEnabledMenus(true);
                 
+                openTemUstanova();
                 displayTemUstanova();
                 
                 // Focus is set last, after the menus are enabled.

@@ -1,5 +1,6 @@
 package azvo.app.standalone.gui;
 
+import azvo.app.standalone.gui.util.Globals;
 import azvo.app.standalone.gui.util.AboutDialog;
 import azvo.app.standalone.gui.util.FileSave;
 import azvo.db.wrapper.basic.PoljeStudProgWrapper;
@@ -2043,6 +2044,11 @@ public class MozvagStudProg
 	}
 
 	private void openTemUstanova() {
+		try {
+			Globals.openTemUstanova();
+		} catch (SQLException e) {
+			Logger.getLogger("UNHANDEXC_LOGGER").error("Ne mogu dohvatiti temeljnu ustanovu", e);
+		}
 	}
 
 	private void displayTemUstanova() {}
@@ -2155,6 +2161,7 @@ protected void addHelpMenu() {
 					// Menus are enabled only after connecting and checking for updates, so no task
 					// can open before then.
 					MozvagStudProg.this.setEnabledMenus(true);
+					MozvagStudProg.this.openTemUstanova();
 					MozvagStudProg.this.displayTemUstanova();
 					MozvagStudProg.this.setInitialFocus();
 				}

@@ -1,5 +1,6 @@
 package azvo.app.standalone.gui;
 
+import azvo.app.standalone.gui.util.Globals;
 import azvo.app.standalone.gui.util.AboutDialog;
 import azvo.app.standalone.gui.util.FileSave;
 
@@ -886,6 +887,11 @@ public class MozvagVU extends ApplicationFrame implements DevCompilation {
     }
 
     private void openTemUstanova() {
+        try {
+            Globals.openTemUstanova();
+        } catch (SQLException e) {
+            unhLogger.error("Ne mogu dohvatiti temeljnu ustanovu", e);
+        }
     }
 
     private void displayTemUstanova() {
@@ -1021,6 +1027,7 @@ public class MozvagVU extends ApplicationFrame implements DevCompilation {
                 resetProgress();
                 setEnabledMenus(true);
 
+                openTemUstanova();
                 displayTemUstanova();
 
                 setInitialFocus();

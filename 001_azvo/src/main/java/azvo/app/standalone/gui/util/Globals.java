@@ -29,6 +29,16 @@ public class Globals {
 		temUstanova = new OrgJedWrapper("temUstanova", null, null, null, rwec);
 	}
   
+	/**
+	 * Dohvaca temUstanova: ustanovu na koju je prijavljeni korisnik jedino vezan, inace Agenciju
+	 * (100). Njezine nazive ispisuje zaglavlje izvjestaja (AzvoHeader).
+	 */
+	public static void openTemUstanova() throws SQLException {
+		IntegerField sif = getSifOnlyOrgJed();
+		temUstanova.sifOrgJed.setValue(sif != null ? sif.getValue() : Integer.valueOf(100));
+		temUstanova.fetchRest();
+	}
+
 	//EHO OVDI PROVJERAVAJ KOJA SI JA ORGANIZACIJSKA JEDINICA
 	//SIF POD KOJIM MOZE UCITAVATI DOKUMENT
 	protected static boolean isOnlyOrgJed = false;

@@ -34,9 +34,8 @@ public class GridReportPreviewTest {
 		program();
 		sql("delete from neradnidan where opis like 'Test praznik%'",
 				"insert into neradnidan select date '2040-01-01' + i, 'Test praznik ' || i from generate_series(1, 80) i");
-		// What the program shows in the header box once an organisation is chosen.
-		Globals.temUstanova.nazOrgJed.setValue("Agencija za znanost i visoko obrazovanje");
-		Globals.temUstanova.genOrgJed.nazOrgJed.setValue("MZOS");
+		// The institution the program loads after login (the agency for this login) heads the report.
+		Globals.openTemUstanova();
 		ClassicFormFrame frame = openAndQuery("neradniDan", "azvo.app.standalone.gui.frame.osiguravanjekvalitete.NeradniDanListaFrame");
 		SwingUtilities.invokeLater(() -> frame.executeAction("Preview"));
 		Window preview = waitForDialog("Pregled");
@@ -44,7 +43,7 @@ public class GridReportPreviewTest {
 
 		assertTrue(pages.size() >= 2);
 		String first = pages.get(0);
-		assertTrue(first, first.contains("Neradni dani") && first.contains("Mozvag") && first.contains("MZOS"));
+		assertTrue(first, first.contains("Neradni dani") && first.contains("Mozvag") && first.contains("Agencija za znanost"));
 		String all = String.join("\n", pages);
 		for (int i = 1; i <= 80; i++)
 			assertTrue("row " + i, all.contains("Test praznik " + i + "\n"));
