@@ -197,7 +197,8 @@ public class GridFormReportPdfAzvo extends GridFormReportPdf {
 	            // total on every page.
 	            cb.addTemplate(tplTotalPages, document.right() - almostum, yText);
 	            
-	            cb.saveState();
+	            cb.restoreState();
+	            cb.restoreState();
 			} 
 			catch (Exception e) {
 				throw new ExceptionConverter(e);
