@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import azvo.db.wrapper.basic.AkStupWrapper;
 import azvo.db.wrapper.basic.OsobaWrapper;
+import azvo.db.wrapper.basic.StudProgWrapper;
 import azvo.db.wrapper.basic.VrNaknadaWrapper;
 import azvo.db.wrapper.studProg.IzvjestajStudProgWrapper;
 import hr.fer.zpm.db.app.standalone.TransactionManager;
@@ -186,6 +187,28 @@ public class RowWrapperDatabaseTest {
                     + " AND vrStudProg.nazVrStudProg = 'Probna vrsta'");
             assertEquals(1, query(w, new Object[] {w, w.studProg}));
             assertEquals(4000, w.studProg.sifStudProg.getIntValue());
+        } finally {
+            tm.rollbackWork(conn, toolkit);
+        }
+    }
+
+    @Test
+    public void predecessorProgrammeReadsItsTitleWithoutField() throws Exception {
+        TransactionManager tm = TransactionManager.getInstance();
+        tm.beginWork(conn, toolkit);
+        try {
+            Statement st = conn.createStatement();
+            st.executeUpdate("INSERT INTO strucniNazivBezStruke VALUES (4000, 'Probni naziv')");
+            st.executeUpdate("INSERT INTO nazStrucniNazivBezStruke VALUES (4000, 'hr', 'Probni naziv')");
+            studProg(st, 4000, "sifStrucniNazivBezStruke", "4000");
+            studProg(st, 4001, "sifStudProgPrethodi", "4000");
+            st.close();
+            RowWrapperExpandConstraint c = new RowWrapperExpandConstraint();
+            c.setAttachPattern("/studProg/studProgPrethodi/strucniNazivBezStruke");
+            StudProgWrapper w = new StudProgWrapper(c);
+            w.sifStudProg.setValue(4001);
+            w.fetchRest();
+            assertEquals("Probni naziv", w.studProgPrethodi.strucniNazivBezStruke.nazStrucniNazivBezStruke.getFormatted().trim());
         } finally {
             tm.rollbackWork(conn, toolkit);
         }

@@ -73,9 +73,9 @@ public class StudProgTerminalWrapper extends RowWrapper {
 
 		if (continueExpand("strucniNazivBezStruke", expandConstraint)) {
 			strucniNazivBezStruke = new StrucniNazivBezStrukeWrapper(
-					"fkStudProgStrucniNazivBezStruke", this, dbToolkit,
+					"strucniNazivBezStruke", this, dbToolkit,
 					activeConnection, expandConstraint);
-			addParentWrapper(strucniNazivBezStruke, "fkStudProgStrucniNaziv");
+			addParentWrapper(strucniNazivBezStruke, "fkStudProgStrucniNazivBezStruke");
 		}
 
 		if (continueExpand("strucniNaziv", expandConstraint)) {
