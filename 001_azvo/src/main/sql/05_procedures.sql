@@ -240,6 +240,13 @@ BEGIN
     VALUES (nova, psifUstanova, io.sifZvanje, io.sifRadniOdnos);
 END $$;
 
+-- Informix compares an INTEGER with a CHAR by reading the text as a number; PostgreSQL has no such
+-- operator. IsvuPredWrapper.predmetPrebacen compares pred2010.sifPredIsvu (INTEGER, Pred2010Table)
+-- with isvuPred.sifPred::NCHAR(8).
+CREATE FUNCTION _int4EqBpchar(integer, character) RETURNS boolean
+LANGUAGE sql IMMUTABLE AS $$ SELECT $1 = trim($2)::integer $$;
+CREATE OPERATOR = (LEFTARG = integer, RIGHTARG = character, FUNCTION = _int4EqBpchar);
+
 -- Copies an ISVU subject into pred2010 (its number as the subject code, sifPredIsvu = the number,
 -- which IsvuPredWrapper.predmetPrebacen tests) with its teaching hours per kind into optPred2010.
 -- Refused when the subject is already transferred or its code is taken in that unit

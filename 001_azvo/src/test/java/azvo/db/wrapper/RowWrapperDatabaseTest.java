@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import azvo.db.wrapper.basic.AkStupWrapper;
+import azvo.db.wrapper.basic.IsvuPredWrapper;
 import azvo.db.wrapper.basic.OsobaWrapper;
 import azvo.db.wrapper.basic.StudProgWrapper;
 import azvo.db.wrapper.basic.VrNaknadaWrapper;
@@ -209,6 +210,25 @@ public class RowWrapperDatabaseTest {
             w.sifStudProg.setValue(4001);
             w.fetchRest();
             assertEquals("Probni naziv", w.studProgPrethodi.strucniNazivBezStruke.nazStrucniNazivBezStruke.getFormatted().trim());
+        } finally {
+            tm.rollbackWork(conn, toolkit);
+        }
+    }
+
+    @Test
+    public void isvuSubjectTransferredToPred2010IsMarked() throws Exception {
+        TransactionManager tm = TransactionManager.getInstance();
+        tm.beginWork(conn, toolkit);
+        try {
+            Statement st = conn.createStatement();
+            st.executeUpdate("INSERT INTO isvuPred (sifPred, sifOrgJed, nazPred) VALUES (4000, 101, 'Probni predmet')");
+            st.executeUpdate("INSERT INTO pred2010 (sifPred, sifOrgJed, nazPred, sifPredIsvu) VALUES ('P4000', 101, 'Probni predmet', 4000)");
+            st.close();
+            IsvuPredWrapper w = new IsvuPredWrapper(new RowWrapperExpandConstraint());
+            w.sifPred.setQbeString("4000");
+            assertEquals(1, query(w, new Object[] {w}));
+            assertEquals("1", w.predmetPrebacen.getFormatted());
+            assertEquals("0", w.sifraZauzeta.getFormatted());
         } finally {
             tm.rollbackWork(conn, toolkit);
         }
