@@ -67,11 +67,25 @@ public class Okvir {
 	 * then podaci, and builds the main frame under the given name.
 	 */
 	public Okvir(final String appName, String[] brisanje, String[] podaci) throws Exception {
+		this(appName, brisanje, podaci, null);
+	}
+
+	/** As above, with the frames on the connection of the given test login (password = name; null: azvo.db.user). */
+	public Okvir(final String appName, String[] brisanje, String[] podaci, String login) throws Exception {
 		AlatiTest.izvrsi(brisanje, true);
 		AlatiTest.izvrsi(BRISANJE, true);
 		AlatiTest.izvrsi(PODACI, false);
 		AlatiTest.izvrsi(podaci, false);
-		c = AlatiTest.connect();
+		String user = System.getProperty("azvo.db.user", "azvoadmin");
+		String password = System.getProperty("azvo.db.password", "azvoadmin");
+		System.setProperty("azvo.db.user", login == null ? user : login);
+		System.setProperty("azvo.db.password", login == null ? password : login);
+		try {
+			c = AlatiTest.connect();
+		} finally {
+			System.setProperty("azvo.db.user", user);
+			System.setProperty("azvo.db.password", password);
+		}
 		naEDT(new Runnable() {
 			public void run() {
 				main = new MozvagVU(c, new DatabaseToolkit(new StandaloneInformixDatabaseProvider(),
@@ -147,6 +161,17 @@ public class Okvir {
 		naEDT(new Runnable() {
 			public void run() {
 				form.setLastFocusedComponent();
+			}
+		});
+	}
+
+	/** Types into the grid cell being edited and moves on with TAB. */
+	public void cell(final hr.fer.zpm.app.standalone.gui.form.GridForm grid, final String text) throws Exception {
+		naEDT(new Runnable() {
+			public void run() {
+				FormField ff = grid.getFocusedField();
+				((JTextComponent) ff.getValueComponent()).setText(text);
+				grid.moveFocusByKey(ff, 1);
 			}
 		});
 	}

@@ -1,0 +1,51 @@
+package azvo.jobs.studprog;
+
+import static org.junit.Assert.assertEquals;
+
+import azvo.app.standalone.gui.MozvagVU;
+
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.form.GridForm;
+import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** Uvjeti izvođenja studija (J31-J45), in MozvagVU as the institution's user or in MozvagStudProg. */
+public class UvjetiIzvodjenjaTest {
+
+	static final String[] BRISANJE = { "DELETE FROM lokacijaVU WHERE opisLokacija LIKE 'Probna zgrada%'" };
+
+	static final String[] PODACI = {};
+
+	Okvir o;
+
+	@After
+	public void tearDown() throws Exception {
+		o.close(BRISANJE);
+	}
+
+	/** J31: the institution's user sees only institution 101 and enters a location with its capacities. */
+	@Test
+	public void institutionUserEntersLocation() throws Exception {
+		o = new Okvir("Test MozvagVU", BRISANJE, PODACI, "vukorisnik");
+		FormFrame f = (FormFrame) o.openFrame(MozvagVU.class, "LOKACIJAVU");
+		ClassicForm vu = (ClassicForm) f.getDefaultForm();
+		o.action(f, "Dohvati");
+		o.action(f, "Prihvati");
+		assertEquals("1/1", vu.getCounter().getText());
+		assertEquals("101", Okvir.shown(vu, "F.sifOrgJed"));
+		GridForm lok = (GridForm) f.getForm("lokacijaVULista");
+		o.focus(lok);
+		o.action(f, "Unesi");
+		o.enter(lok, "F.oznDrzava", "HR");
+		o.enter(lok, "F.postOzn", "10000");
+		o.enter(lok, "F.opisLokacija", "Probna zgrada");
+		o.enter(lok, "F.uporabljiviProstorUm2", "1250,5");
+		o.enter(lok, "F.brPrimjerakaObvLiterure", "300");
+		o.enter(lok, "F.brNaslovaObvLiterature", "40");
+		o.action(f, "Prihvati");
+		assertEquals(f.getMessageText(), "101 1250.50", o.one("SELECT sifVU || ' ' || uporabljiviProstorUm2 FROM lokacijaVU"
+				+ " WHERE opisLokacija = 'Probna zgrada'"));
+	}
+}
