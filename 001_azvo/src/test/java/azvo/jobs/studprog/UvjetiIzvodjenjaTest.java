@@ -14,7 +14,7 @@ import org.junit.Test;
 /** Uvjeti izvođenja studija (J31-J45), in MozvagVU as the institution's user or in MozvagStudProg. */
 public class UvjetiIzvodjenjaTest {
 
-	static final String[] BRISANJE = { "DELETE FROM lokacijaVU WHERE opisLokacija LIKE 'Probna zgrada%'" };
+	static final String[] BRISANJE = { "DELETE FROM nastavnik WHERE prezNastavnik = 'Nastavnik TB'", "DELETE FROM lokacijaVU WHERE opisLokacija LIKE 'Probna zgrada%'" };
 
 	static final String[] PODACI = {};
 
@@ -47,5 +47,22 @@ public class UvjetiIzvodjenjaTest {
 		o.action(f, "Prihvati");
 		assertEquals(f.getMessageText(), "101 1250.50", o.one("SELECT sifVU || ' ' || uporabljiviProstorUm2 FROM lokacijaVU"
 				+ " WHERE opisLokacija = 'Probna zgrada'"));
+	}
+
+	/** J32: a new teacher gets a code generated from the name. */
+	@Test
+	public void teacherGetsGeneratedCode() throws Exception {
+		o = new Okvir("mozvag_studprog", BRISANJE, PODACI);
+		FormFrame f = o.open("NASTAVNIK");
+		ClassicForm n = (ClassicForm) f.getDefaultForm();
+		o.action(f, "Unesi");
+		o.enter(n, "F.imeNastavnik", "Probni");
+		o.enter(n, "F.prezNastavnik", "Nastavnik TB");
+		o.enter(n, "F.oznDrzava", "HR");
+		o.enter(n, "F.sifIzmjenaUstanova", "101");
+		o.action(f, "Prihvati");
+		String ozn = o.one("SELECT oznNastavnik FROM nastavnik WHERE prezNastavnik = 'Nastavnik TB'");
+		assertEquals(f.getMessageText(), ozn, Okvir.shown(n, "F.oznNastavnik"));
+		assertEquals(5, ozn.length());
 	}
 }
