@@ -76,12 +76,16 @@ public class CharField extends AbstractEditWrapperField {
         return quoteString((String) v);
     }
 
-    /** Blank text is NULL; the text is upshifted/downshifted as the field says. */
+    /**
+     * Blank text is NULL; trailing blanks (the padding of a CHAR value) do not count; the text is
+     * upshifted/downshifted as the field says.
+     */
     @Override
     public Object parse(String text) throws WrapperFieldParserException {
         if (text == null || text.trim().equals("")) {
             return null;
         }
+        text = text.replaceAll(" +$", "");
         if (getShift() == DbConstants.UPSHIFT) {
             text = text.toUpperCase();
         } else if (getShift() == DbConstants.DOWNSHIFT) {

@@ -67,6 +67,7 @@ public class WrapperFieldTest {
         c.setValue("O'Neil");
         assertEquals("'O''Neil'", c.getQuotedFormatted());
         assertEquals("ABC", c.parse("abc"));
+        assertEquals("ABCDE", c.parse("abcde        "));
         assertParseFails(c, "abcdef");
     }
 
