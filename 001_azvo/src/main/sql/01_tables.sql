@@ -1659,7 +1659,7 @@ ALTER TABLE odgovorPotvrdaDokument ADD CONSTRAINT fkOdgovorPotvrdaDokumentParamP
 ALTER TABLE odgovorPotvrdaDokument ADD CONSTRAINT fkOdgovorPotrvdaDokumentDokumentOK FOREIGN KEY (sifDokumentOK) REFERENCES dokumentOK (sifDokumentOK);
 ALTER TABLE odgovorPotvrdaDokument ADD CONSTRAINT fkOdgovorPotrvdaDokumentAuditorAuditUst FOREIGN KEY (sifAuditUst, oznAuditor) REFERENCES auditorAuditUst (sifAuditUst, oznAuditor);
 ALTER TABLE odgovorPotvrdaDokument ADD CONSTRAINT fkOdgovorPotvrdaDokumentAuditUstVrDokumentOK FOREIGN KEY (sifAuditUst, sifParamPotvrda) REFERENCES auditUstVrDokumentOKZaPotvrda (sifAuditUst, sifParamPotvrda);
-ALTER TABLE optPred2010 ADD CONSTRAINT fkOptPred2010Pred2010 FOREIGN KEY (sifPred, sifOrgJed) REFERENCES pred (sifPred, sifOrgJed);
+ALTER TABLE optPred2010 ADD CONSTRAINT fkOptPred2010Pred2010 FOREIGN KEY (sifPred, sifOrgJed) REFERENCES pred2010 (sifPred, sifOrgJed);
 ALTER TABLE optPred2010 ADD CONSTRAINT fkOptPred2010VrNast FOREIGN KEY (oznVrNast) REFERENCES vrNast (oznVrNast);
 ALTER TABLE optPred ADD CONSTRAINT fkOptPredPred FOREIGN KEY (sifPred, sifOrgJed) REFERENCES pred (sifPred, sifOrgJed);
 ALTER TABLE optPred ADD CONSTRAINT fkOptPredVrNast FOREIGN KEY (oznVrNast) REFERENCES vrNast (oznVrNast);

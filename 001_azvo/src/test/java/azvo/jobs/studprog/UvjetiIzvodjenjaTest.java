@@ -14,9 +14,10 @@ import org.junit.Test;
 /** Uvjeti izvođenja studija (J31-J45), in MozvagVU as the institution's user or in MozvagStudProg. */
 public class UvjetiIzvodjenjaTest {
 
-	static final String[] BRISANJE = { "DELETE FROM nastavnik WHERE prezNastavnik = 'Nastavnik TB'", "DELETE FROM lokacijaVU WHERE opisLokacija LIKE 'Probna zgrada%'" };
+	static final String[] BRISANJE = { "DELETE FROM optPred2010 WHERE sifPred LIKE 'TB%'",
+		"DELETE FROM pred2010 WHERE sifPred LIKE 'TB%'", "DELETE FROM vrNast WHERE oznVrNast = 'TBP'", "DELETE FROM nastavnik WHERE prezNastavnik = 'Nastavnik TB'", "DELETE FROM lokacijaVU WHERE opisLokacija LIKE 'Probna zgrada%'" };
 
-	static final String[] PODACI = {};
+	static final String[] PODACI = { "INSERT INTO vrNast (oznVrNast, nazVrNast) VALUES ('TBP', 'Probna predavanja')" };
 
 	Okvir o;
 
@@ -64,5 +65,27 @@ public class UvjetiIzvodjenjaTest {
 		String ozn = o.one("SELECT oznNastavnik FROM nastavnik WHERE prezNastavnik = 'Nastavnik TB'");
 		assertEquals(f.getMessageText(), ozn, Okvir.shown(n, "F.oznNastavnik"));
 		assertEquals(5, ozn.length());
+	}
+
+	/** J33: the institution's user enters a course of its institution with its workload. */
+	@Test
+	public void courseWithWorkload() throws Exception {
+		o = new Okvir("Test MozvagVU", BRISANJE, PODACI, "vukorisnik");
+		FormFrame f = (FormFrame) o.openFrame(MozvagVU.class, "PRED2010");
+		ClassicForm pred = (ClassicForm) f.getDefaultForm();
+		o.action(f, "Unesi");
+		if (Okvir.shown(pred, "F.sifOrgJed").equals(""))
+			o.enter(pred, "F.sifOrgJed", "101");
+		o.enter(pred, "F.sifPred", "TB1");
+		o.enter(pred, "F.nazPred", "Probni predmet");
+		o.action(f, "Prihvati");
+		assertEquals(f.getMessageText(), "101", o.one("SELECT sifOrgJed FROM pred2010 WHERE sifPred = 'TB1'"));
+		GridForm opt = (GridForm) f.getForm("optPred2010Lista");
+		o.focus(opt);
+		o.action(f, "Unesi");
+		o.enter(opt, "F.oznVrNast", "TBP");
+		o.enter(opt, "F.satiUkupno", "30");
+		o.action(f, "Prihvati");
+		assertEquals(f.getMessageText(), "30", o.one("SELECT satiUkupno FROM optPred2010 WHERE sifPred = 'TB1' AND oznVrNast = 'TBP'"));
 	}
 }
