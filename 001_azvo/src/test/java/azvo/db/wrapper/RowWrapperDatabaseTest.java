@@ -233,4 +233,23 @@ public class RowWrapperDatabaseTest {
             tm.rollbackWork(conn, toolkit);
         }
     }
+
+    @Test
+    public void aTextLongerThanItsColumnIsStoredCut() throws Exception {
+        TransactionManager tm = TransactionManager.getInstance();
+        tm.beginWork(conn, toolkit);
+        try {
+            AkStupWrapper w = new AkStupWrapper();
+            w.sifAkStup.setValue(4000);
+            w.kratAkStup.setValue("Ana       Horvat    ");
+            w.nazAkStup.setValue("Probni stupanj");
+            w.insert();
+            AkStupWrapper q = new AkStupWrapper();
+            q.sifAkStup.setQbeString("4000");
+            assertEquals(1, query(q, new Object[] {q}));
+            assertEquals("Ana       ", q.kratAkStup.getFormatted());
+        } finally {
+            tm.rollbackWork(conn, toolkit);
+        }
+    }
 }

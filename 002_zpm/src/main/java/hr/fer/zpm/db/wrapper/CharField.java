@@ -103,12 +103,14 @@ public class CharField extends AbstractEditWrapperField {
         return rs.getString(i);
     }
 
+    /** A text longer than the field's column is cut to the column's length, as the Informix server did. */
     @Override
     protected void bind(PreparedStatement ps, int i, Object v) throws SQLException {
+        int max = getDbField() != null ? getCharLength() : 0;
         if (v == null) {
             ps.setNull(i, Types.VARCHAR);
         } else {
-            ps.setString(i, (String) v);
+            ps.setString(i, max > 0 && ((String) v).length() > max ? ((String) v).substring(0, max) : (String) v);
         }
     }
 }
