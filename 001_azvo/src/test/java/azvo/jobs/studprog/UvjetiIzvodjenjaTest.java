@@ -14,10 +14,24 @@ import org.junit.Test;
 /** Uvjeti izvođenja studija (J31-J45), in MozvagVU as the institution's user or in MozvagStudProg. */
 public class UvjetiIzvodjenjaTest {
 
-	static final String[] BRISANJE = { "DELETE FROM optPred2010 WHERE sifPred LIKE 'TB%'",
+	static final String[] BRISANJE = { "DELETE FROM nastavnikStudProgPred2010 WHERE sifPred LIKE 'TB%'",
+		"DELETE FROM studProgPredVrNast2010 WHERE sifPred LIKE 'TB%'", "DELETE FROM studProgPred2010 WHERE sifPred LIKE 'TB%'",
+		"DELETE FROM nastavnikUst WHERE oznNastavnik LIKE 'TB%'", "DELETE FROM nastavnik WHERE oznNastavnik LIKE 'TB%'",
+		"DELETE FROM zvanje WHERE sifZvanje = 1000", "DELETE FROM radniOdnos WHERE sifRadniOdnos = 1000", "DELETE FROM optPred2010 WHERE sifPred LIKE 'TB%'",
 		"DELETE FROM pred2010 WHERE sifPred LIKE 'TB%'", "DELETE FROM vrNast WHERE oznVrNast = 'TBP'", "DELETE FROM nastavnik WHERE prezNastavnik = 'Nastavnik TB'", "DELETE FROM lokacijaVU WHERE opisLokacija LIKE 'Probna zgrada%'" };
 
 	static final String[] PODACI = { "INSERT INTO vrNast (oznVrNast, nazVrNast) VALUES ('TBP', 'Probna predavanja')" };
+
+	/** Course TB2 of programme 1000 in Zagreb, its lectures and their teacher TB001. */
+	static final String[] PREDMET = { "INSERT INTO vrNast (oznVrNast, nazVrNast) VALUES ('TBP', 'Probna predavanja')",
+		"INSERT INTO pred2010 (sifPred, sifOrgJed, nazPred) VALUES ('TB2', 101, 'Drugi predmet')",
+		"INSERT INTO optPred2010 VALUES ('TB2', 101, 'TBP', 30)", "INSERT INTO studProgPred2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'O')",
+		"INSERT INTO studProgPredVrNast2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'TBP', 2)",
+		"INSERT INTO nastavnik (oznNastavnik, uSustavZnanIObr, imeNastavnik, prezNastavnik, sifIzmjenaUstanova, oznDrzava)"
+			+ " VALUES ('TB001', 'D', 'Ivo', 'Predavač', 101, 'HR')",
+		"INSERT INTO zvanje VALUES (1000, 'Probni docent', 'doc.')", "INSERT INTO radniOdnos VALUES (1000, 'Probni radni odnos')",
+		"INSERT INTO nastavnikUst VALUES ('TB001', 101, 1000, 2020, 1000, 100)",
+		"INSERT INTO nastavnikStudProgPred2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'TBP', 'TB001', 100)" };
 
 	Okvir o;
 
@@ -87,5 +101,22 @@ public class UvjetiIzvodjenjaTest {
 		o.enter(opt, "F.satiUkupno", "30");
 		o.action(f, "Prihvati");
 		assertEquals(f.getMessageText(), "30", o.one("SELECT satiUkupno FROM optPred2010 WHERE sifPred = 'TB1' AND oznVrNast = 'TBP'"));
+	}
+
+	/** J34: the programme's course in Zagreb shows its teacher; "Popis svih nastavnika" lists the programme's teachers. */
+	@Test
+	public void programmeCoursesAndTeachers() throws Exception {
+		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
+		final FormFrame f = o.open("NASTAVNIKMISPPRED2010");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		assertEquals("Drugi predmet", Okvir.shown((ClassicForm) f.getForm("studProgPred2010Lista"), "F.nazPred"));
+		assertEquals("Predavač", Okvir.shown((ClassicForm) f.getForm("nastavnikStudProgPred2010Lista"), "F.prezNastavnik"));
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				f.executeCustomAction("Popis svih nastavnika");
+			}
+		});
+		GridForm svi = (GridForm) ((FormFrame) o.main.getChild("popisNastavnikaNaStudProg")).getDefaultForm();
+		assertEquals(1, svi.getRowCount());
 	}
 }
