@@ -244,7 +244,7 @@ CREATE TABLE dokumentOKSeminarAudit (
 CREATE TABLE dokumentOK (
     sifDokumentOK serial NOT NULL,
     sifVrDokumentOK smallint NOT NULL,
-    datumDokument timestamp(0) NOT NULL,
+    datumDokument timestamp(0) NOT NULL DEFAULT LOCALTIMESTAMP(0), -- DokumentOKWrapper.insert leaves it to the server
     imeDatoteke char(128) NOT NULL,
     opis varchar(128),
     dokument bytea NOT NULL,

@@ -14,6 +14,10 @@
 --    paramPotvrdaVrDokumentOK) answered yes and none no = confirmed.
 --  * seminarAudit: attendances dated outside the seminar's new dates are removed, and a deleted
 --    seminar takes its attendances and invitations with it (SeminarAuditForm's warnings).
+--  * auditorAuditPosjetaUst: the committee members at each visit of an audit, which the visit frame
+--    (PosjetaUstanovaMDFrame) only shows and under which each member's visit documents are kept,
+--    follow the audit's visits (posjetaAuditUst) and members (auditorAuditUst); a member's row of a
+--    visit goes with the visit or the member unless documents hang on it.
 
 CREATE OR REPLACE FUNCTION azvoLogiraSe() RETURNS boolean
 LANGUAGE plpgsql STABLE AS $$
@@ -136,3 +140,50 @@ CREATE TRIGGER seminarAudit_datumi AFTER UPDATE OF datPocetak, datZavrsetak ON s
     FOR EACH ROW EXECUTE FUNCTION _seminarAuditDatumi();
 CREATE TRIGGER seminarAudit_brisanje BEFORE DELETE ON seminarAudit
     FOR EACH ROW EXECUTE FUNCTION _seminarAuditDatumi();
+
+CREATE OR REPLACE FUNCTION _clanoviPosjete() RETURNS trigger
+LANGUAGE plpgsql AS $$
+DECLARE
+    pos posjetaAuditUst;
+    cla auditorAuditUst;
+BEGIN
+    IF TG_WHEN = 'BEFORE' THEN
+        IF TG_TABLE_NAME = 'posjetaauditust' THEN
+            pos := OLD;
+        ELSE
+            cla := OLD;
+        END IF;
+        DELETE FROM auditorAuditPosjetaUst c
+        WHERE c.sifAuditUst = OLD.sifAuditUst
+          AND c.datumPosjetaOd = coalesce(pos.datumPosjetaOd, c.datumPosjetaOd)
+          AND c.oznAuditor = coalesce(cla.oznAuditor, c.oznAuditor)
+          AND NOT EXISTS (SELECT 1 FROM dokumentOKAuditorPosjetaAuditUst d WHERE d.sifAuditUst = c.sifAuditUst
+                          AND d.datumPosjetaOd = c.datumPosjetaOd AND d.oznAuditor = c.oznAuditor);
+        IF TG_OP = 'DELETE' THEN
+            RETURN OLD;
+        END IF;
+        RETURN NEW;
+    END IF;
+    IF TG_TABLE_NAME = 'posjetaauditust' THEN
+        pos := NEW;
+    ELSE
+        cla := NEW;
+    END IF;
+    INSERT INTO auditorAuditPosjetaUst(sifAuditUst, datumPosjetaOd, oznAuditor)
+    SELECT p.sifAuditUst, p.datumPosjetaOd, a.oznAuditor
+    FROM posjetaAuditUst p JOIN auditorAuditUst a ON a.sifAuditUst = p.sifAuditUst
+    WHERE p.sifAuditUst = NEW.sifAuditUst
+      AND p.datumPosjetaOd = coalesce(pos.datumPosjetaOd, p.datumPosjetaOd)
+      AND a.oznAuditor = coalesce(cla.oznAuditor, a.oznAuditor)
+    ON CONFLICT DO NOTHING;
+    RETURN NULL;
+END $$;
+
+CREATE TRIGGER posjetaAuditUst_clanovi_prije BEFORE DELETE OR UPDATE OF datumPosjetaOd ON posjetaAuditUst
+    FOR EACH ROW EXECUTE FUNCTION _clanoviPosjete();
+CREATE TRIGGER posjetaAuditUst_clanovi AFTER INSERT OR UPDATE OF datumPosjetaOd ON posjetaAuditUst
+    FOR EACH ROW EXECUTE FUNCTION _clanoviPosjete();
+CREATE TRIGGER auditorAuditUst_posjete_prije BEFORE DELETE OR UPDATE OF oznAuditor ON auditorAuditUst
+    FOR EACH ROW EXECUTE FUNCTION _clanoviPosjete();
+CREATE TRIGGER auditorAuditUst_posjete AFTER INSERT OR UPDATE OF oznAuditor ON auditorAuditUst
+    FOR EACH ROW EXECUTE FUNCTION _clanoviPosjete();

@@ -132,7 +132,7 @@ public class AuditFrames {
 	}
 
 	private static boolean isAccept(AbstractButton b) {
-		for (String s : new String[] { "Prihvati", "OK", "U redu", "Da" })
+		for (String s : new String[] { "Prihvati", "OK", "U redu", "Da", "Open" })
 			if (is(b, s))
 				return true;
 		return false;
@@ -208,19 +208,19 @@ public class AuditFrames {
 		});
 	}
 
-	/** Loads a file with the given content into a document field of a form being edited. */
-	public static void load(final ClassicForm form, final String field, String name, String content) throws Exception {
+	/** Loads a file with the given content into a document field of a form being edited, through the field's file chooser. */
+	public void load(final ClassicForm form, final String field, String name, String content) throws Exception {
 		File dir = Files.createTempDirectory("dokument").toFile();
 		final File f = new File(dir, name);
 		Files.write(f.toPath(), content.getBytes("UTF-8"));
+		answers.add("=" + f.getPath());
 		edt(new Runnable() {
 			public void run() {
 				try {
-					// as the field's "load" menu does after the file chooser
-					AbstractFileFormField ff = (AbstractFileFormField) form.getFormField(field);
-					ff.getFormFieldValue();
-					ff.loadFileFromPath(f.getPath());
-					ff.setFormFieldValue();
+					// the field's "Učitaj dokument..." menu item
+					java.lang.reflect.Method m = AbstractFileFormField.class.getDeclaredMethod("loadFile");
+					m.setAccessible(true);
+					m.invoke(form.getFormField(field));
 				} catch (Exception e) {
 					throw new RuntimeException(e);
 				}

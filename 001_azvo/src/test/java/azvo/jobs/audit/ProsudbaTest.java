@@ -3,7 +3,6 @@ package azvo.jobs.audit;
 import static azvo.jobs.audit.AuditFrames.action;
 import static azvo.jobs.audit.AuditFrames.enter;
 import static azvo.jobs.audit.AuditFrames.focus;
-import static azvo.jobs.audit.AuditFrames.load;
 import static azvo.jobs.audit.AuditFrames.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,7 +47,8 @@ public class ProsudbaTest {
 		"INSERT INTO ulogaOK VALUES (29, 'Član povjerenstva (probni)')",
 		"INSERT INTO predlozakPoruka VALUES (2901, 'Probni predložak')",
 		"INSERT INTO paramPotvrdaVrDokumentOK VALUES (29, 2, 29, 28, 'Je li ugovor ispravan?', 'Da', 'Ne', 2901, 2901, 2901)",
-		"INSERT INTO dokumentOK (sifDokumentOK, sifVrDokumentOK, imeDatoteke, dokument) VALUES (0, 2, 'ugovor.pdf', 'x')",
+		"INSERT INTO dokumentOK (sifDokumentOK, sifVrDokumentOK, datumDokument, imeDatoteke, dokument)"
+			+ " VALUES (0, 2, '01.03.2029 10:00', 'ugovor.pdf', 'x')",
 		"INSERT INTO dokumentOKAuditUst VALUES (2001, lastval())",
 		"INSERT INTO auditUstVrDokumentOKZaPotvrda SELECT 2001, 29, sifDokumentOK, 'N', 'N' FROM dokumentOKAuditUst WHERE sifAuditUst = 2001",
 		"INSERT INTO auditorAuditUst VALUES (2001, 'TF001', 29, 'N', 'R', 'N', NULL)",
@@ -64,7 +64,8 @@ public class ProsudbaTest {
 		"DELETE FROM auditUst WHERE godina IN (2900, 2901)",
 		"DELETE FROM godisnjiPlanAudit WHERE godina IN (2900, 2901)",
 		"DELETE FROM dokumentOKSastanakAuditUst WHERE sifAuditUst = 2001", "DELETE FROM sastanakAuditUst WHERE sifAuditUst = 2001",
-		"DELETE FROM dokumentOKPosjetaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM posjetaAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM dokumentOKPosjetaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM dokumentOKAuditorPosjetaAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM posjetaAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM dokumentOKFUFAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM zahtjevPorukaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM dokumentAuditUstDownloadLog WHERE sifAuditUst = 2001",
 		"DELETE FROM arhivaOdgovorPotvrdaDokument WHERE sifAuditUst = 2001", "DELETE FROM odgovorPotvrdaDokument WHERE sifAuditUst = 2001",
@@ -112,7 +113,7 @@ public class ProsudbaTest {
 		focus(dokumenti);
 		action(f, "Unesi");
 		enter(dokumenti, "F.dokumentOKSifVrDokumentOK", "1");
-		load(dokumenti, "F.imeDatotekeFF", "plan.pdf", "%PDF plan");
+		au.load(dokumenti, "F.imeDatotekeFF", "plan.pdf", "%PDF plan");
 		action(f, "Prihvati");
 		assertEquals("%PDF plan", au.one("SELECT convert_from(d.dokument, 'UTF8') FROM dokumentOKGodisnjiPlanAudit g"
 				+ " JOIN dokumentOK d ON d.sifDokumentOK = g.sifDokumentOK WHERE g.godina = 2901"));
@@ -185,7 +186,7 @@ public class ProsudbaTest {
 		focus(dokumenti);
 		action(f, "Unesi");
 		enter(dokumenti, "F.dokumentOKSifVrDokumentOK", "7");
-		load(dokumenti, "F.imeDatotekeFF", "ugovor.pdf", "%PDF ugovor");
+		au.load(dokumenti, "F.imeDatotekeFF", "ugovor.pdf", "%PDF ugovor");
 		action(f, "Prihvati");
 		assertEquals("ugovor.pdf", au.one("SELECT d.imeDatoteke FROM dokumentOKAuditorAuditUst a JOIN dokumentOK d"
 				+ " ON d.sifDokumentOK = a.sifDokumentOK WHERE a.sifAuditUst = 2001 AND a.oznAuditor = 'TF001'"));
@@ -196,7 +197,7 @@ public class ProsudbaTest {
 		focus(dokumenti);
 		action(f, "Unesi");
 		enter(dokumenti, "F.dokumentOKSifVrDokumentOK", vrsta);
-		load(dokumenti, "F.imeDatotekeFF", "dokument" + vrsta + ".pdf", "%PDF " + vrsta);
+		au.load(dokumenti, "F.imeDatotekeFF", "dokument" + vrsta + ".pdf", "%PDF " + vrsta);
 		action(f, "Prihvati");
 		return au.one("SELECT d.imeDatoteke FROM " + table + " a JOIN dokumentOK d ON d.sifDokumentOK = a.sifDokumentOK"
 				+ " WHERE a.sifAuditUst = 2001 AND d.sifVrDokumentOK = " + vrsta);
@@ -218,9 +219,10 @@ public class ProsudbaTest {
 				"dokumentOKSastanakAuditUst"));
 	}
 
-	/** J69: the visit to the institution and a visit document. */
+	/** J69: the visit to the institution with the committee's members at it, and a visit document. */
 	@Test
 	public void posjetaUstanovi() throws Exception {
+		AuditFrames.sql(new String[] { "INSERT INTO auditorAuditUst VALUES (2001, 'TF001', 29, 'D', 'R', 'N', NULL)" }, false);
 		FormFrame f = au.open(MozvagAudit.POSJETAUST_NAME, MozvagAudit.POSJETAUST_CLASS);
 		queryAudit(f);
 		ClassicForm posjete = (ClassicForm) f.getForm("posjetaAuditUstLista");
@@ -232,6 +234,9 @@ public class ProsudbaTest {
 		assertEquals("14.03.2029", au.one("SELECT to_char(datumPosjetaDo, 'DD.MM.YYYY') FROM posjetaAuditUst WHERE sifAuditUst = 2001"));
 		assertEquals("dokument18.pdf", dokument(f, (ClassicForm) f.getForm("dokumentOKPosjetaAuditUstLista"), "18",
 				"dokumentOKPosjetaAuditUst"));
+		// the committee member is at the visit, with his own visit documents under him
+		ClassicForm clanovi = (ClassicForm) f.getForm("auditorAuditPosjetaUstLista");
+		assertEquals("TF001 Probni", shown(clanovi, "F.oznAuditor") + " " + shown(clanovi, "F.prezOsoba"));
 	}
 
 	/** J70: the institution's user stores a follow-up report in MozvagVU, dated today when no date is typed. */
@@ -246,7 +251,7 @@ public class ProsudbaTest {
 		action(f, "Unesi");
 		enter(dokumenti, "F.datumIzvjestajDo", "30.06.2029");
 		enter(dokumenti, "F.dokumentOKSifVrDokumentOK", "32");
-		load(dokumenti, "F.imeDatotekeFF", "np.pdf", "%PDF np");
+		au.load(dokumenti, "F.imeDatotekeFF", "np.pdf", "%PDF np");
 		action(f, "Prihvati");
 		assertEquals("np.pdf 1", au.one("SELECT trim(d.imeDatoteke) || ' ' || (d.datumDokument::date = current_date)::int"
 				+ " FROM dokumentOKFUFAuditUst a JOIN dokumentOK d ON d.sifDokumentOK = a.sifDokumentOK WHERE a.sifAuditUst = 2001"));
@@ -264,8 +269,8 @@ public class ProsudbaTest {
 		assertEquals("2 N", shown(dokumenti, "F.sifVrDokumentOK") + " " + shown(dokumenti, "F.dokumentUcitanZaAudit"));
 		assertFalse(f.isActionPermitted(PromjenaStatusAuditMDFrame.PROMIJENI_STATUS_PROSUDBE));
 
-		AuditFrames.sql(new String[] { "INSERT INTO dokumentOK (sifDokumentOK, sifVrDokumentOK, imeDatoteke, dokument)"
-				+ " VALUES (0, 2, 'ugovor.pdf', 'x')", "INSERT INTO dokumentOKAuditUst VALUES (2001, lastval())" }, false);
+		AuditFrames.sql(new String[] { "INSERT INTO dokumentOK (sifDokumentOK, sifVrDokumentOK, datumDokument, imeDatoteke, dokument)"
+				+ " VALUES (0, 2, '01.03.2029 10:00', 'ugovor.pdf', 'x')", "INSERT INTO dokumentOKAuditUst VALUES (2001, lastval())" }, false);
 		queryAudit(f);
 		assertEquals("D", shown(promjene, "F.mozePromjenaStatusa"));
 		edtRun(f, PromjenaStatusAuditMDFrame.PROMIJENI_STATUS_PROSUDBE);
@@ -446,7 +451,7 @@ public class ProsudbaTest {
 		focus(dokumenti);
 		action(f, "Izmijeni");
 		enter(dokumenti, "F.dokumentOKSifVrDokumentOK", "32");
-		load(dokumenti, "F.imeDatotekeFF", "np.pdf", "%PDF np");
+		au.load(dokumenti, "F.imeDatotekeFF", "np.pdf", "%PDF np");
 		au.answers.add("Završen");
 		au.answers.add("Prihvati");
 		action(f, "Prihvati");

@@ -3,7 +3,6 @@ package azvo.jobs.audit;
 import static azvo.jobs.audit.AuditFrames.action;
 import static azvo.jobs.audit.AuditFrames.enter;
 import static azvo.jobs.audit.AuditFrames.focus;
-import static azvo.jobs.audit.AuditFrames.load;
 import static azvo.jobs.audit.AuditFrames.shown;
 import static org.junit.Assert.assertEquals;
 
@@ -88,7 +87,7 @@ public class SeminariTest {
 		focus(dokumenti);
 		action(f, "Unesi");
 		enter(dokumenti, "F.sifVrDokumentOK", "35");
-		load(dokumenti, "F.imeDatotekeFF", "poziv.pdf", "%PDF poziv");
+		au.load(dokumenti, "F.imeDatotekeFF", "poziv.pdf", "%PDF poziv");
 		action(f, "Prihvati");
 		assertEquals("poziv.pdf", au.one("SELECT d.imeDatoteke FROM dokumentOKSeminarAudit s JOIN dokumentOK d"
 				+ " ON d.sifDokumentOK = s.sifDokumentOK WHERE s.sifSeminar = " + sif));
@@ -142,7 +141,7 @@ public class SeminariTest {
 		enter(izlaganja, "F.oznOsobaIzlagac", "TF001");
 		assertEquals("Probni", shown(izlaganja, "F.osobaPrezOsoba"));
 		enter(izlaganja, "F.dokumentOKSifVrDokumentOK", "36");
-		load(izlaganja, "F.imeDatotekeFF", "izlaganje.pdf", "%PDF izlaganje");
+		au.load(izlaganja, "F.imeDatotekeFF", "izlaganje.pdf", "%PDF izlaganje");
 		action(f, "Prihvati");
 		assertEquals("TF001 izlaganje.pdf", au.one("SELECT i.oznOsobaIzlagac || ' ' || trim(d.imeDatoteke) FROM izlaganjeSeminarAudit i"
 				+ " JOIN temaSeminarAudit t ON t.sifTema = i.sifTema JOIN dokumentOK d ON d.sifDokumentOK = i.sifDokumentOK"
