@@ -21,7 +21,8 @@ import org.junit.Test;
 
 /**
  * MozvagStudProg › Korisnici (J50-J59): a reviewer of programme 3001 with contract data, the
- * lists of reviewers, rapporteurs, operative leaders and coordinators of a programme.
+ * lists of reviewers, rapporteurs, operative leaders and coordinators of a programme, an
+ * institution with its programmes.
  */
 public class KorisniciTest {
 
@@ -103,5 +104,28 @@ public class KorisniciTest {
 				red = i;
 		assertEquals("Studij TD", grid.getValue(grid.getFormField("F.WF13"), red).toString().trim());
 		assertEquals("HR1210010051863000160", grid.getValue(grid.getFormField("F.WF16"), red).toString().trim());
+	}
+
+	/** J52: an institution's record shows the programmes it holds. */
+	@Test
+	public void institutionListsTheProgrammesItHolds() throws Exception {
+		TdAlati.izvrsi(new String[] {
+			"INSERT INTO orgJed (sifOrgJed, sifVrOrgJed, orgJedAktivan, nazOrgJed, oznDrzava, postOzn) VALUES (3001, 2, 'D', 'Učilište TD', 'HR', '10000')",
+			"INSERT INTO nazOrgJed VALUES (3001, 'hr', 'Učilište TD')",
+			"INSERT INTO visokoUciliste (sifOrgJed, brojStudenata) VALUES (3001, 700)",
+			"INSERT INTO nositeljStudProg VALUES (3001, 3001)" }, false);
+		try {
+			FormFrame frame = otvori("VISOKOUCILISTE");
+			ClassicForm uciliste = (ClassicForm) frame.getForm("visokoUciliste");
+			TdAlati.dohvati(uciliste, "--table--.sifOrgJed = 3001");
+			assertEquals("Učilište TD", TdAlati.polje(uciliste, "F.nazOrgJed"));
+			GridForm nositelj = (GridForm) frame.getForm("nositeljStudProgSPLista");
+			assertEquals(1, nositelj.getRowCount());
+			assertEquals("Studij TD", TdAlati.polje(nositelj, "F.nazStudProg"));
+		} finally {
+			TdAlati.izvrsi(new String[] { "DELETE FROM nositeljStudProg WHERE sifUstNositelj = 3001",
+				"DELETE FROM visokoUciliste WHERE sifOrgJed = 3001", "DELETE FROM nazOrgJed WHERE sifOrgJed = 3001",
+				"DELETE FROM orgJed WHERE sifOrgJed = 3001" }, true);
+		}
 	}
 }
