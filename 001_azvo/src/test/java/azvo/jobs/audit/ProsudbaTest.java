@@ -219,7 +219,7 @@ public class ProsudbaTest {
 				"dokumentOKSastanakAuditUst"));
 	}
 
-	/** J69: the visit to the institution with the committee's members at it, and a visit document. */
+	/** J69: the visit to the institution and a visit document; a committee member at the visit and his questionnaire. */
 	@Test
 	public void posjetaUstanovi() throws Exception {
 		AuditFrames.sql(new String[] { "INSERT INTO auditorAuditUst VALUES (2001, 'TF001', 29, 'D', 'R', 'N', NULL)" }, false);
@@ -237,6 +237,8 @@ public class ProsudbaTest {
 		// the committee member is at the visit, with his own visit documents under him
 		ClassicForm clanovi = (ClassicForm) f.getForm("auditorAuditPosjetaUstLista");
 		assertEquals("TF001 Probni", shown(clanovi, "F.oznAuditor") + " " + shown(clanovi, "F.prezOsoba"));
+		assertEquals("dokument19.pdf", dokument(f, (ClassicForm) f.getForm("dokumentOKAuditorPosjetaAuditUstLista"), "19",
+				"dokumentOKAuditorPosjetaAuditUst"));
 	}
 
 	/** J70: the institution's user stores a follow-up report in MozvagVU, dated today when no date is typed. */
