@@ -3,7 +3,9 @@
 -- rows of role 4 (roles 1-3 are in 03_rows.sql); the document frames of reviewers, rapporteurs,
 -- coordinators and the ministry store and select documents by kind 1-24 (names as in the file
 -- suffixes of MozvagStudProg's document export) and move a document between version status 1
--- "Učitan dokument" and 2 "Potvrđen dokument" (DokumentiRecenzenataMDFrame).
+-- "Učitan dokument" and 2 "Potvrđen dokument" (DokumentiRecenzenataMDFrame); the coordinator's
+-- "Zatraži reviziju studijskog programa" moves a programme to status 29 and queues message 31
+-- "Zatražena revizija studijskog programa" (DokumentiKoordinatoraMDFrame).
 
 INSERT INTO ulogaOsoba (sifUlogaOsoba, nazUlogaOsoba) VALUES (4, 'Koordinator') ON CONFLICT DO NOTHING;
 
@@ -34,3 +36,5 @@ INSERT INTO vrDokument (sifVrDokument, nazVrDokument) VALUES (21, 'Dopusnica za 
 INSERT INTO vrDokument (sifVrDokument, nazVrDokument) VALUES (22, 'Napomena NVVO učilištu') ON CONFLICT DO NOTHING;
 INSERT INTO vrDokument (sifVrDokument, nazVrDokument) VALUES (23, 'Revidirani opis po naputku NVVO') ON CONFLICT DO NOTHING;
 INSERT INTO vrDokument (sifVrDokument, nazVrDokument) VALUES (24, 'Očitovanje učilišta o izmjenama po naputku NVVO') ON CONFLICT DO NOTHING;
+
+INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (29, 'Zatražena revizija studijskog programa') ON CONFLICT DO NOTHING;
