@@ -5,7 +5,9 @@
 -- "Studijski program koji je vrednovan više puta" may merge is in status 25, 27 or 28 (here 25,
 -- the licence issued); StudProgMLFrame's Alati set
 -- statuses 40, 50, 51, 52, 59 and 100 and the evaluation procedures 2 (outside evaluation) and 5
--- (changes above 20 %).
+-- (changes above 20 %). Published conditions of delivery (UvjetiIzvodjenjaMDFrame) are stored as
+-- institution document kinds 3 (2005 rules) and 5 (2010 rules); an institution's analysis of the
+-- conditions of delivery (AnalizaUvjetiIzvodjenjaMDFrame, DokumentVUFrame) is kind 1.
 
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (1, 'Novi studijski program') ON CONFLICT DO NOTHING;
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (2, 'Dokumenti visokog učilišta predani') ON CONFLICT DO NOTHING;
@@ -23,3 +25,7 @@ INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (100, 'Odusta
 
 INSERT INTO vrPostupakVrednovanja (sifVrPostupak, nazVrPostupak) VALUES (2, 'Studijski program izvan postupka vrednovanja') ON CONFLICT DO NOTHING;
 INSERT INTO vrPostupakVrednovanja (sifVrPostupak, nazVrPostupak) VALUES (5, 'Vrednovanje izmjena i dopuna većih od 20%') ON CONFLICT DO NOTHING;
+
+INSERT INTO vrDokumentVU (sifVrDokument, nazVrDokument) VALUES (1, 'Analiza uvjeta izvođenja') ON CONFLICT DO NOTHING;
+INSERT INTO vrDokumentVU (sifVrDokument, nazVrDokument) VALUES (3, 'Uvjeti izvođenja prema pravilniku 2005.') ON CONFLICT DO NOTHING;
+INSERT INTO vrDokumentVU (sifVrDokument, nazVrDokument) VALUES (5, 'Uvjeti izvođenja prema pravilniku 2010.') ON CONFLICT DO NOTHING;

@@ -1,6 +1,7 @@
 package azvo.jobs.studprog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagVU;
 
@@ -14,16 +15,17 @@ import org.junit.Test;
 /** Uvjeti izvođenja studija (J31-J45), in MozvagVU as the institution's user or in MozvagStudProg. */
 public class UvjetiIzvodjenjaTest {
 
-	static final String[] BRISANJE = { "DELETE FROM nastavnikStudProgPred2010 WHERE sifPred LIKE 'TB%'",
+	static final String[] BRISANJE = { "DELETE FROM uvjetiIzvodjenja WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
+		"DELETE FROM dodPodStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000", "DELETE FROM nastavnikStudProgPred2010 WHERE sifPred LIKE 'TB%'",
 		"DELETE FROM studProgPredVrNast2010 WHERE sifPred LIKE 'TB%'", "DELETE FROM studProgPred2010 WHERE sifPred LIKE 'TB%'",
 		"DELETE FROM nastavnikUst WHERE oznNastavnik LIKE 'TB%'", "DELETE FROM nastavnik WHERE oznNastavnik LIKE 'TB%'",
 		"DELETE FROM zvanje WHERE sifZvanje = 1000", "DELETE FROM radniOdnos WHERE sifRadniOdnos = 1000", "DELETE FROM optPred2010 WHERE sifPred LIKE 'TB%'",
 		"DELETE FROM pred2010 WHERE sifPred LIKE 'TB%'", "DELETE FROM vrNast WHERE oznVrNast = 'TBP'", "DELETE FROM nastavnik WHERE prezNastavnik = 'Nastavnik TB'", "DELETE FROM lokacijaVU WHERE opisLokacija LIKE 'Probna zgrada%'" };
 
-	static final String[] PODACI = { "INSERT INTO vrNast (oznVrNast, nazVrNast) VALUES ('TBP', 'Probna predavanja')" };
+	static final String[] PODACI = { "INSERT INTO vrNast (oznVrNast, nazVrNast, normaSat, norNasGrupa) VALUES ('TBP', 'Probna predavanja', 1, 100)" };
 
 	/** Course TB2 of programme 1000 in Zagreb, its lectures and their teacher TB001. */
-	static final String[] PREDMET = { "INSERT INTO vrNast (oznVrNast, nazVrNast) VALUES ('TBP', 'Probna predavanja')",
+	static final String[] PREDMET = { "INSERT INTO vrNast (oznVrNast, nazVrNast, normaSat, norNasGrupa) VALUES ('TBP', 'Probna predavanja', 1, 100)",
 		"INSERT INTO pred2010 (sifPred, sifOrgJed, nazPred) VALUES ('TB2', 101, 'Drugi predmet')",
 		"INSERT INTO optPred2010 VALUES ('TB2', 101, 'TBP', 30)", "INSERT INTO studProgPred2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'O')",
 		"INSERT INTO studProgPredVrNast2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'TBP', 2)",
@@ -31,7 +33,9 @@ public class UvjetiIzvodjenjaTest {
 			+ " VALUES ('TB001', 'D', 'Ivo', 'Predavač', 101, 'HR')",
 		"INSERT INTO zvanje VALUES (1000, 'Probni docent', 'doc.')", "INSERT INTO radniOdnos VALUES (1000, 'Probni radni odnos')",
 		"INSERT INTO nastavnikUst VALUES ('TB001', 101, 1000, 2020, 1000, 100)",
-		"INSERT INTO nastavnikStudProgPred2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'TBP', 'TB001', 100)" };
+		"INSERT INTO nastavnikStudProgPred2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'TBP', 'TB001', 100)",
+		"INSERT INTO dodPodStudProg (sifStudProg, mjestoIzvodjenja, prostorIOprema, optBrStud, trosakPoStudentu,"
+			+ " pracenjeKvalitete) VALUES (1000, 'D', 'D', 60, 5000, 'Ankete studenata')" };
 
 	Okvir o;
 
@@ -118,5 +122,23 @@ public class UvjetiIzvodjenjaTest {
 		});
 		GridForm svi = (GridForm) ((FormFrame) o.main.getChild("popisNastavnikaNaStudProg")).getDefaultForm();
 		assertEquals(1, svi.getRowCount());
+	}
+
+	/** J35: the programme's conditions of delivery (2010 rules) are published as its first version. */
+	@Test
+	public void conditionsPublished() throws Exception {
+		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
+		final FormFrame f = o.open("UVJETIIZVODJENJA");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				assertTrue(f.isActionPermitted("Objavi uvjete izvođenja"));
+				f.executeCustomAction("Objavi uvjete izvođenja");
+			}
+		});
+		assertEquals(f.getMessageText(), "1 5", o.one("SELECT rbrUvjetiIzvodjenja || ' ' || sifVrDokument FROM uvjetiIzvodjenja"
+				+ " WHERE sifStudProg = 1000"));
+		assertEquals("1", o.one("SELECT position(convert_to('{\\rtf', 'UTF8') IN dokument) FROM uvjetiIzvodjenja WHERE sifStudProg = 1000"));
+		assertEquals("D", o.one("SELECT oznUvjetiIzvodjenja FROM studProg WHERE sifStudProg = 1000"));
 	}
 }
