@@ -1,0 +1,69 @@
+package azvo.jobs.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import azvo.app.standalone.gui.MozvagStudProg;
+import azvo.app.standalone.gui.MozvagVU;
+import azvo.util.izvjestaj.AlatiTest;
+
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * MozvagStudProg › Korisnici, the document frames of coordinators, rapporteurs and the ministry
+ * (J56, J58, J60) on programme 3001, as the DBA login uses them.
+ */
+public class DokumentiTest {
+
+	static MozvagVU main;
+
+	@BeforeClass
+	public static void program() throws Exception {
+		main = TdAlati.program("mozvag_studprog", AlatiTest.connect());
+	}
+
+	@Before
+	public void setUp() throws Exception {
+		TdAlati.izvrsi(TdAlati.BRISANJE_PROGRAMA, true);
+		TdAlati.izvrsi(TdAlati.PROGRAM, false);
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		TdAlati.izvrsi(TdAlati.BRISANJE_PROGRAMA, true);
+	}
+
+	private static ClassicFormFrame otvori(String konstanta) throws Exception {
+		ClassicFormFrame f = TdAlati.otvori(main, (String) MozvagStudProg.class.getField(konstanta + "_NAME").get(null),
+				(String) MozvagStudProg.class.getField(konstanta + "_TITLE").get(null),
+				(String) MozvagStudProg.class.getField(konstanta + "_CLASS").get(null));
+		TdAlati.dohvati((ClassicForm) f.getForm("studProg"), "--table--.sifStudProg = 3001");
+		return f;
+	}
+
+	/** J60: the coordinator asks for a revision of the conditions of delivery, once. */
+	@Test
+	public void coordinatorRequestsRevisionOfConditions() throws Exception {
+		TdAlati.izvrsi(new String[] { "UPDATE studProg SET oznUvjetiIzvodjenja = 'D' WHERE sifStudProg = 3001" }, false);
+		final ClassicFormFrame frame = otvori("DOKUMENTIKOORDINATORA");
+		final String akcija = "Zatraži reviziju uvjeta izvođenja studija";
+		assertTrue(frame.isActionPermitted(akcija));
+		List<String> poruke = TdAlati.uz(new Runnable() {
+			public void run() {
+				frame.executeCustomAction(akcija);
+			}
+		});
+		assertEquals(poruke.toString(), 2, poruke.size());
+		assertEquals("Z", TdAlati.procitaj("SELECT oznUvjetiIzvodjenja FROM studProg WHERE sifStudProg = 3001"));
+		assertFalse(frame.isActionPermitted(akcija));
+	}
+}
