@@ -324,8 +324,7 @@ public class ProsudbaTest {
 				}
 			}
 		});
-		// the form joins folder and name with a backslash, and the name keeps its column's padding
-		File[] saved = dir.getParentFile().listFiles((d, n) -> n.trim().equals(dir.getName() + "\\ugovor.pdf"));
+		File[] saved = dir.listFiles((d, n) -> n.trim().equals("ugovor.pdf"));
 		assertEquals(1, saved.length);
 		assertEquals("x", new String(Files.readAllBytes(saved[0].toPath()), "UTF-8"));
 		saved[0].delete();
