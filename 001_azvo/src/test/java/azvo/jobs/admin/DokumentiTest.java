@@ -11,6 +11,9 @@ import azvo.util.izvjestaj.AlatiTest;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -65,5 +68,29 @@ public class DokumentiTest {
 		assertEquals(poruke.toString(), 2, poruke.size());
 		assertEquals("Z", TdAlati.procitaj("SELECT oznUvjetiIzvodjenja FROM studProg WHERE sifStudProg = 3001"));
 		assertFalse(frame.isActionPermitted(akcija));
+	}
+
+	/** J58: the licence for the programme's place of delivery is generated into the chosen folder. */
+	@Test
+	public void ministryLicenceIsGeneratedForThePlace() throws Exception {
+		TdAlati.izvrsi(new String[] { "INSERT INTO mjestoIzvStudProg VALUES (3001, 'HR', '10000')" }, false);
+		try {
+			final ClassicFormFrame frame = otvori("DOKUMENTIMINISTARSTVA");
+			assertEquals("10000", TdAlati.polje((ClassicForm) frame.getForm("mjestoIzvStudProgLista"), "F.postOzn"));
+			TdAlati.mapa = Files.createTempDirectory("dopusnica").toFile();
+			TdAlati.uz(new Runnable() {
+				public void run() {
+					frame.executeCustomAction("Generiraj dokument 'Dopusnica' i spremi ga na računalo");
+				}
+			});
+			File[] datoteke = TdAlati.mapa.listFiles();
+			assertEquals(1, datoteke.length);
+			assertTrue(datoteke[0].getName(), datoteke[0].getName().startsWith("3001_Dopusnica_Zagreb"));
+			String rtf = new String(Files.readAllBytes(datoteke[0].toPath()), StandardCharsets.ISO_8859_1);
+			assertTrue(rtf.startsWith("{\\rtf1"));
+			assertTrue(rtf.contains("Studij TD"));
+		} finally {
+			TdAlati.izvrsi(new String[] { "DELETE FROM mjestoIzvStudProg WHERE sifStudProg = 3001" }, true);
+		}
 	}
 }

@@ -15,12 +15,14 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.io.File;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.text.JTextComponent;
 
@@ -96,21 +98,24 @@ public class TdAlati {
 		return (T) f[0];
 	}
 
-	private static JOptionPane nadji(Component c) {
-		if (c instanceof JOptionPane)
-			return (JOptionPane) c;
+	private static <T> T nadji(Component c, Class<T> razred) {
+		if (razred.isInstance(c))
+			return razred.cast(c);
 		if (c instanceof Container)
 			for (Component d : ((Container) c).getComponents()) {
-				JOptionPane p = nadji(d);
-				if (p != null)
-					return p;
+				T t = nadji(d, razred);
+				if (t != null)
+					return t;
 			}
 		return null;
 	}
 
+	/** The folder a file chooser shown during {@link #uz} is answered with. */
+	static File mapa;
+
 	/**
 	 * Runs the action on the event thread and answers each dialog it shows with its first button
-	 * (Da / OK) until it ends; returns the dialogs' messages.
+	 * (Da / OK), and a file chooser with {@link #mapa}, until it ends; returns the dialogs' messages.
 	 */
 	static List<String> uz(final Runnable akcija) throws Exception {
 		final boolean[] gotovo = new boolean[1];
@@ -126,7 +131,15 @@ public class TdAlati {
 		List<String> poruke = new ArrayList<String>();
 		for (int i = 0; i < 600 && !gotovo[0]; i++) {
 			for (Window w : Window.getWindows()) {
-				final JOptionPane p = w.isShowing() ? nadji(w) : null;
+				final JFileChooser fc = w.isShowing() ? nadji(w, JFileChooser.class) : null;
+				if (fc != null)
+					EventQueue.invokeAndWait(new Runnable() {
+						public void run() {
+							fc.setSelectedFile(mapa);
+							fc.approveSelection();
+						}
+					});
+				final JOptionPane p = w.isShowing() ? nadji(w, JOptionPane.class) : null;
 				if (p != null && p.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
 					poruke.add(String.valueOf(p.getMessage()));
 					EventQueue.invokeAndWait(new Runnable() {
