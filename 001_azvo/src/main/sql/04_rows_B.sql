@@ -7,7 +7,8 @@
 -- statuses 40, 50, 51, 52, 59 and 100 and the evaluation procedures 2 (outside evaluation) and 5
 -- (changes above 20 %). Published conditions of delivery (UvjetiIzvodjenjaMDFrame) are stored as
 -- institution document kinds 3 (2005 rules) and 5 (2010 rules); an institution's analysis of the
--- conditions of delivery (AnalizaUvjetiIzvodjenjaMDFrame, DokumentVUFrame) is kind 1.
+-- conditions of delivery is kind 1 in dokumentVU (DokumentVUFrame) and kind 4 (2005 rules) or 6
+-- (2010 rules) in analizaUvjetiIzvodjenja (AnalizaUvjetiIzvodjenjaMDFrame, GeneratorDokumentVU).
 
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (1, 'Novi studijski program') ON CONFLICT DO NOTHING;
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (2, 'Dokumenti visokog učilišta predani') ON CONFLICT DO NOTHING;
@@ -29,3 +30,5 @@ INSERT INTO vrPostupakVrednovanja (sifVrPostupak, nazVrPostupak) VALUES (5, 'Vre
 INSERT INTO vrDokumentVU (sifVrDokument, nazVrDokument) VALUES (1, 'Analiza uvjeta izvođenja') ON CONFLICT DO NOTHING;
 INSERT INTO vrDokumentVU (sifVrDokument, nazVrDokument) VALUES (3, 'Uvjeti izvođenja prema pravilniku 2005.') ON CONFLICT DO NOTHING;
 INSERT INTO vrDokumentVU (sifVrDokument, nazVrDokument) VALUES (5, 'Uvjeti izvođenja prema pravilniku 2010.') ON CONFLICT DO NOTHING;
+INSERT INTO vrDokumentVU (sifVrDokument, nazVrDokument) VALUES (4, 'Analiza uvjeta izvođenja prema pravilniku 2005.') ON CONFLICT DO NOTHING;
+INSERT INTO vrDokumentVU (sifVrDokument, nazVrDokument) VALUES (6, 'Analiza uvjeta izvođenja prema pravilniku 2010.') ON CONFLICT DO NOTHING;

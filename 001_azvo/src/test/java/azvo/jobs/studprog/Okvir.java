@@ -242,6 +242,61 @@ public class Okvir {
 		return t;
 	}
 
+	/**
+	 * Answers the next modal dialogs one after another: each step is a button text, optionally
+	 * preceded by "radio text prefix|" to choose that option first.
+	 */
+	public static Thread answerAll(final String... steps) {
+		Thread t = new Thread() {
+			public void run() {
+				java.util.Set<Window> done = new java.util.HashSet<Window>();
+				for (int s = 0; s < steps.length; s++) {
+					final String[] step = steps[s].split("\\|");
+					boolean answered = false;
+					for (int i = 0; i < 300 && !answered; i++) {
+						for (Window w : Window.getWindows()) {
+							if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal() && !done.contains(w)) {
+								final AbstractButton b = find(w, step[step.length - 1]);
+								final AbstractButton r = step.length > 1 ? startsWith(w, step[0]) : null;
+								if (b != null) {
+									done.add(w);
+									EventQueue.invokeLater(new Runnable() {
+										public void run() {
+											if (r != null)
+												r.setSelected(true);
+											b.doClick();
+										}
+									});
+									answered = true;
+									break;
+								}
+							}
+						}
+						try {
+							Thread.sleep(100);
+						} catch (InterruptedException e) {
+							return;
+						}
+					}
+				}
+			}
+		};
+		t.setDaemon(true);
+		t.start();
+		return t;
+	}
+
+	static AbstractButton startsWith(Container c, String text) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof AbstractButton && ((AbstractButton) k).getText() != null
+					&& ((AbstractButton) k).getText().startsWith(text))
+				return (AbstractButton) k;
+			if (k instanceof Container && startsWith((Container) k, text) != null)
+				return startsWith((Container) k, text);
+		}
+		return null;
+	}
+
 	static AbstractButton find(Container c, String text) {
 		for (Component k : c.getComponents()) {
 			if (k instanceof AbstractButton && (text.equals(((AbstractButton) k).getText())

@@ -141,4 +141,28 @@ public class UvjetiIzvodjenjaTest {
 		assertEquals("1", o.one("SELECT position(convert_to('{\\rtf', 'UTF8') IN dokument) FROM uvjetiIzvodjenja WHERE sifStudProg = 1000"));
 		assertEquals("D", o.one("SELECT oznUvjetiIzvodjenja FROM studProg WHERE sifStudProg = 1000"));
 	}
+
+	/** J36: an analysis of institution 101 (2010 rules, teaching and scientific titles) is made and stored. */
+	@Test
+	public void analysisMadeAndStored() throws Exception {
+		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
+		String prije = o.one("SELECT COALESCE(MAX(rbrAnaliza), 0) FROM analizaUvjetiIzvodjenja WHERE sifOrgJed = 101");
+		try {
+			final FormFrame f = o.open("ANALIZAUVJETIIZVODJENJA");
+			o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifOrgJed", "101");
+			Thread t = Okvir.answerAll("Da", "Prihvati", "2 - |Prihvati");
+			Okvir.naEDT(new Runnable() {
+				public void run() {
+					assertTrue(f.isActionPermitted("Napravi analizu i u\u010ditaj ju u sustav"));
+					f.executeCustomAction("Napravi analizu i u\u010ditaj ju u sustav");
+				}
+			});
+			t.join();
+			assertEquals(f.getMessageText(), "6 Test", o.one("SELECT sifVrDokument || ' ' || komentar FROM analizaUvjetiIzvodjenja"
+					+ " WHERE sifOrgJed = 101 AND rbrAnaliza = " + (Integer.parseInt(prije) + 1)));
+			assertEquals(Integer.parseInt(prije) + 1, ((GridForm) f.getForm("analizaUvijetiIzvodjenjaLista")).getRowCount());
+		} finally {
+			o.one("DELETE FROM analizaUvjetiIzvodjenja WHERE sifOrgJed = 101 AND rbrAnaliza > " + prije + " RETURNING 1");
+		}
+	}
 }
