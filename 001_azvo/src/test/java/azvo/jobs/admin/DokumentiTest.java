@@ -93,4 +93,30 @@ public class DokumentiTest {
 			TdAlati.izvrsi(new String[] { "DELETE FROM mjestoIzvStudProg WHERE sifStudProg = 3001" }, true);
 		}
 	}
+
+	/** J56: the rapporteur's report moves from loaded to confirmed, and then stays so. */
+	@Test
+	public void rapporteursReportIsConfirmed() throws Exception {
+		TdAlati.izvrsi(new String[] { "INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova,"
+			+ " emailOsoba, oznDrzava, osobaAktivna, recenzent, izvjestitelj) VALUES ('TD803', 'Toni', 'Dodig', 'M', 101,"
+			+ " 'toni.dodig@localhost', 'HR', 'D', 'P', 'D')", "INSERT INTO rtOsobaStudProg VALUES (3001, 'TD803', 3, 'D', 1)",
+			"INSERT INTO _dokumentStudProg VALUES (3001, 'hr', 3, 1, 1, 'TD803', 'izvjesce', CURRENT_DATE, 'izvjesce.rtf', 'N', 'N')" },
+				false);
+		try {
+			final ClassicFormFrame frame = otvori("DOKUMENTIIZVJESTITELJA");
+			final String akcija = "Promijeni status dokumenta";
+			assertEquals("TD803", TdAlati.polje((ClassicForm) frame.getForm("izvjestiteljStudProgLista"), "F.oznOsoba"));
+			assertTrue(frame.isActionPermitted(akcija));
+			TdAlati.uz(new Runnable() {
+				public void run() {
+					frame.executeCustomAction(akcija);
+				}
+			});
+			assertEquals("2", TdAlati.procitaj("SELECT sifStatVerzija FROM _dokumentStudProg WHERE sifStudProg = 3001"));
+			assertFalse(frame.isActionPermitted(akcija));
+		} finally {
+			TdAlati.izvrsi(new String[] { "DELETE FROM _dokumentStudProg WHERE sifStudProg = 3001",
+				"DELETE FROM rtOsobaStudProg WHERE sifStudProg = 3001", "DELETE FROM osoba WHERE oznOsoba = 'TD803'" }, true);
+		}
+	}
 }
