@@ -285,10 +285,14 @@ SELECT o.oznOsoba,
 FROM osoba o
 WHERE EXISTS (SELECT 1 FROM pozivSeminarAudit p WHERE p.oznOsoba = o.oznOsoba);
 
--- Teachers of a study programme with their employment at each institution.
+-- Teachers of a study programme with their employment at each institution: those listed for the
+-- programme and those teaching its old-rules courses at its places (Arhiva, StudProgMDFrame).
 CREATE VIEW popisNastavnikaNaStudProg AS
 SELECT DISTINCT nu.oznNastavnik, nu.sifZvanje, nu.sifRadniOdnos, nu.postoRadniOdnos, n.sifStudProg, nu.sifOrgJed
-FROM nastavnikNaStudProg n JOIN nastavnikUst nu ON nu.oznNastavnik = n.oznNastavnik;
+FROM (SELECT oznNastavnik, sifStudProg FROM nastavnikNaStudProg
+      UNION SELECT pn.oznNastavnik, sp.sifStudProg FROM studProgPred sp JOIN predNastavnik pn ON pn.sifPred = sp.sifPred
+            AND pn.sifOrgJed = sp.sifOrgJed AND pn.oznDrzava = sp.oznDrzava AND pn.postOzn = sp.postOzn) n
+JOIN nastavnikUst nu ON nu.oznNastavnik = n.oznNastavnik;
 
 CREATE VIEW popisNastavnikaNaStudProg2010 AS
 SELECT DISTINCT nu.oznNastavnik, nu.sifZvanje, nu.sifRadniOdnos, nu.postoRadniOdnos, n.sifStudProg, nu.sifOrgJed
