@@ -22,8 +22,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * MozvagStudProg › Korisnici, the document frames of coordinators, rapporteurs and the ministry
- * (J56, J58, J60) on programme 3001, as the DBA login uses them.
+ * MozvagStudProg › Korisnici, the document frames of reviewers, rapporteurs, the ministry and
+ * coordinators (J54, J56, J58, J60) on programme 3001, as the DBA login uses them.
  */
 public class DokumentiTest {
 
@@ -117,6 +117,32 @@ public class DokumentiTest {
 		} finally {
 			TdAlati.izvrsi(new String[] { "DELETE FROM _dokumentStudProg WHERE sifStudProg = 3001",
 				"DELETE FROM rtOsobaStudProg WHERE sifStudProg = 3001", "DELETE FROM osoba WHERE oznOsoba = 'TD803'" }, true);
+		}
+	}
+
+	/** J54: the institution is allowed to read a reviewer's review. */
+	@Test
+	public void institutionMayReadTheReview() throws Exception {
+		TdAlati.izvrsi(new String[] { "INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova,"
+			+ " emailOsoba, oznDrzava, osobaAktivna, recenzent, izvjestitelj) VALUES ('TD804', 'Tara', 'Drnić', 'Z', 101,"
+			+ " 'tara.drnic@localhost', 'HR', 'D', 'D', 'P')", "INSERT INTO rtOsobaStudProg VALUES (3001, 'TD804', 2, 'D', 1)",
+			"INSERT INTO _dokumentStudProg VALUES (3001, 'hr', 2, 1, 2, 'TD804', 'recenzija', CURRENT_DATE, 'recenzija.rtf', 'N', 'N')" },
+				false);
+		try {
+			final ClassicFormFrame frame = otvori("DOKUMENTIRECENZENATA");
+			assertEquals("TD804", TdAlati.polje((ClassicForm) frame.getForm("recenzentStudProgLista"), "F.oznOsoba"));
+			assertFalse(frame.isActionPermitted("Onemogući visokom učilištu gledanje recenzije"));
+			TdAlati.uz(new Runnable() {
+				public void run() {
+					frame.executeCustomAction("Omogući visokom učilištu gledanje recenzije");
+				}
+			});
+			assertEquals("D", TdAlati.procitaj("SELECT vuGledaDokument FROM _dokumentStudProg WHERE sifStudProg = 3001"));
+			assertFalse(frame.isActionPermitted("Omogući visokom učilištu gledanje recenzije"));
+			assertTrue(frame.isActionPermitted("Onemogući visokom učilištu gledanje recenzije"));
+		} finally {
+			TdAlati.izvrsi(new String[] { "DELETE FROM _dokumentStudProg WHERE sifStudProg = 3001",
+				"DELETE FROM rtOsobaStudProg WHERE sifStudProg = 3001", "DELETE FROM osoba WHERE oznOsoba = 'TD804'" }, true);
 		}
 	}
 }

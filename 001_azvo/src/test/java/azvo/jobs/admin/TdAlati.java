@@ -47,7 +47,7 @@ public class TdAlati {
 	static final String[] BRISANJE_PROGRAMA = { "DELETE FROM izvodjacStudProg WHERE sifStudProg = 3001",
 		"DELETE FROM nositeljStudProg WHERE sifStudProg = 3001", "DELETE FROM studProgLog WHERE sifStudProg = 3001",
 		"DELETE FROM nazStudProg WHERE sifStudProg = 3001", "DELETE FROM studProgLog WHERE sifStudProg = 3001",
-		"DELETE FROM studProg WHERE sifStudProg = 3001",
+		"DELETE FROM dokumentStudProgLog WHERE sifStudProg = 3001", "DELETE FROM studProg WHERE sifStudProg = 3001",
 		"DELETE FROM vrPostupakVrednovanja WHERE sifVrPostupak = 3001",
 		"DELETE FROM statStudProg WHERE sifStatStudProg = 3001", "DELETE FROM tipStudProg WHERE sifTipStudProg = 3001",
 		"DELETE FROM vrStudProg WHERE sifVrStudProg = 3001" };
