@@ -5,6 +5,7 @@ import static azvo.jobs.audit.AuditFrames.enter;
 import static azvo.jobs.audit.AuditFrames.focus;
 import static azvo.jobs.audit.AuditFrames.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagAudit;
 
@@ -91,6 +92,20 @@ public class SeminariTest {
 		action(f, "Prihvati");
 		assertEquals("poziv.pdf", au.one("SELECT d.imeDatoteke FROM dokumentOKSeminarAudit s JOIN dokumentOK d"
 				+ " ON d.sifDokumentOK = s.sifDokumentOK WHERE s.sifSeminar = " + sif));
+	}
+
+	/** J80: a seminar shortened by a day warns of the attendance it drops, which goes once confirmed. */
+	@Test
+	public void skraceniSeminarBriseSudjelovanje() throws Exception {
+		FormFrame f = au.open(MozvagAudit.SEMINAR_NAME, MozvagAudit.SEMINAR_CLASS);
+		ClassicForm seminar = querySeminar(f);
+		action(f, "Izmijeni");
+		enter(seminar, "F.datZavrsetak", "01.06.2029");
+		au.answers.add("Da");
+		action(f, "Prihvati");
+		assertTrue(au.dialogs.toString(), au.dialogs.toString().contains("Postoji 1 evidentirano pohađanje seminara izvan datuma seminara."));
+		assertEquals("01.06.2029 D", au.one("SELECT string_agg(to_char(datumSeminar, 'DD.MM.YYYY') || ' ' || prisustvo, ',')"
+				+ " FROM sudionikSeminarAudit WHERE sifSeminar = 2001"));
 	}
 
 	/** J81: each invited person's attendance by day, marked for the second day, and a new invitation. */
