@@ -15,7 +15,10 @@ import org.junit.Test;
 /** Uvjeti izvođenja studija (J31-J45), in MozvagVU as the institution's user or in MozvagStudProg. */
 public class UvjetiIzvodjenjaTest {
 
-	static final String[] BRISANJE = { "DELETE FROM uvjetiIzvodjenja WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
+	static final String[] BRISANJE = { "DELETE FROM optPred2010 WHERE sifPred = '1000'", "DELETE FROM pred2010 WHERE sifPred = '1000'",
+		"DELETE FROM isvuOptPred WHERE sifPred = 1000", "DELETE FROM isvuPred WHERE sifPred = 1000",
+		"DELETE FROM nastavnikUst WHERE oznNastavnik IN (SELECT oznNastavnik FROM nastavnik WHERE oznOsobaIsvu = 'TB009')",
+		"DELETE FROM nastavnik WHERE oznOsobaIsvu = 'TB009'", "DELETE FROM isvuOsoba WHERE oznOsoba = 'TB009'", "DELETE FROM uvjetiIzvodjenja WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM dodPodStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000", "DELETE FROM nastavnikStudProgPred2010 WHERE sifPred LIKE 'TB%'",
 		"DELETE FROM studProgPredVrNast2010 WHERE sifPred LIKE 'TB%'", "DELETE FROM studProgPred2010 WHERE sifPred LIKE 'TB%'",
 		"DELETE FROM nastavnikUst WHERE oznNastavnik LIKE 'TB%'", "DELETE FROM nastavnik WHERE oznNastavnik LIKE 'TB%'",
@@ -33,6 +36,9 @@ public class UvjetiIzvodjenjaTest {
 			+ " VALUES ('TB001', 'D', 'Ivo', 'Predavač', 101, 'HR')",
 		"INSERT INTO zvanje VALUES (1000, 'Probni docent', 'doc.')", "INSERT INTO radniOdnos VALUES (1000, 'Probni radni odnos')",
 		"INSERT INTO nastavnikUst VALUES ('TB001', 101, 1000, 2020, 1000, 100)",
+		"INSERT INTO isvuPred (sifPred, sifOrgJed, nazPred) VALUES (1000, 101, 'Predmet iz ISVU')",
+		"INSERT INTO isvuOptPred VALUES (1000, 101, 'TBP', 45)",
+		"INSERT INTO isvuOsoba VALUES ('TB009', 101, 'Iva', 'Isvuić', NULL, NULL, 1000, 1000)",
 		"INSERT INTO nastavnikStudProgPred2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'TBP', 'TB001', 100)",
 		"INSERT INTO dodPodStudProg (sifStudProg, mjestoIzvodjenja, prostorIOprema, optBrStud, trosakPoStudentu,"
 			+ " pracenjeKvalitete) VALUES (1000, 'D', 'D', 60, 5000, 'Ankete studenata')" };
@@ -164,5 +170,49 @@ public class UvjetiIzvodjenjaTest {
 		} finally {
 			o.one("DELETE FROM analizaUvjetiIzvodjenja WHERE sifOrgJed = 101 AND rbrAnaliza > " + prije + " RETURNING 1");
 		}
+	}
+
+	/** Selects the first row of the list and presses the frame's button (confirmed with Da). */
+	private void copySelected(final FormFrame f, final GridForm lista, final String button) throws Exception {
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				lista.getTablePanel().setRowSelectionInterval(0, 0);
+			}
+		});
+		Thread t = Okvir.answer("Da", null);
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				assertTrue(f.isActionPermitted(button));
+				f.executeCustomAction(button);
+			}
+		});
+		t.join();
+	}
+
+	/** J41: the institution's user copies an ISVU course with its workload into Mozvag. */
+	@Test
+	public void isvuCourseCopied() throws Exception {
+		o = new Okvir("Test MozvagVU", BRISANJE, PREDMET, "vukorisnik");
+		FormFrame f = (FormFrame) o.openFrame(MozvagVU.class, "ISVUPRED");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifOrgJed", "101");
+		GridForm lista = (GridForm) f.getForm("isvuPredLista");
+		o.query(f, lista, "F.sifPred", "1000");
+		copySelected(f, lista, "Odabrane predmete prebaci u Mozvag");
+		assertEquals(f.getMessageText(), "Predmet iz ISVU 45", o.one("SELECT trim(p.nazPred) || ' ' || o.satiUkupno FROM pred2010 p"
+				+ " JOIN optPred2010 o ON o.sifPred = p.sifPred AND o.sifOrgJed = p.sifOrgJed WHERE p.sifPred = '1000'"));
+		assertEquals("1", lista.getString(lista.getFormField("F.predmetPrebacen"), 0).trim());
+	}
+
+	/** J42: the institution's user copies an ISVU person into Mozvag as a teacher with the employment. */
+	@Test
+	public void isvuPersonCopied() throws Exception {
+		o = new Okvir("Test MozvagVU", BRISANJE, PREDMET, "vukorisnik");
+		FormFrame f = (FormFrame) o.openFrame(MozvagVU.class, "ISVUOSOBA");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifOrgJed", "101");
+		GridForm lista = (GridForm) f.getForm("isvuOsobaLista");
+		o.query(f, lista, "F.oznOsoba", "TB009");
+		copySelected(f, lista, "Odabrane nastavnike prebaci u Mozvag");
+		assertEquals(f.getMessageText(), "Isvuić 1000", o.one("SELECT trim(n.prezNastavnik) || ' ' || u.sifZvanje FROM nastavnik n"
+				+ " JOIN nastavnikUst u ON u.oznNastavnik = n.oznNastavnik WHERE n.oznOsobaIsvu = 'TB009'"));
 	}
 }
