@@ -102,10 +102,10 @@ public class LessDokumentStudProgFrameTest {
 			}
 		});
 		assertEquals(JOptionPane.INFORMATION_MESSAGE, vrsta);
-		// the folder and the stored name are joined with a backslash; on Linux that is one name
+		// the stored document lands in the chosen folder under its stored name
 		File spremljena = null;
-		for (File f : dir.getParentFile().listFiles())
-			if (f.getName().startsWith(dir.getName() + "\\opis.rtf"))
+		for (File f : dir.listFiles())
+			if (f.getName().startsWith("opis.rtf"))
 				spremljena = f;
 		assertEquals("SADRZAJ", new String(Files.readAllBytes(spremljena.toPath())));
 		spremljena.delete();
