@@ -259,21 +259,43 @@ public class ProsudbaTest {
 				+ " FROM dokumentOKFUFAuditUst a JOIN dokumentOK d ON d.sifDokumentOK = a.sifDokumentOK WHERE a.sifAuditUst = 2001"));
 	}
 
-	/** J71: the audit may take the next status once the required document is loaded. */
+	/**
+	 * J71: the audit may take the next status once the required document is loaded; the document's
+	 * lookup opens the audit's document list on the same audit, ready for the new document.
+	 */
 	@Test
 	public void promjenaStatusa() throws Exception {
-		FormFrame f = au.open(MozvagAudit.PROMJENASTATUSAUDIT_NAME, MozvagAudit.PROMJENASTATUSAUDIT_CLASS);
+		final PromjenaStatusAuditMDFrame f = (PromjenaStatusAuditMDFrame) au.open(MozvagAudit.PROMJENASTATUSAUDIT_NAME,
+				MozvagAudit.PROMJENASTATUSAUDIT_CLASS);
 		queryAudit(f);
 		ClassicForm promjene = (ClassicForm) f.getForm("promjenaStatusAuditLista");
-		ClassicForm dokumenti = (ClassicForm) f.getForm("dokumentZaPromjenaStatusLista");
+		final ClassicForm dokumenti = (ClassicForm) f.getForm("dokumentZaPromjenaStatusLista");
 		assertEquals("29", shown(promjene, "F.sifStatAuditNew"));
 		assertEquals("N", shown(promjene, "F.mozePromjenaStatusa"));
 		assertEquals("2 N", shown(dokumenti, "F.sifVrDokumentOK") + " " + shown(dokumenti, "F.dokumentUcitanZaAudit"));
 		assertFalse(f.isActionPermitted(PromjenaStatusAuditMDFrame.PROMIJENI_STATUS_PROSUDBE));
 
-		AuditFrames.sql(new String[] { "INSERT INTO dokumentOK (sifDokumentOK, sifVrDokumentOK, datumDokument, imeDatoteke, dokument)"
-				+ " VALUES (0, 2, '01.03.2029 10:00', 'ugovor.pdf', 'x')", "INSERT INTO dokumentOKAuditUst VALUES (2001, lastval())" }, false);
-		queryAudit(f);
+		focus(dokumenti);
+		AuditFrames.edt(new Runnable() {
+			public void run() {
+				dokumenti.moveFocus("F.sifVrDokumentOK");
+				f.openLookupByMouse(PromjenaStatusAuditMDFrame.UNOSDOKUMENTA_MENU);
+			}
+		});
+		final FormFrame unos = (FormFrame) au.main.getChild(PromjenaStatusAuditMDFrame.UNOSDOKUMENTA_NAME);
+		assertEquals("2001", shown((ClassicForm) unos.getForm("auditUst"), "F.sifAuditUst"));
+		ClassicForm noviDokument = (ClassicForm) unos.getForm("dokumentOKAuditUstLista");
+		assertEquals(3, noviDokument.getFsaState());
+		assertEquals("2", shown(noviDokument, "F.dokumentOKSifVrDokumentOK"));
+		au.load(noviDokument, "F.imeDatotekeFF", "ugovor.pdf", "%PDF ugovor");
+		focus(noviDokument);
+		action(unos, "Prihvati");
+		AuditFrames.edt(new Runnable() {
+			public void run() {
+				unos.executeAction("Zatvori");
+			}
+		});
+		// closing the entry frame refreshes the audit here
 		assertEquals("D", shown(promjene, "F.mozePromjenaStatusa"));
 		edtRun(f, PromjenaStatusAuditMDFrame.PROMIJENI_STATUS_PROSUDBE);
 		assertEquals("29", au.one("SELECT sifStatAudit FROM auditUst WHERE sifAuditUst = 2001"));
