@@ -50,6 +50,7 @@ public class AuditFrames {
 	public final ConcurrentLinkedQueue<String> answers = new ConcurrentLinkedQueue<String>();
 	private Thread watcher;
 
+	/** Logs in as azvoadmin (the azvo.db.user/password properties may name another) or as a test login whose password is its name. */
 	public AuditFrames(final String user) throws Exception {
 		Class.forName("com.informix.jdbc.IfxDriver");
 		boolean dflt = "azvoadmin".equals(user);
