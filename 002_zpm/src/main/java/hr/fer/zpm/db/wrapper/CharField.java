@@ -66,9 +66,10 @@ public class CharField extends AbstractEditWrapperField {
         return v.toString();
     }
 
+    /** Shown without the trailing blanks that pad a CHAR value. */
     @Override
     protected String format(Object v) {
-        return (String) v;
+        return ((String) v).replaceAll(" +$", "");
     }
 
     @Override
