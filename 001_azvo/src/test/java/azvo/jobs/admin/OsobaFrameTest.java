@@ -27,7 +27,8 @@ public class OsobaFrameTest {
 		+ " emailOsoba, oznDrzava, osobaAktivna, recenzent, izvjestitelj) VALUES ('TD801', 'Tin', 'Dragić', 'M', 101,"
 		+ " 'tin.dragic@localhost', 'HR', 'D', 'P', 'P')" };
 
-	static final String[] BRISANJE = { "DELETE FROM _rtOsobaUst WHERE login_name LIKE 'tdragic%'",
+	static final String[] BRISANJE = { "DELETE FROM osobaShadow WHERE oznOsoba = 'TD801'",
+		"DELETE FROM zahtjevPoruka WHERE oznOsobaPrima = 'TD801'", "DELETE FROM _rtOsobaUst WHERE login_name LIKE 'tdragic%'",
 		"UPDATE osoba SET login_name = NULL WHERE oznOsoba = 'TD801'", "DELETE FROM _sysUser WHERE login_name LIKE 'tdragic%'",
 		"DELETE FROM osoba WHERE oznOsoba = 'TD801'", "DROP ROLE IF EXISTS tdragic" };
 
@@ -42,24 +43,25 @@ public class OsobaFrameTest {
 		TdAlati.izvrsi(BRISANJE, true);
 	}
 
+	private static ClassicFormFrame osoba(String appName) throws Exception {
+		MozvagVU main = TdAlati.program(appName, AlatiTest.connect());
+		ClassicFormFrame frame = TdAlati.otvori(main, "osoba", "Osoba", "azvo.app.standalone.gui.frame.admin.OsobaFrame");
+		TdAlati.dohvati((ClassicForm) frame.getForm("osoba"), "--table--.oznOsoba = 'TD801'");
+		return frame;
+	}
+
+	private static List<String> alati(final ClassicFormFrame frame, final String akcija) throws Exception {
+		return TdAlati.uz(new Runnable() {
+			public void run() {
+				frame.executeCustomAction(akcija);
+			}
+		});
+	}
+
 	@Test
 	public void newStudyProgrammeLoginIsCreatedAndLinkedToTheInstitution() throws Exception {
-		MozvagVU main = TdAlati.program("azvoAdmin", AlatiTest.connect());
-		final ClassicFormFrame frame = TdAlati.otvori(main, "osoba", "Osoba",
-				"azvo.app.standalone.gui.frame.admin.OsobaFrame");
-		final ClassicForm osoba = (ClassicForm) frame.getForm("osoba");
-		TdAlati.naEDT(new Runnable() {
-			public void run() {
-				osoba.getWrapper().getQBEManager().setPredefinedWherePart("--table--.oznOsoba = 'TD801'");
-				osoba.executeAction("Dohvati");
-				osoba.confirmQuery(true);
-			}
-		});
-		List<String> poruke = TdAlati.uz(new Runnable() {
-			public void run() {
-				frame.executeCustomAction("Studijski program - napravi lozinku i pošalji mail korisniku");
-			}
-		});
+		final ClassicFormFrame frame = osoba("azvoAdmin");
+		List<String> poruke = alati(frame, "Studijski program - napravi lozinku i pošalji mail korisniku");
 		assertTrue(poruke.toString(), poruke.contains("Korisnik uspješno dodan."));
 		assertEquals("tdragic", TdAlati.procitaj("SELECT login_name FROM osoba WHERE oznOsoba = 'TD801'"));
 		assertEquals("Tin Dragić", TdAlati.procitaj("SELECT description FROM _sysUser WHERE login_name = 'tdragic'"));
@@ -67,5 +69,27 @@ public class OsobaFrameTest {
 		assertEquals("1", TdAlati.procitaj("SELECT count(*) FROM pg_roles WHERE rolname = 'tdragic'"));
 		GridForm ustanove = (GridForm) frame.getForm("rtOsobaUstLista");
 		assertEquals(1, ustanove.getRowCount());
+	}
+
+	/**
+	 * MozvagStudProg › Korisnici › Osoba: a person without a login becomes a reviewer with a web
+	 * login and a stored password; asked again, the frame refuses; as a rapporteur the existing
+	 * login is kept and only the flag changes.
+	 */
+	@Test
+	public void reviewerGetsAWebLoginOnce() throws Exception {
+		ClassicFormFrame frame = osoba("mozvag_studprog");
+		List<String> poruke = alati(frame, "Napravi lozinku i pošalji mail recenzentu");
+		assertTrue(poruke.toString(), poruke.contains("Korisnik uspješno dodan."));
+		assertEquals("tdragic", TdAlati.procitaj("SELECT login_name FROM osoba WHERE oznOsoba = 'TD801'"));
+		assertEquals("N", TdAlati.procitaj("SELECT recenzent FROM osoba WHERE oznOsoba = 'TD801'"));
+		assertEquals("1", TdAlati.procitaj("SELECT count(*) FROM osobaShadow WHERE oznOsoba = 'TD801'"
+				+ " AND encryptPsswdOsoba IS NOT NULL"));
+		poruke = alati(frame, "Napravi lozinku i pošalji mail recenzentu");
+		assertTrue(poruke.toString(), poruke.get(0).startsWith("Recenzentu je već poslana obavjest"));
+		poruke = alati(frame, "Napravi lozinku i pošalji mail izvjestitelju");
+		assertTrue(poruke.toString(), poruke.contains("Mail s obavijesti poslan je izvjestitelju."));
+		assertEquals("N", TdAlati.procitaj("SELECT izvjestitelj FROM osoba WHERE oznOsoba = 'TD801'"));
+		assertEquals("1", TdAlati.procitaj("SELECT count(*) FROM _sysUser WHERE login_name LIKE 'tdragic%'"));
 	}
 }
