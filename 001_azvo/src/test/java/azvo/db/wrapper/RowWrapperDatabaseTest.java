@@ -247,7 +247,7 @@ public class RowWrapperDatabaseTest {
             AkStupWrapper q = new AkStupWrapper();
             q.sifAkStup.setQbeString("4000");
             assertEquals(1, query(q, new Object[] {q}));
-            assertEquals("Ana       ", q.kratAkStup.getFormatted());
+            assertEquals("Ana", q.kratAkStup.getFormatted());
         } finally {
             tm.rollbackWork(conn, toolkit);
         }

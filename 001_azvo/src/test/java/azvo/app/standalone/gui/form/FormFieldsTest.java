@@ -232,7 +232,7 @@ public class FormFieldsTest {
 			}
 		});
 		// the form joins folder and name with a backslash
-		assertArrayEquals(content, Files.readAllBytes(new File(rtf.getParent() + "\\" + name).toPath()));
+		assertArrayEquals(content, Files.readAllBytes(new File(rtf.getParent(), name).toPath()));
 	}
 
 	/**
@@ -289,6 +289,6 @@ public class FormFieldsTest {
 		});
 		String name = file.getWrapperField().getFormatted();
 		assertEquals("plan.pdf", name.trim());
-		assertArrayEquals(content, Files.readAllBytes(new File(pdf.getParent() + "\\" + name).toPath()));
+		assertArrayEquals(content, Files.readAllBytes(new File(pdf.getParent(), name).toPath()));
 	}
 }

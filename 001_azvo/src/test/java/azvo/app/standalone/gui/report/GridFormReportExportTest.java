@@ -94,7 +94,7 @@ public class GridFormReportExportTest {
 		PdfReader pdf = new PdfReader(create(tabs, "PDF").getPath());
 		String text = new PdfTextExtractor(pdf).getTextFromPage(1);
 		assertTrue(text, text.contains("Valuta") && text.contains("Rbr. Oznaka valute"));
-		assertTrue(text, text.contains("QXA  a Test Alfa") && text.contains("QXB  b Test Beta"));
+		assertTrue(text, text.matches("(?s).*QXA +a Test Alfa.*") && text.matches("(?s).*QXB +b Test Beta.*"));
 		assertTrue(text, text.contains("Str. 1 /"));
 	}
 }

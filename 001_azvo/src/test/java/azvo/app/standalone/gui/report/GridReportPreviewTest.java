@@ -34,8 +34,9 @@ public class GridReportPreviewTest {
 		program();
 		sql("delete from neradnidan where opis like 'Test praznik%'",
 				"insert into neradnidan select date '2040-01-01' + i, 'Test praznik ' || i from generate_series(1, 80) i");
-		// The institution the program loads after login (the agency for this login) heads the report.
-		Globals.openTemUstanova();
+		// The institution the program loads after login (here the agency) heads the report.
+		Globals.temUstanova.sifOrgJed.setValue(100);
+		Globals.temUstanova.fetchRest();
 		ClassicFormFrame frame = openAndQuery("neradniDan", "azvo.app.standalone.gui.frame.osiguravanjekvalitete.NeradniDanListaFrame");
 		SwingUtilities.invokeLater(() -> frame.executeAction("Preview"));
 		Window preview = waitForDialog("Pregled");
