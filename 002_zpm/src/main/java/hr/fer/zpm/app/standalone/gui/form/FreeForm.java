@@ -358,6 +358,8 @@ public class FreeForm extends ClassicForm {
 	public void moveFocus(FormField ff) {
 		if (ff == null)
 			return;
+		if (ff == leaving)
+			stayInField = true;
 		if (focusedField != ff) {
 			if (focusedField != null)
 				fireFormFieldEvent(-1);
@@ -422,6 +424,10 @@ public class FreeForm extends ClassicForm {
 	 * The checks of leaving a field in query, insert or update: parse, the field hooks and the
 	 * integrity checks. A FocusMovingException sends focus to its object; false keeps the focus.
 	 */
+	/** The field being left while its hooks run; a hook that focuses it again keeps the focus there. */
+	private FormField leaving;
+	private boolean stayInField;
+
 	protected boolean leaveField(FormField source, FormField target) {
 		int st = fsa.getState();
 		if (source == null || (st != 2 && st != 3 && st != 4) || !source.isActiveForEdit())
@@ -451,15 +457,19 @@ public class FreeForm extends ClassicForm {
 				defaultAfterFieldUpdate_BeforeCheckIntegrities();
 			defaultAfterFieldInput_BeforeCheckIntegrities();
 			checkFieldInput_Integrities(source, target);
+			leaving = source;
 			if (st == 3)
 				defaultAfterFieldInsert();
 			else
 				defaultAfterFieldUpdate();
 			defaultAfterFieldInput();
-			return focusedField == source || focusedField == null || focusedField == target;
+			return !stayInField && (focusedField == source || focusedField == null || focusedField == target);
 		} catch (FocusMovingException e) {
 			redirectFocus(e);
 			return false;
+		} finally {
+			leaving = null;
+			stayInField = false;
 		}
 	}
 
