@@ -30,7 +30,7 @@ public class OsobaFrameTest {
 	static final String[] BRISANJE = { "DELETE FROM osobaShadow WHERE oznOsoba = 'TD801'",
 		"DELETE FROM zahtjevPoruka WHERE oznOsobaPrima = 'TD801'", "DELETE FROM _rtOsobaUst WHERE login_name LIKE 'tdragic%'",
 		"UPDATE osoba SET login_name = NULL WHERE oznOsoba = 'TD801'", "DELETE FROM _sysUser WHERE login_name LIKE 'tdragic%'",
-		"DELETE FROM osoba WHERE oznOsoba = 'TD801'", "DROP ROLE IF EXISTS tdragic" };
+		"DELETE FROM osoba WHERE oznOsoba = 'TD801' OR OIB = '69435151530'", "DROP ROLE IF EXISTS tdragic" };
 
 	@Before
 	public void setUp() throws Exception {
@@ -91,5 +91,43 @@ public class OsobaFrameTest {
 		assertTrue(poruke.toString(), poruke.contains("Mail s obavijesti poslan je izvjestitelju."));
 		assertEquals("N", TdAlati.procitaj("SELECT izvjestitelj FROM osoba WHERE oznOsoba = 'TD801'"));
 		assertEquals("1", TdAlati.procitaj("SELECT count(*) FROM _sysUser WHERE login_name LIKE 'tdragic%'"));
+	}
+
+	/**
+	 * A new person entered in the frame: the same name warns, a bad OIB check digit is refused in
+	 * the field, and the code is generated from the initials.
+	 */
+	@Test
+	public void newPersonIsCheckedAndGetsACodeFromTheInitials() throws Exception {
+		final ClassicFormFrame frame = osoba("azvoAdmin");
+		final ClassicForm form = (ClassicForm) frame.getForm("osoba");
+		TdAlati.akcija(frame, "Unesi");
+		List<String> poruke = TdAlati.uz(new Runnable() {
+			public void run() {
+				TdAlati.upisiU(form, "F.imeOsoba", "Tin");
+				TdAlati.upisiU(form, "F.prezOsoba", "Dragić");
+			}
+		});
+		assertTrue(poruke.toString(), poruke.get(0).startsWith("Provjerite je li osoba koju pokušavate evidentirati već unešena."));
+		TdAlati.naEDT(new Runnable() {
+			public void run() {
+				TdAlati.upisiU(form, "F.OIB", "12345678901");
+			}
+		});
+		assertEquals("Neispravna kontrolna znamenka OIB-a!", frame.getLastMessageText());
+		assertEquals("F.OIB", form.getFocusedField().getName());
+		TdAlati.naEDT(new Runnable() {
+			public void run() {
+				TdAlati.upisiU(form, "F.OIB", "69435151530");
+				TdAlati.upisiU(form, "F.sifIzmjenaUstanova", "101");
+				TdAlati.upisiU(form, "F.emailOsoba", "tin.dragic2@localhost");
+				TdAlati.upisiU(form, "F.oznDrzava", "HR");
+				form.getFormField("F.spol").setRawValue("M");
+			}
+		});
+		TdAlati.akcija(frame, "Prihvati");
+		String ozn = TdAlati.procitaj("SELECT oznOsoba FROM osoba WHERE OIB = '69435151530'");
+		assertTrue(ozn, ozn.matches("TD\\d{3}") && !ozn.equals("TD801"));
+		assertEquals(ozn, TdAlati.polje(form, "F.oznOsoba"));
 	}
 }

@@ -203,6 +203,14 @@ public class TdAlati {
 		return ime[0];
 	}
 
+	/** A click into the field, typing and TAB; to run on the event thread (see {@link #uz}). */
+	static void upisiU(ClassicForm form, String field, String text) {
+		FormField ff = form.getFormField(field);
+		form.moveFocus(ff);
+		((JTextComponent) ff.getValueComponent()).setText(text);
+		form.moveFocusByKey(ff, 1);
+	}
+
 	/** The value the form shows in the field (current row), trimmed. */
 	static String polje(ClassicForm form, String field) {
 		return form.getFormField(field).getWrapperField().getFormatted().trim();
