@@ -71,7 +71,7 @@ public class OsobeTest {
 		assertEquals("TF000", shown(osoba, "F.oznOsoba"));
 	}
 
-	/** J88: a namesake and a used e-mail are warned of, an OIB with a wrong check digit is named. */
+	/** J88: a namesake and a used e-mail are warned of, an OIB with a wrong check digit keeps the focus. */
 	@Test
 	public void osobaProvjere() throws Exception {
 		AuditFrames.sql(new String[] { "INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova, emailOsoba,"
@@ -87,6 +87,7 @@ public class OsobeTest {
 		assertTrue(au.dialogs.get(1), au.dialogs.get(1).startsWith("U sustavu već postoji osoba istog e-maila."));
 		enter(osoba, "F.OIB", "69012345677");
 		assertEquals("Neispravna kontrolna znamenka OIB-a!", f.getMessageText());
+		assertTrue(osoba.isFocusedField("F.OIB"));
 		enter(osoba, "F.OIB", "69012345676");
 		enter(osoba, "F.spol", "M");
 		enter(osoba, "F.oznDrzava", "HR");
