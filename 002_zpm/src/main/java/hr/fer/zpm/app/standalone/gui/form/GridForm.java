@@ -125,6 +125,8 @@ public class GridForm extends ClassicForm {
 		tablePanel.getTableHeader().setReorderingAllowed(false);
 		tablePanel.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(
 				KeyStroke.getKeyStroke("ESCAPE"), "none");
+		tablePanel.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(
+				KeyStroke.getKeyStroke("F8"), "none");
 		tablePanel.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 			public void valueChanged(ListSelectionEvent e) {
 				if (!e.getValueIsAdjusting() && !ignoreSelection)
@@ -872,15 +874,30 @@ public class GridForm extends ClassicForm {
 			fieldChoice();
 		else if (action.equals("Unload"))
 			unload();
-		else
+		else if (isRowEditState() && action.equals("Unesi")) {
+			clearMessage();
+			addEditRow();
+		} else if (isRowEditState() && action.equals("Obriši")) {
+			clearMessage();
+			removeEditRow();
+		} else
 			super.executeAction(action);
+	}
+
+	/** Insert or update of the grid's rows: Unesi adds a row and Obriši removes one. */
+	protected boolean isRowEditState() {
+		return fsa.getState() == 3 || fsa.getState() == 4;
 	}
 
 	protected boolean isActionPermittedByState(String action) {
 		boolean stable = fsa.isStableState();
 		boolean data = stable && fsa.isDataState() && getSelectedRow() >= 0;
-		if (action.equals("Dohvati") || action.equals("Unesi"))
+		if (action.equals("Dohvati"))
 			return stable;
+		if (action.equals("Unesi"))
+			return stable || isRowEditState();
+		if (action.equals("Obriši") && isRowEditState())
+			return editRow >= 0;
 		if (action.equals("Izmijeni") || action.equals("Obriši"))
 			return data && !fsa.isGhost();
 		if (action.equals("Prihvati") || action.equals("Odbaci"))
@@ -1189,11 +1206,18 @@ public class GridForm extends ClassicForm {
 		fireTableDataChanged();
 		super.initInsert(byUser);
 		defaultBeforeInsert();
-		startNewRow();
+		if (!startNewRow()) {
+			cancelInsert(false);
+			setMessage(Message.CANT_INSERT_ROW);
+			return;
+		}
 		refresh();
 	}
 
-	protected void startNewRow() {
+	/** Adds an edit row at the end; false when the form's row check refuses it. */
+	protected boolean startNewRow() {
+		if (!defaultBeforeInsertRowCheck())
+			return false;
 		int row = dbcursor.getRowCount();
 		for (int i = 0; i < inputWrapperFields.length; i++)
 			inputWrapperFields[i].setNull();
@@ -1208,6 +1232,69 @@ public class GridForm extends ClassicForm {
 		counter.setPos(row + 1);
 		counter.setMax(dbcursor.getRowCount());
 		focusToFirstField();
+		return true;
+	}
+
+	/** Unesi during an insert or update: the edit row is finished and a new row follows it. */
+	protected void addEditRow() {
+		if (!finishEditRow() || !checkRowNulls())
+			return;
+		if (!startNewRow())
+			setMessage(Message.CANT_INSERT_ROW);
+		refresh();
+	}
+
+	/**
+	 * Obriši during an insert or update: the edit row leaves the grid. A row read from the table is
+	 * deleted in the action's transaction, so Odbaci brings it back.
+	 */
+	protected void removeEditRow() {
+		int row = editRow;
+		if (row < 0)
+			return;
+		if (tablePanel.isEditing())
+			tablePanel.getCellEditor().cancelCellEditing();
+		if (!defaultBeforeDeleteRowCheck()) {
+			setMessage(Message.CANT_DELETE_ROW);
+			return;
+		}
+		if (!newRows.contains(row) && !isArtificialMaster()) {
+			try {
+				wrapper.delete();
+			} catch (SQLException e) {
+				setMessage(e);
+				return;
+			}
+		}
+		defaultAfterDeleteRow();
+		dbcursor.getRows().remove(row);
+		newRows = unshifted(newRows, row);
+		changedRows = unshifted(changedRows, row);
+		editRow = -1;
+		tableModel.fireTableRowsDeleted(row, row);
+		if (fsa.getState() == 3 && newRows.isEmpty()) {
+			cancelInsert(true);
+			return;
+		}
+		int next = fsa.getState() == 3 ? (newRows.ceiling(row) != null ? newRows.ceiling(row) : newRows.last())
+				: Math.min(row, dbcursor.getRowCount() - 1);
+		if (next >= 0) {
+			ignoreSelection = true;
+			tablePanel.setRowSelectionInterval(next, next);
+			ignoreSelection = false;
+			loadEditRow(next);
+		} else {
+			counter.reset();
+			refresh();
+		}
+	}
+
+	private TreeSet<Integer> unshifted(TreeSet<Integer> rows, int row0) {
+		TreeSet<Integer> moved = new TreeSet<Integer>();
+		for (Integer r : rows)
+			if (r != row0)
+				moved.add(r > row0 ? r - 1 : r);
+		return moved;
 	}
 
 	protected void setupSelectionForm(ClassicForm parentForm) {

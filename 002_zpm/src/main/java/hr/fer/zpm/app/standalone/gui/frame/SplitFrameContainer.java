@@ -4,6 +4,7 @@ import java.awt.Dimension;
 
 import javax.swing.JComponent;
 import javax.swing.JSplitPane;
+import javax.swing.KeyStroke;
 
 /**
  * Two frame components (forms or nested containers) in a split pane: top and bottom by default,
@@ -47,6 +48,9 @@ public class SplitFrameContainer implements FrameContainer, FrameComponent {
 		splitPane.setContinuousLayout(true);
 		splitPane.setResizeWeight(0.5);
 		splitPane.setBorder(null);
+		// the frame's keys F6 and F8 (List, Unesi) reach the frame, not the split pane's divider
+		splitPane.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("F6"), "none");
+		splitPane.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("F8"), "none");
 	}
 
 	public void addTopFrameComponent(FrameComponent fc) {
