@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Troškovi (J84, J85, J87) as azvoadmin runs them in MozvagAudit; the cost reports open (their content is the reports' part). */
+/** Troškovi (J84, J85, J87, and the experts' honoraria) as azvoadmin runs them in MozvagAudit; the cost reports open (their content is the reports' part). */
 public class TroskoviTest {
 
 	static final String[] PODACI = { "INSERT INTO vrAudit VALUES (29, 'Probna prosudba')",
@@ -32,11 +32,12 @@ public class TroskoviTest {
 		"INSERT INTO vrRezervacija VALUES (29, 'Probni smještaj')" };
 
 	static final String[] BRISANJE = { "CREATE TEMP TABLE tfRez AS SELECT sifRezervacija, sifNaknada FROM rezervacija WHERE oznOsoba LIKE 'TF%'",
-		"CREATE TEMP TABLE tfNak AS SELECT sifNaknada FROM naknadaAuditorAuditUst WHERE sifAuditUst = 2001 UNION SELECT sifNaknada FROM tfRez",
+		"CREATE TEMP TABLE tfNak AS SELECT sifNaknada FROM naknadaAuditorAuditUst WHERE sifAuditUst = 2001 UNION SELECT sifNaknada FROM tfRez"
+			+ " UNION SELECT sifNaknada FROM auditorAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM rezervacijaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM naknadaAuditorAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM rezervacija WHERE sifRezervacija IN (SELECT sifRezervacija FROM tfRez)",
-		"DELETE FROM naknada WHERE sifNaknada IN (SELECT sifNaknada FROM tfNak)",
-		"DELETE FROM auditorAuditUst WHERE sifAuditUst = 2001", "DELETE FROM auditor WHERE oznOsoba LIKE 'TF%'",
+		"DELETE FROM auditorAuditUst WHERE sifAuditUst = 2001", "DELETE FROM naknada WHERE sifNaknada IN (SELECT sifNaknada FROM tfNak)",
+		"DELETE FROM auditor WHERE oznOsoba LIKE 'TF%'",
 		"DELETE FROM osoba WHERE oznOsoba LIKE 'TF%'", "DELETE FROM statusAuditor WHERE sifStatus = 29",
 		"DELETE FROM povijestStatAuditUst WHERE sifAuditUst = 2001", "DELETE FROM auditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM godisnjiPlanAudit WHERE godina = 2900", "DELETE FROM nazStatAudit WHERE sifStatAudit = 28",
@@ -117,6 +118,26 @@ public class TroskoviTest {
 		assertEquals("2 1000.00 HRK", au.one("SELECT n.sifVrNaknada || ' ' || n.iznos || ' ' || n.oznValuta FROM naknadaAuditorAuditUst a"
 				+ " JOIN naknada n ON n.sifNaknada = a.sifNaknada WHERE a.sifAuditUst = 2001 AND a.oznAuditor = 'TF001'"));
 		izvjesca(f);
+	}
+
+	/** Troškovi › Honorari stručnjaka za prosudbu: the expert's honorarium for an audit is stored as a fee of his membership. */
+	@Test
+	public void honorarStrucnjaka() throws Exception {
+		FormFrame f = au.open(MozvagAudit.AUDITORHONORARI_NAME, MozvagAudit.AUDITORHONORARI_CLASS);
+		ClassicForm strucnjak = (ClassicForm) f.getForm("auditor");
+		action(f, "Dohvati");
+		enter(strucnjak, "F.oznOsoba", "TF001");
+		action(f, "Prihvati");
+		ClassicForm honorari = (ClassicForm) f.getForm("auditorAuditUstUlogaNaknadaLista");
+		assertEquals("2001", shown(honorari, "F.sifAuditUst"));
+		focus(honorari);
+		action(f, "Izmijeni");
+		enter(honorari, "F.datumNaknada", "20.03.2029");
+		enter(honorari, "F.naknadaIznos", "500,00");
+		enter(honorari, "F.naknadaOznValuta", "HRK");
+		action(f, "Prihvati");
+		assertEquals("2 500.00 HRK", au.one("SELECT n.sifVrNaknada || ' ' || n.iznos || ' ' || n.oznValuta FROM auditorAuditUst a"
+				+ " JOIN naknada n ON n.sifNaknada = a.sifNaknada WHERE a.sifAuditUst = 2001 AND a.oznAuditor = 'TF001'"));
 	}
 
 	/** J87: a currency in the cost catalogues. */

@@ -22,6 +22,7 @@ public class AuditorAuditUstTable extends DbTable {
     addDbField(new DbField(1, "predsjednikPov", false,1, 0, false));
     addDbField(new DbField(1, "oznPovjerenstvo", true,1, 0, false));
     addDbField(new DbField(1, "zaduzenZaFUF", false,1, 0, false));
+    addDbField(new DbField(4, "sifNaknada", true,6, "#####0", false));
     
     // PRIMARNI KLJUC:
     // ---------------
@@ -43,6 +44,10 @@ public class AuditorAuditUstTable extends DbTable {
     // sifStatus.
     forKey =new ForeignKey("fkauditoraudituststatusauditor", "auditorAuditUst", "statusAuditor", "statusAuditor");
     forKey.addKeyPair(new KeyPair("statusPov", "sifStatus"));
+    addForKey(forKey);
+    // The honorarium paid to the member for this audit (AuditorAuditUstWrapper's naknada).
+    forKey =new ForeignKey("fkauditorauditustnaknada", "auditorAuditUst", "naknada", "naknada");
+    forKey.addKeyPair(new KeyPair("sifNaknada", "sifNaknada"));
     addForKey(forKey);
 
   }
