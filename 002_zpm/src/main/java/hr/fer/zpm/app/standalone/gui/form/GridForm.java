@@ -854,6 +854,9 @@ public class GridForm extends ClassicForm {
 			return false;
 		}
 		editRow = row;
+		// during an update a row added by the user takes input like an insert
+		if (fsa.getState() == 4)
+			setFieldsMode(newRows.contains(row) ? 3 : 4);
 		counter.setPos(row + 1);
 		counter.setMax(dbcursor.getRowCount());
 		refresh();
@@ -1228,6 +1231,8 @@ public class GridForm extends ClassicForm {
 			setMDKeys((ClassicForm) parentToRemove);
 		defaultBeforeInsertRow();
 		insertRow(row);
+		if (fsa.getState() == 4)
+			setFieldsMode(3);
 		wrapperFieldToCellEditor();
 		counter.setPos(row + 1);
 		counter.setMax(dbcursor.getRowCount());
