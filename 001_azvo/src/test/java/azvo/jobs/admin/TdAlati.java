@@ -189,25 +189,27 @@ public class TdAlati {
 		});
 	}
 
-	/** Types into the field being edited and moves on with TAB; returns the field's name. */
+	/** Types into (or picks in) the field being edited and moves on with TAB; returns the field's name. */
 	static String upisi(final ClassicForm form, final String text) throws Exception {
 		final String[] ime = new String[1];
 		naEDT(new Runnable() {
 			public void run() {
 				FormField ff = form.getFocusedField();
 				ime[0] = ff.getName();
-				((JTextComponent) ff.getValueComponent()).setText(text);
-				form.moveFocusByKey(ff, 1);
+				upisiU(form, ff.getName(), text);
 			}
 		});
 		return ime[0];
 	}
 
-	/** A click into the field, typing and TAB; to run on the event thread (see {@link #uz}). */
+	/** A click into the field, typing (a combo: picking the code) and TAB; to run on the event thread. */
 	static void upisiU(ClassicForm form, String field, String text) {
 		FormField ff = form.getFormField(field);
 		form.moveFocus(ff);
-		((JTextComponent) ff.getValueComponent()).setText(text);
+		if (ff.getValueComponent() instanceof JTextComponent)
+			((JTextComponent) ff.getValueComponent()).setText(text);
+		else
+			ff.setRawValue(text);
 		form.moveFocusByKey(ff, 1);
 	}
 

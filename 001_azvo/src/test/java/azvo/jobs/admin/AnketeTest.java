@@ -1,0 +1,67 @@
+package azvo.jobs.admin;
+
+import static org.junit.Assert.assertEquals;
+
+import azvo.app.standalone.gui.MozvagStudProg;
+import azvo.app.standalone.gui.MozvagVU;
+import azvo.util.izvjestaj.AlatiTest;
+
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * J46, MozvagStudProg › Ankete › Definicija ankete: a question and its answer are defined for a
+ * survey (the survey form is the frame's artificial master and writes no rows of its own).
+ */
+public class AnketeTest {
+
+	static final String[] BRISANJE = {
+		"DELETE FROM odgovorPitanjeAnketa WHERE sifPitanje IN (SELECT sifPitanje FROM pitanjeAnketa WHERE sifVrSlozajOdgovora = 399)",
+		"DELETE FROM pitanjeAnketa WHERE sifVrSlozajOdgovora = 399", "DELETE FROM anketa WHERE sifAnketa = 3001",
+		"DELETE FROM vrSlozajOdgovora WHERE sifVrSlozajOdgovora = 399" };
+
+	@Before
+	public void setUp() throws Exception {
+		TdAlati.izvrsi(BRISANJE, true);
+		TdAlati.izvrsi(new String[] { "INSERT INTO vrSlozajOdgovora VALUES (399, 'Vodoravno TD')",
+			"INSERT INTO anketa VALUES (3001, 'Anketa TD', 'N', '01.01.2021 00:00', '31.12.2031 00:00')" }, false);
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		TdAlati.izvrsi(BRISANJE, true);
+	}
+
+	@Test
+	public void surveyIsDefinedWithQuestionAndAnswer() throws Exception {
+		MozvagVU main = TdAlati.program("mozvag_studprog", AlatiTest.connect());
+		FormFrame frame = TdAlati.otvori(main, MozvagStudProg.DEFINICIJAANKETA_NAME, MozvagStudProg.DEFINICIJAANKETA_TITLE,
+				MozvagStudProg.DEFINICIJAANKETA_CLASS);
+		ClassicForm anketa = (ClassicForm) frame.getForm("anketa");
+		TdAlati.dohvati(anketa, "--table--.sifAnketa = 3001");
+		assertEquals("Anketa TD", TdAlati.polje(anketa, "F.opisAnketa"));
+		String sifAnketa = "3001";
+		ClassicForm pitanja = (ClassicForm) frame.getForm("pitanjeAnketaLista");
+		TdAlati.fokus(pitanja);
+		TdAlati.akcija(frame, "Unesi");
+		assertEquals("F.tekstPitanje", TdAlati.upisi(pitanja, "Kvaliteta nastave TD"));
+		TdAlati.upisi(pitanja, "1");
+		assertEquals("F.sifVrSlozajOdgovora", TdAlati.upisi(pitanja, "399"));
+		TdAlati.akcija(frame, "Prihvati");
+		assertEquals("Kvaliteta nastave TD", TdAlati.procitaj("SELECT tekstPitanje FROM pitanjeAnketa WHERE sifAnketa = " + sifAnketa));
+
+		ClassicForm odgovori = (ClassicForm) frame.getForm("odgovorPitanjeAnketaLista");
+		TdAlati.fokus(odgovori);
+		TdAlati.akcija(frame, "Unesi");
+		assertEquals("F.tekstOdgovor", TdAlati.upisi(odgovori, "Dobra"));
+		TdAlati.upisi(odgovori, "1");
+		assertEquals("F.tezinaOdgovor", TdAlati.upisi(odgovori, "5"));
+		TdAlati.akcija(frame, "Prihvati");
+		assertEquals("5", TdAlati.procitaj("SELECT tezinaOdgovor::int FROM odgovorPitanjeAnketa o, pitanjeAnketa p"
+				+ " WHERE o.sifPitanje = p.sifPitanje AND p.sifAnketa = " + sifAnketa + " AND tekstOdgovor = 'Dobra'"));
+	}
+}
