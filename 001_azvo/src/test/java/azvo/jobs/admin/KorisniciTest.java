@@ -28,9 +28,7 @@ public class KorisniciTest {
 
 	static final String[] OSOBA = { "INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova,"
 		+ " emailOsoba, oznDrzava, osobaAktivna, recenzent, izvjestitelj) VALUES ('TD802', 'Tea', 'Dujmić', 'Z', 101,"
-		+ " 'tea.dujmic@localhost', 'HR', 'D', 'N', 'N')",
-		"INSERT INTO podaciUgovorOsoba (oznOsoba, bankovniRacun, nazivBanka, uSustavuPdva, iban)"
-			+ " VALUES ('TD802', '2360000-1101234567', 'Banka TD', 'N', 'HR1210010051863000160')" };
+		+ " 'tea.dujmic@localhost', 'HR', 'D', 'N', 'N')" };
 
 	static final String[] BRISANJE = { "DELETE FROM rtOsobaStudProg WHERE sifStudProg = 3001",
 		"DELETE FROM podaciUgovorOsoba WHERE oznOsoba = 'TD802'", "DELETE FROM osoba WHERE oznOsoba = 'TD802'" };
@@ -87,14 +85,25 @@ public class KorisniciTest {
 		}
 	}
 
-	/** J50 and J51: the reviewer's contract data, alone and in the list of Croatian reviewers. */
+	/** J50 and J51: the reviewer's contract data are entered and shown in the list of Croatian reviewers. */
 	@Test
-	public void contractDataOfAReviewerAreShown() throws Exception {
-		TdAlati.izvrsi(new String[] { "INSERT INTO rtOsobaStudProg VALUES (3001, 'TD802', 2, 'D', 1)" }, false);
+	public void contractDataOfAReviewerAreEnteredAndListed() throws Exception {
+		TdAlati.izvrsi(new String[] { "INSERT INTO rtOsobaStudProg VALUES (3001, 'TD802', 2, 'P', 1)" }, false);
 		FormFrame podaci = otvori("PODACIUGOVOR");
-		ClassicForm form = (ClassicForm) podaci.getDefaultForm();
-		TdAlati.dohvati(form, "--table--.oznOsoba = 'TD802'");
-		assertEquals("Banka TD", TdAlati.polje(form, "F.nazivBanka"));
+		final ClassicForm form = (ClassicForm) podaci.getDefaultForm();
+		TdAlati.akcija(podaci, "Unesi");
+		TdAlati.naEDT(new Runnable() {
+			public void run() {
+				TdAlati.upisiU(form, "F.oznOsoba", "TD802");
+				TdAlati.upisiU(form, "F.bankovniRacun", "2360000-1101234567");
+				TdAlati.upisiU(form, "F.nazivBanka", "Banka TD");
+				TdAlati.upisiU(form, "F.iban", "HR1210010051863000160");
+				TdAlati.upisiU(form, "F.uSustavuPdva", "N");
+			}
+		});
+		assertEquals("Dujmić", TdAlati.polje(form, "F.osobaPrezOsoba"));
+		TdAlati.akcija(podaci, "Prihvati");
+		assertEquals("Banka TD", TdAlati.procitaj("SELECT nazivBanka FROM podaciUgovorOsoba WHERE oznOsoba = 'TD802'"));
 
 		FormFrame lista = otvori("IZVJESTAJ_PODACIUGOVORRH");
 		GridForm grid = (GridForm) lista.getDefaultForm();
