@@ -1,6 +1,7 @@
 package hr.fer.zpm.app.standalone.gui.frame;
 
 import hr.fer.zpm.app.standalone.ApplicationContext;
+import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
 import hr.fer.zpm.db.app.standalone.TransactionManager;
 import hr.fer.zpm.db.util.DbManager;
 
@@ -44,7 +45,8 @@ public class BasicInternalFrame extends JInternalFrame {
 
 	public BasicInternalFrame() {
 		super("", true, true, true, true);
-		toolbar = new JToolBar();
+		// Uz lijevi rub (parametar korisnika) traka je okomita.
+		toolbar = new JToolBar(GUIApplicationContext.getUseSideBar() ? JToolBar.VERTICAL : JToolBar.HORIZONTAL);
 		toolbar.setFloatable(false);
 		toolbarButtons = new ArrayList();
 		keyActionListener = new ActionListener() {

@@ -1,0 +1,193 @@
+package azvo.jobs.framework;
+
+import static azvo.jobs.framework.Glavni.action;
+import static azvo.jobs.framework.Glavni.answer;
+import static azvo.jobs.framework.Glavni.naEDT;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import azvo.app.standalone.gui.MozvagStudProg;
+import azvo.app.standalone.gui.MozvagVU;
+import azvo.app.standalone.gui.frame.Dijalozi;
+import azvo.util.izvjestaj.AlatiTest;
+
+import hr.fer.zpm.app.standalone.db.AppConnectionController;
+import hr.fer.zpm.app.standalone.db.NodeConfigManager;
+import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
+import hr.fer.zpm.app.standalone.gui.dialog.ChangePswdDialog;
+import hr.fer.zpm.app.standalone.gui.dialog.ParamsDialog;
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.form.GridForm;
+import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixConnectionManager;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProvider;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixExceptionInterpreter;
+import hr.fer.zpm.db.util.DatabaseToolkit;
+
+import java.awt.BorderLayout;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The main window's framework jobs as the user meets them: password change (J3), parameters
+ * (J4), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
+ * (J14) and closing the window with an unfinished action (J16).
+ */
+public class GlavniProzorTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	Glavni g;
+
+	@After
+	public void tearDown() throws Exception {
+		GUIApplicationContext.setUseSideBar(false);
+		if (g != null)
+			g.close();
+		System.clearProperty("zpm.user.dir");
+	}
+
+	private static <T> List<T> all(Container c, Class<T> type, List<T> found) {
+		for (java.awt.Component d : c.getComponents()) {
+			if (type.isInstance(d))
+				found.add(type.cast(d));
+			if (d instanceof Container)
+				all((Container) d, type, found);
+		}
+		return found;
+	}
+
+	@Test
+	public void passwordChangeChecksTheOldPasswordAndChangesIt() throws Exception {
+		AlatiTest.izvrsi(new String[] { "DROP ROLE IF EXISTS fw5000", "CREATE ROLE fw5000 LOGIN PASSWORD 'fw5000'" }, false);
+		try {
+			g = new Glavni("mozvag", "fw5000", "fw5000");
+			System.setProperty("zpm.user.dir", tmp.getRoot().getPath());
+			NodeConfigManager.init();
+			AppConnectionController.setAndPrepareParameters("default", NodeConfigManager.getNodes().get(0), false, "fw5000",
+					"fw5000", new StandaloneInformixConnectionManager(new DatabaseToolkit(
+							new StandaloneInformixDatabaseProvider(), new StandaloneInformixExceptionInterpreter())));
+			java.awt.EventQueue.invokeLater(() -> new ChangePswdDialog(g.main));
+			Window dialog = SwingUtilities.getWindowAncestor(Dijalozi.cekaj(JPasswordField.class));
+			List<JPasswordField> fields = all(((ChangePswdDialog) dialog).getContentPane(), JPasswordField.class,
+					new ArrayList<JPasswordField>());
+			naEDT(() -> {
+				fields.get(0).setText("kriva");
+				fields.get(1).setText("nova5000");
+				fields.get(2).setText("nova5000");
+			});
+			assertEquals("Stara lozinka nije ispravna!", answer(() -> ((ChangePswdDialog) dialog).ok(), 0));
+			naEDT(() -> fields.get(0).setText("fw5000"));
+			assertEquals("Lozinka je promijenjena.", answer(() -> ((ChangePswdDialog) dialog).ok(), 0));
+			Dijalozi.naEDT(() -> null);
+			assertFalse(dialog.isShowing());
+			Glavni.connect("fw5000", "nova5000").close();
+		} finally {
+			if (g != null)
+				g.close();
+			g = null;
+			AlatiTest.izvrsi(new String[] { "DROP ROLE IF EXISTS fw5000" }, true);
+		}
+	}
+
+	@Test
+	public void sideBarParameterPutsTheToolbarBesideTheForm() throws Exception {
+		g = new Glavni("mozvag", "azvoadmin", "azvoadmin");
+		ParamsDialog params = naEDT(() -> new ParamsDialog(g.main));
+		naEDT(() -> {
+			Dijalozi.nadji(params, JCheckBox.class).setSelected(true);
+			params.ok();
+		});
+		FormFrame f = g.open(MozvagVU.JEZIK_NAME, MozvagVU.JEZIK_CLASS);
+		JToolBar bar = Dijalozi.nadji(f, JToolBar.class);
+		assertEquals(BorderLayout.WEST, ((BorderLayout) bar.getParent().getLayout()).getConstraints(bar));
+		assertEquals(JToolBar.VERTICAL, bar.getOrientation());
+		assertTrue(((ClassicForm) f.getDefaultForm()).getWidth() > bar.getWidth());
+	}
+
+	@Test
+	public void institutionUsersCannotOpenSurveyDefinitionOrConditionsAnalysis() throws Exception {
+		g = new Glavni("mozvag", "vukorisnik", "vukorisnik");
+		Object[] opened = new Object[1];
+		assertEquals("Nemate dozvolu za pokretanje ove opcije", answer(() -> opened[0] = g.main.instantiateChild(
+				MozvagVU.DEFINICIJAANKETA_NAME, "", MozvagVU.DEFINICIJAANKETA_CLASS, null, false), 0));
+		assertNull(opened[0]);
+		MozvagStudProg sp = naEDT(() -> new MozvagStudProg("mozvag_studprog") {
+			public void startInit() {
+			}
+		});
+		assertEquals("Nemate dozvolu za pokretanje ove opcije", answer(() -> opened[0] = sp.instantiateChild(
+				MozvagStudProg.ANALIZAUVJETIIZVODJENJA_NAME, "", MozvagStudProg.ANALIZAUVJETIIZVODJENJA_CLASS, null, false), 0));
+		assertNull(opened[0]);
+		naEDT(() -> sp.dispose());
+		g.close();
+		g = new Glavni("mozvag", "azvoadmin", "azvoadmin");
+		assertNotNull(g.open(MozvagVU.DEFINICIJAANKETA_NAME, MozvagVU.DEFINICIJAANKETA_CLASS));
+	}
+
+	@Test
+	public void gridUnloadsItsRowsAndShowsTheChosenColumns() throws Exception {
+		g = new Glavni("mozvag", "azvoadmin", "azvoadmin");
+		FormFrame f = g.open("jezik_lista", "azvo.app.standalone.gui.frame.basic.JezikListaFrame");
+		GridForm grid = (GridForm) f.getDefaultForm();
+		action(f, "Dohvati");
+		action(f, "Prihvati");
+		File file = tmp.newFile("jezik.unl");
+		java.awt.EventQueue.invokeLater(() -> f.executeAction("Unload"));
+		JFileChooser chooser = Dijalozi.cekaj(JFileChooser.class);
+		naEDT(() -> {
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+		});
+		List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+		assertEquals(grid.getRowCount(), lines.size());
+		assertTrue(lines.toString(), lines.contains("hr|hrvatski|1|D||"));
+
+		int columns = grid.getTablePanel().getColumnCount();
+		java.awt.EventQueue.invokeLater(() -> f.executeAction("Preferences"));
+		JOptionPane pane = Dijalozi.cekaj(JOptionPane.class);
+		naEDT(() -> {
+			for (JCheckBox cb : all(pane, JCheckBox.class, new ArrayList<JCheckBox>()))
+				if (cb.getText().equals("Naziv jezika"))
+					cb.setSelected(false);
+			pane.setValue(JOptionPane.OK_OPTION);
+		});
+		assertEquals(columns - 1, grid.getTablePanel().getColumnCount());
+		for (int i = 0; i < columns - 1; i++)
+			assertFalse(grid.getTablePanel().getColumnName(i).equals("Naziv jezika"));
+	}
+
+	@Test
+	public void closingWithAnUnfinishedActionAsksFirst() throws Exception {
+		g = new Glavni("mozvag", "azvoadmin", "azvoadmin");
+		FormFrame f = g.open(MozvagVU.JEZIK_NAME, MozvagVU.JEZIK_CLASS);
+		action(f, "Unesi");
+		String question = answer(() -> g.main.tryToCloseWindow(), "Ne");
+		assertTrue(question, question.startsWith("Niste potvrdili ili prekinuli započetu akciju."));
+		assertTrue(g.main.isDisplayable());
+		assertSame(f, g.main.getChild(MozvagVU.JEZIK_NAME));
+		assertEquals(3, ((ClassicForm) f.getDefaultForm()).getFsaState());
+	}
+}
