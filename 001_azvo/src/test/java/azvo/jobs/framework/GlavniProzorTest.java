@@ -15,6 +15,7 @@ import azvo.app.standalone.gui.MozvagVU;
 import azvo.app.standalone.gui.frame.Dijalozi;
 import azvo.util.izvjestaj.AlatiTest;
 
+import hr.fer.zpm.app.standalone.ApplicationContext;
 import hr.fer.zpm.app.standalone.db.AppConnectionController;
 import hr.fer.zpm.app.standalone.db.NodeConfigManager;
 import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
@@ -23,6 +24,9 @@ import hr.fer.zpm.app.standalone.gui.dialog.ParamsDialog;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.form.GridForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
+import hr.fer.zpm.app.standalone.update.AbstractMessageHandler;
+import hr.fer.zpm.app.standalone.update.ApplicationComponent;
+import hr.fer.zpm.app.standalone.update.UpdateComponentManager;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixConnectionManager;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProvider;
 import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixExceptionInterpreter;
@@ -39,6 +43,8 @@ import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JToolBar;
@@ -51,7 +57,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The main window's framework jobs as the user meets them: password change (J3), parameters
- * (J4), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
+ * (J4), About with the installed version (J5), the update check (J8), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
  * (J14) and closing the window with an unfinished action (J16).
  */
 public class GlavniProzorTest {
@@ -109,6 +115,91 @@ public class GlavniProzorTest {
 				g.close();
 			g = null;
 			AlatiTest.izvrsi(new String[] { "DROP ROLE IF EXISTS fw5000" }, true);
+		}
+	}
+
+	/** A handler like the program's that stops before the restart that follows a fetch. */
+	static class Handler extends AbstractMessageHandler {
+		final List<String> seen = new ArrayList<String>();
+
+		public void displayFontPropertiesInstalled() {
+		}
+
+		public void displayAutomaticRestartFailed(String mess) {
+		}
+
+		public void displaySQLFailed(String mess) {
+			seen.add(mess);
+		}
+
+		public void displayFileSavingFailed(String mess) {
+			seen.add(mess);
+		}
+
+		public void displayFilesDeleted(String deletedComponents) {
+		}
+
+		public void beforeFetchComponent(int index, ApplicationComponent ac) {
+			seen.add(ac.getCompDescription() + " " + ac.getOldVersion() + " -> " + ac.getVersion());
+		}
+
+		public void afterFetchComponent(int index, ApplicationComponent ac) {
+		}
+
+		public void finishFetchComponent() {
+			throw new IllegalStateException("restart");
+		}
+	}
+
+	@Test
+	public void newerComponentIsFetchedAndAboutShowsItsVersion() throws Exception {
+		String app = ApplicationContext.getApplicationName();
+		File dir = tmp.newFolder("app");
+		Files.write(new File(dir, "components.properties").toPath(), "fw5000=2.0\n".getBytes(StandardCharsets.ISO_8859_1));
+		String[] brisanje = { "DELETE FROM _appComponent WHERE appName = 'fw5000'" };
+		AlatiTest.izvrsi(brisanje, true);
+		AlatiTest.izvrsi(new String[] { "INSERT INTO _appComponent VALUES ('fw5000', 'fw5000', 'Program', 'fw5000.jar', '2.1', decode('3530303021', 'hex'))",
+			"INSERT INTO _appComponent VALUES ('fw5000', 'fw5000-pomoc', 'Pomoc', 'pomoc.jar', '1.0', NULL)" }, false);
+		System.setProperty("zpm.app.dir", dir.getPath());
+		Handler handler = new Handler();
+		try {
+			ApplicationContext.setApplicationName("fw5000");
+			UpdateComponentManager.init();
+			g = new Glavni("fw5000", "azvoadmin", "azvoadmin");
+			UpdateComponentManager.setMessageHandler(handler);
+			try {
+				UpdateComponentManager.updateApplicationComponents();
+				assertTrue("no fetch", false);
+			} catch (IllegalStateException e) {
+				assertEquals("restart", e.getMessage());
+			}
+			assertEquals("Program 2.0 -> 2.1", handler.seen.get(0));
+			assertEquals("Pomoc  -> 1.0", handler.seen.get(1));
+			assertTrue(handler.seen.get(2), handler.seen.get(2).startsWith("Dohvat komponente Pomoc nije uspio"));
+			assertEquals("5000!", new String(Files.readAllBytes(new File(dir, "fw5000.jar").toPath()), StandardCharsets.ISO_8859_1));
+			assertEquals("2.1", ApplicationContext.getApplicationVersion());
+
+			naEDT(() -> {
+				JMenu help = g.main.getJMenuBar().getMenu(g.main.getJMenuBar().getMenuCount() - 1);
+				for (int i = 0; i < help.getItemCount(); i++)
+					if (help.getItem(i) != null && help.getItem(i).getText().equals("O programu"))
+						help.getItem(i).doClick();
+			});
+			JLabel version = null;
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && w.getClass().getName().equals("azvo.app.standalone.gui.util.AboutDialog"))
+					for (JLabel l : all(w, JLabel.class, new ArrayList<JLabel>()))
+						if (l.getText() != null && l.getText().startsWith("verzija"))
+							version = l;
+			assertNotNull(version);
+			assertEquals("verzija 2.1", version.getText());
+			SwingUtilities.getWindowAncestor(version).dispose();
+		} finally {
+			ApplicationContext.setApplicationName(app);
+			System.clearProperty("zpm.app.dir");
+			UpdateComponentManager.init();
+			UpdateComponentManager.setMessageHandler(null);
+			AlatiTest.izvrsi(brisanje, true);
 		}
 	}
 
