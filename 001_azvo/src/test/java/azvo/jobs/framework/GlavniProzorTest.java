@@ -16,6 +16,7 @@ import azvo.app.standalone.gui.frame.Dijalozi;
 import azvo.util.izvjestaj.AlatiTest;
 
 import hr.fer.zpm.app.standalone.ApplicationContext;
+import hr.fer.zpm.app.standalone.UserPropertyManager;
 import hr.fer.zpm.app.standalone.db.AppConnectionController;
 import hr.fer.zpm.app.standalone.db.NodeConfigManager;
 import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
@@ -57,7 +58,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The main window's framework jobs as the user meets them: password change (J3), parameters
- * (J4), About with the installed version (J5), the update check (J8), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
+ * (J4), About with the installed version (J5), news after the start (J7), the update check (J8), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
  * (J14) and closing the window with an unfinished action (J16).
  */
 public class GlavniProzorTest {
@@ -199,6 +200,35 @@ public class GlavniProzorTest {
 			System.clearProperty("zpm.app.dir");
 			UpdateComponentManager.init();
 			UpdateComponentManager.setMessageHandler(null);
+			AlatiTest.izvrsi(brisanje, true);
+		}
+	}
+
+	@Test
+	public void freshNewsOpenTheNewsPageWhenTheStartIsDone() throws Exception {
+		String app = ApplicationContext.getApplicationName();
+		String[] brisanje = { "DELETE FROM _news WHERE appName = 'fw5000'", "DELETE FROM _property WHERE propKey = 'news.website'" };
+		AlatiTest.izvrsi(brisanje, true);
+		AlatiTest.izvrsi(new String[] { "INSERT INTO _property VALUES ('news.website', 'http://localhost:9/novosti')",
+			"INSERT INTO _news (appName, newsTime, naslov) VALUES ('fw5000', '2020-01-02 10:00:00', 'Nova verzija')" }, false);
+		try {
+			ApplicationContext.setApplicationName("fw5000");
+			g = new Glavni("fw5000", "azvoadmin", "azvoadmin");
+			String key = g.main.getPropertyName("lastTimeWhenNewsViewed");
+			UserPropertyManager.setUserProperty(key, "");
+			java.awt.EventQueue.invokeLater(() -> g.main.setEnabledMenus(true));
+			// the browser opens the page, or says why it cannot; either way the program goes on
+			for (int i = 0; i < 100 && UserPropertyManager.getUserProperty(key).equals(""); i++) {
+				for (Window w : Window.getWindows())
+					if (w.isShowing())
+						for (JOptionPane pane : all(w, JOptionPane.class, new ArrayList<JOptionPane>()))
+							naEDT(() -> pane.setValue(0));
+				Thread.sleep(100);
+			}
+			assertFalse(UserPropertyManager.getUserProperty(key).equals(""));
+			assertTrue(g.main.getJMenuBar().getMenu(0).isEnabled());
+		} finally {
+			ApplicationContext.setApplicationName(app);
 			AlatiTest.izvrsi(brisanje, true);
 		}
 	}

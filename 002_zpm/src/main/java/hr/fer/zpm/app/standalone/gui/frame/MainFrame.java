@@ -301,6 +301,8 @@ public abstract class MainFrame extends BasicFrame {
 	}
 
 	public void setEnabledMenus(final boolean enabled) {
+		// Izbornici se ukljucuju kad je pokretanje (prijava) zavrseno; tada se provjeravaju novosti.
+		final boolean started = enabled && !menusEnabled && DbManager.getDefaultConnection() != null;
 		menusEnabled = enabled;
 		onEDT(new Runnable() {
 			public void run() {
@@ -308,8 +310,15 @@ public abstract class MainFrame extends BasicFrame {
 				for (int i = 0; i < bar.getMenuCount(); i++) {
 					bar.getMenu(i).setEnabled(enabled);
 				}
+				if (started) {
+					checkNews();
+				}
 			}
 		});
+	}
+
+	/** Novosti aplikacije nakon pokretanja; ApplicationFrame ih otvara kad su novije od vec vidjenih. */
+	protected void checkNews() {
 	}
 
 	public void setInitialFocus() {
