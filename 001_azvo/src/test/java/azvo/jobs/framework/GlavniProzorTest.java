@@ -58,7 +58,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The main window's framework jobs as the user meets them: password change (J3), parameters
- * (J4), About with the installed version (J5), news after the start (J7), the update check (J8), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
+ * (J4), About with the installed version (J5), help and the project page (J6), news after the start (J7), the update check (J8), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
  * (J14) and closing the window with an unfinished action (J16).
  */
 public class GlavniProzorTest {
@@ -229,6 +229,39 @@ public class GlavniProzorTest {
 			assertTrue(g.main.getJMenuBar().getMenu(0).isEnabled());
 		} finally {
 			ApplicationContext.setApplicationName(app);
+			AlatiTest.izvrsi(brisanje, true);
+		}
+	}
+
+	private void clickHelpItem(String text) {
+		JMenu help = g.main.getJMenuBar().getMenu(g.main.getJMenuBar().getMenuCount() - 1);
+		for (int i = 0; i < help.getItemCount(); i++)
+			if (help.getItem(i) != null && help.getItem(i).getText().equals(text))
+				help.getItem(i).doClick();
+	}
+
+	@Test
+	public void helpWithoutAnAddressWarnsAndTheProjectPageGoesToTheBrowser() throws Exception {
+		String[] brisanje = { "DELETE FROM _property WHERE propKey IN ('project.website', 'main.help.website')" };
+		AlatiTest.izvrsi(brisanje, true);
+		AlatiTest.izvrsi(new String[] { "INSERT INTO _property VALUES ('project.website', 'http://localhost:9/azvo5000')" }, false);
+		try {
+			g = new Glavni("mozvag", "azvoadmin", "azvoadmin");
+			assertEquals("Internet stranica s pomoći nije definirana!", answer(() -> clickHelpItem("Pomoć"), 0));
+			java.awt.EventQueue.invokeLater(() -> clickHelpItem("Internet stranica projekta"));
+			// a browser opens the page, or the user is told why it cannot; the program does not wait for it
+			for (int i = 0; i < 30; i++) {
+				for (Window w : Window.getWindows())
+					if (w.isShowing())
+						for (JOptionPane pane : all(w, JOptionPane.class, new ArrayList<JOptionPane>())) {
+							assertTrue(String.valueOf(pane.getMessage()),
+									String.valueOf(pane.getMessage()).startsWith("Nije moguće otvoriti http://localhost:9/azvo5000"));
+							naEDT(() -> pane.setValue(0));
+						}
+				Thread.sleep(100);
+			}
+			naEDT(() -> null);
+		} finally {
 			AlatiTest.izvrsi(brisanje, true);
 		}
 	}
