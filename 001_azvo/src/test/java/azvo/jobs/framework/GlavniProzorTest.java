@@ -304,6 +304,10 @@ public class GlavniProzorTest {
 	@Test
 	public void gridUnloadsItsRowsAndShowsTheChosenColumns() throws Exception {
 		g = new Glavni("mozvag", "azvoadmin", "azvoadmin");
+		FormFrame free = g.open(MozvagVU.JEZIK_NAME, MozvagVU.JEZIK_CLASS);
+		action(free, "Dohvati");
+		action(free, "Prihvati");
+		assertFalse("a single-record form has no rows to unload", free.isActionPermitted("Unload"));
 		FormFrame f = g.open("jezik_lista", "azvo.app.standalone.gui.frame.basic.JezikListaFrame");
 		GridForm grid = (GridForm) f.getDefaultForm();
 		action(f, "Dohvati");

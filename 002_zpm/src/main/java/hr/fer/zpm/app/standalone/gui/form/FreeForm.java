@@ -570,7 +570,8 @@ public class FreeForm extends ClassicForm {
 			return st == 1 && counter.getPos() > 1;
 		if (action.equals(">") || action.equals(">|"))
 			return st == 1 && counter.getPos() < dbcursor.getRowCount();
-		if (action.equals("Preview") || action.equals("Print") || action.equals("Unload"))
+		// Unload writes a grid's rows (ClassicFormFrame runs it for a GridForm only)
+		if (action.equals("Preview") || action.equals("Print"))
 			return stable && data;
 		if (action.equals("List") || action.equals("Preferences"))
 			return stable;
