@@ -55,7 +55,7 @@ public class OsobeTest {
 		AuditFrames.sql(BRISANJE, true);
 	}
 
-	/** J88: a new person gets a code made of the initials. */
+	/** J88: a new person gets a code made of the initials, and a link to his CV. */
 	@Test
 	public void osoba() throws Exception {
 		FormFrame f = au.open(MozvagAudit.OSOBA_NAME, MozvagAudit.OSOBA_CLASS);
@@ -69,6 +69,14 @@ public class OsobeTest {
 		action(f, "Prihvati");
 		assertEquals("TF000 Filipović", au.one("SELECT oznOsoba || ' ' || trim(prezOsoba) FROM osoba WHERE emailOsoba = 'tea.filipovic@localhost'"));
 		assertEquals("TF000", shown(osoba, "F.oznOsoba"));
+
+		ClassicForm zivotopisi = (ClassicForm) f.getForm("cvOsobaLista");
+		focus(zivotopisi);
+		action(f, "Unesi");
+		enter(zivotopisi, "F.oznJezik", "hr");
+		enter(zivotopisi, "F.linkNaCv", "http://localhost/cv/tf000.pdf");
+		action(f, "Prihvati");
+		assertEquals("hr http://localhost/cv/tf000.pdf", au.one("SELECT oznJezik || ' ' || trim(linkNaCv) FROM cvOsoba WHERE oznOsoba = 'TF000'"));
 	}
 
 	/** J88: a namesake and a used e-mail are warned of, an OIB with a wrong check digit keeps the focus. */
