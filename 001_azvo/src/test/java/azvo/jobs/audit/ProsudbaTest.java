@@ -367,19 +367,36 @@ public class ProsudbaTest {
 		assertEquals("ugovor.pdf", shown(log, "F.imeDatotekeFF"));
 	}
 
-	/** J75: the audit's messages waiting to be sent and those sent. */
+	/** J75: the audit's messages waiting to be sent and those sent; a message's document is saved. */
 	@Test
 	public void porukeProsudbe() throws Exception {
 		AuditFrames.sql(POTVRDA, false);
-		AuditFrames.sql(new String[] { "INSERT INTO zahtjevPorukaAuditUst VALUES (0, 2901, 'TF001', 2001, NULL, NULL, 'N', '01.03.2029 08:00', NULL)",
+		AuditFrames.sql(new String[] { "INSERT INTO zahtjevPorukaAuditUst SELECT 0, 2901, 'TF001', 2001, sifDokumentOK, 2, 'N',"
+				+ " '01.03.2029 08:00', NULL FROM dokumentOKAuditUst WHERE sifAuditUst = 2001",
 			"INSERT INTO zahtjevPorukaAuditUst VALUES (0, 2901, 'AZ001', 2001, NULL, NULL, 'D', '01.02.2029 08:00', '01.02.2029 09:00')" }, false);
 		FormFrame f = au.open(MozvagAudit.ZAHTJEVPORUKAAUDITUST_NAME, MozvagAudit.ZAHTJEVPORUKAAUDITUST_CLASS);
 		queryAudit(f);
-		ClassicForm cekaju = (ClassicForm) f.getForm("zahtjevPorukaAuditUstListaNaCekanju");
+		final ClassicForm cekaju = (ClassicForm) f.getForm("zahtjevPorukaAuditUstListaNaCekanju");
 		ClassicForm poslane = (ClassicForm) f.getForm("zahtjevPorukaAuditUstListaPoslane");
 		assertEquals("1/1 TF001 Probni predložak", cekaju.getCounter().getText() + " " + shown(cekaju, "F.oznOsobaPrima") + " "
 				+ shown(cekaju, "F.predlozakPorukaNazPredlozakPoruka"));
 		assertEquals("1/1 AZ001", poslane.getCounter().getText() + " " + shown(poslane, "F.oznOsobaPrima"));
+		// the document the pending message carries is saved to a folder
+		final File dir = Files.createTempDirectory("poruka").toFile();
+		au.answers.add("OK");
+		AuditFrames.edt(new Runnable() {
+			public void run() {
+				try {
+					((AbstractFileFormField) cekaju.getFormField("F.imeDatotekeFF")).saveFileToPath(dir.getPath());
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		File saved = new File(dir, "ugovor.pdf");
+		assertEquals("x", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+		saved.delete();
+		dir.delete();
 	}
 
 	/** J76: a rule sends a template to the committee members when the audit enters a status. */
