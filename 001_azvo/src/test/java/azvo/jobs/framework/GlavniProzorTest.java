@@ -58,7 +58,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The main window's framework jobs as the user meets them: password change (J3), parameters
- * (J4), About with the installed version (J5), help and the project page (J6), news after the start (J7), the update check (J8), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
+ * (J4), the clipboard's column copy pasted as a query condition (J15), About with the installed version (J5), help and the project page (J6), news after the start (J7), the update check (J8), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
  * (J14) and closing the window with an unfinished action (J16).
  */
 public class GlavniProzorTest {
@@ -335,6 +335,28 @@ public class GlavniProzorTest {
 		assertEquals(columns - 1, grid.getTablePanel().getColumnCount());
 		for (int i = 0; i < columns - 1; i++)
 			assertFalse(grid.getTablePanel().getColumnName(i).equals("Naziv jezika"));
+	}
+
+	@Test
+	public void columnCopiedForQueryIsPastedAsAQueryCondition() throws Exception {
+		g = new Glavni("mozvag", "azvoadmin", "azvoadmin");
+		FormFrame f = g.open("jezik_lista", "azvo.app.standalone.gui.frame.basic.JezikListaFrame");
+		GridForm grid = (GridForm) f.getDefaultForm();
+		action(f, "Dohvati");
+		action(f, "Prihvati");
+		int rows = grid.getRowCount();
+		naEDT(() -> grid.moveFocus("F.oznJezik"));
+		action(f, "Kopiraj cijeli stupac za dohvat");
+		String copied = (String) java.awt.Toolkit.getDefaultToolkit().getSystemClipboard()
+				.getData(java.awt.datatransfer.DataFlavor.stringFlavor);
+		assertEquals(rows, copied.split("\\|").length);
+		assertTrue(copied, ("|" + copied + "|").contains("|hr|"));
+		action(f, "Dohvati");
+		naEDT(() -> grid.moveFocus("F.oznJezik"));
+		action(f, "Nalijepi");
+		assertEquals(copied, ((javax.swing.text.JTextComponent) grid.getFormField("F.oznJezik").getValueComponent()).getText());
+		action(f, "Prihvati");
+		assertEquals(rows, grid.getRowCount());
 	}
 
 	@Test
