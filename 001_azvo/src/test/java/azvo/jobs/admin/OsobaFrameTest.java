@@ -19,7 +19,8 @@ import org.junit.Test;
 /**
  * J49, AzvoAdmin › Osoba › Osoba: Alati › "Studijski program - napravi lozinku i pošalji mail
  * korisniku" makes the person a login through the user-management service (stubs/isvu), records
- * it in _sysUser and osoba, and links it to the institution in the rtOsobaUst detail.
+ * it in _sysUser and osoba, and links it to the institution in the rtOsobaUst detail, where a
+ * second institution is added.
  */
 public class OsobaFrameTest {
 
@@ -69,6 +70,14 @@ public class OsobaFrameTest {
 		assertEquals("1", TdAlati.procitaj("SELECT count(*) FROM pg_roles WHERE rolname = 'tdragic'"));
 		GridForm ustanove = (GridForm) frame.getForm("rtOsobaUstLista");
 		assertEquals(1, ustanove.getRowCount());
+
+		TdAlati.fokus(ustanove);
+		TdAlati.akcija(frame, "Unesi");
+		assertEquals("F.login_name", TdAlati.upisi(ustanove, "tdragic"));
+		assertEquals("F.sifOrgJed", TdAlati.upisi(ustanove, "100"));
+		TdAlati.akcija(frame, "Prihvati");
+		assertEquals("2", TdAlati.procitaj("SELECT count(*) FROM _rtOsobaUst WHERE login_name = 'tdragic'"));
+		assertEquals(2, ustanove.getRowCount());
 	}
 
 	/**
