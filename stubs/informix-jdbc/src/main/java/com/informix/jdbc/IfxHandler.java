@@ -12,9 +12,12 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class IfxHandler implements InvocationHandler {
 
@@ -29,6 +32,8 @@ final class IfxHandler implements InvocationHandler {
   private final String preparedSql;
   /** Whether the prepared statement came from EXECUTE PROCEDURE. */
   private final boolean procedure;
+  /** The SQL this statement ran last, for getSerial. */
+  private String executedSql;
 
   IfxHandler(Object target, Connection connection, String preparedSql, boolean procedure) {
     this.target = target;
@@ -55,6 +60,10 @@ final class IfxHandler implements InvocationHandler {
       return proxy == args[0];
     if (name.equals("hashCode") && args == null)
       return System.identityHashCode(proxy);
+    if (name.equals("getSerial") && args == null)
+      return serial();
+    if (name.startsWith("execute"))
+      executedSql = sql;
     try {
       if (proc && (name.equals("executeUpdate") || name.equals("executeLargeUpdate"))) {
         // A procedure run for its effect: PostgreSQL's SELECT returns the function's row,
@@ -68,7 +77,7 @@ final class IfxHandler implements InvocationHandler {
       Object result = method.invoke(target, args);
       if (result instanceof Statement && (name.startsWith("create") || name.startsWith("prepare"))) {
         return Proxy.newProxyInstance(IfxHandler.class.getClassLoader(),
-            new Class<?>[] {method.getReturnType()},
+            new Class<?>[] {method.getReturnType(), IfxStatement.class},
             new IfxHandler(result, (Connection) proxy, sql, proc));
       }
       return result;
@@ -82,4 +91,33 @@ final class IfxHandler implements InvocationHandler {
       throw IfxErrors.map(e, sql, false);
     }
   }
+
+  /**
+   * The SERIAL of the table that the last INSERT of this statement wrote, as Informix gives it:
+   * that table's sequence, not a sequence that a trigger of the insert used after it (lastval).
+   */
+  private int serial() throws SQLException {
+    Matcher m = INSERT.matcher(executedSql == null ? "" : executedSql);
+    String table = m.lookingAt() ? m.group(1) : null;
+    Connection c = ((Statement) target).getConnection();
+    if (table != null) {
+      try (PreparedStatement ps = c.prepareStatement("SELECT currval(pg_get_serial_sequence(?, attname))"
+          + " FROM pg_attribute WHERE attrelid = to_regclass(?) AND attnum > 0 AND NOT attisdropped"
+          + " AND pg_get_serial_sequence(?, attname) IS NOT NULL")) {
+        ps.setString(1, table);
+        ps.setString(2, table);
+        ps.setString(3, table);
+        try (ResultSet rs = ps.executeQuery()) {
+          if (rs.next())
+            return rs.getInt(1);
+        }
+      }
+    }
+    try (Statement st = c.createStatement(); ResultSet rs = st.executeQuery("SELECT lastval()")) {
+      rs.next();
+      return rs.getInt(1);
+    }
+  }
+
+  private static final Pattern INSERT = Pattern.compile("\\s*INSERT\\s+INTO\\s+([\\w.]+)", Pattern.CASE_INSENSITIVE);
 }

@@ -267,6 +267,12 @@ public class GridForm extends ClassicForm {
 
 	protected void addToForm() {
 		tableScroll = new JScrollPane(tablePanel);
+		// a click below the rows (an empty grid has none) also makes this the frame's current form
+		tableScroll.getViewport().addMouseListener(new MouseAdapter() {
+			public void mousePressed(MouseEvent e) {
+				setLastFocusedComponent();
+			}
+		});
 		setTableContainer(tableScroll);
 		super.addToForm();
 		initColumnsIfTableModelExists();
@@ -801,17 +807,16 @@ public class GridForm extends ClassicForm {
 			return false;
 		if (editRow < 0)
 			return true;
+		// the row hooks after the write (afterInsertRow, afterUpdateRow) run in confirmInsert/Update
 		try {
-			if (fsa.getState() == 3) {
+			if (newRows.contains(editRow)) {
 				if (!defaultAfterInsertRowCheck())
 					return false;
-				defaultAfterInsertRow();
 			} else if (fsa.getState() == 4) {
 				if (!changedRows.contains(editRow))
 					return true;
 				if (!defaultAfterUpdateRowCheck())
 					return false;
-				defaultAfterUpdateRow();
 			}
 		} catch (FocusMovingException e) {
 			if (e.getObject() instanceof FormField)
@@ -1340,6 +1345,7 @@ public class GridForm extends ClassicForm {
 				if (!isArtificialMaster())
 					wrapper.insert();
 				updateCursor(r + 1);
+				defaultAfterInsertRow();
 				newRows.remove(r);
 				count++;
 				last = r;
@@ -1449,6 +1455,7 @@ public class GridForm extends ClassicForm {
 				if (!isArtificialMaster())
 					wrapper.insert();
 				updateCursor(r + 1);
+				defaultAfterInsertRow();
 				newRows.remove(r);
 				changedRows.remove(r);
 				count++;
@@ -1470,6 +1477,7 @@ public class GridForm extends ClassicForm {
 				}
 				if (!isArtificialMaster())
 					wrapper.update();
+				defaultAfterUpdateRow();
 				count++;
 			} catch (SQLException e) {
 				setMessage(e);
