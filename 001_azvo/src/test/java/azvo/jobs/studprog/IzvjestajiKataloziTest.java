@@ -130,4 +130,23 @@ public class IzvjestajiKataloziTest {
 		o.query(f, vr, "F.nazVrStudProg", "Probna vrsta");
 		assertEquals(f.getMessageText(), "1000", Okvir.shown(vr, "F.sifVrStudProg"));
 	}
+
+	/** The names the report's grid shows for programme 1000 (it fetches everything as it opens). */
+	private String programme(String prefix) throws Exception {
+		// the first query runs as the frame opens; one over a second ends in a dialog to close
+		Okvir.answer("Zatvori", null);
+		GridForm g = (GridForm) o.open(prefix).getDefaultForm();
+		for (int i = 0; i < g.getRowCount(); i++)
+			if (g.getString(g.getFormField("F.sifStudProg"), i).trim().equals("1000"))
+				return g.getString(g.getFormField("F.nazStudProg"), i).trim();
+		return null;
+	}
+
+	/** J26: a running licensed programme is in the report of running programmes, not in that of ones under evaluation. */
+	@Test
+	public void runningProgrammesReport() throws Exception {
+		o.one("UPDATE studProg SET sifStatStudProg = 25 WHERE sifStudProg = 1000 RETURNING 1");
+		assertEquals("Probni studij B", programme("IZVJESTAJ_SP_IZVODE_SE"));
+		assertEquals(null, programme("IZVJESTAJ_SP_U_POSTUPKU"));
+	}
 }

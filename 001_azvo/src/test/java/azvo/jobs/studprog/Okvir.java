@@ -214,7 +214,7 @@ public class Okvir {
 					for (Window w : Window.getWindows()) {
 						if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
 							final AbstractButton b = find(w, button);
-							if (b != null) {
+							if (b != null && b.isEnabled()) {
 								if (texts != null)
 									texts[0] = text(w);
 								final javax.swing.JTextArea area = typed == null ? null : first(w);
@@ -258,7 +258,7 @@ public class Okvir {
 							if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal() && !done.contains(w)) {
 								final AbstractButton b = find(w, step[step.length - 1]);
 								final AbstractButton r = step.length > 1 ? startsWith(w, step[0]) : null;
-								if (b != null) {
+								if (b != null && b.isEnabled()) {
 									done.add(w);
 									EventQueue.invokeLater(new Runnable() {
 										public void run() {
