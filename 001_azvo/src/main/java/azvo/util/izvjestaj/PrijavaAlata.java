@@ -14,9 +14,9 @@ import java.sql.SQLException;
 
 /**
  * Zadana veza i alat za alate naredbenog retka, kao sto ih postavljaju programi: Informix alat,
- * prvi cvor iz postavki cvorova (nodeConfig.xml) i prijava bez dijaloga, s korisnikom i
- * lozinkom iz svojstava azvo.db.user i azvo.db.password (zadano azvoadmin, probna prijava
- * lokalne baze).
+ * prvi cvor iz postavki cvorova (nodeConfig.xml; drugu bazu daje svojstvo azvo.db.name) i
+ * prijava bez dijaloga, s korisnikom i lozinkom iz svojstava azvo.db.user i azvo.db.password
+ * (zadano azvoadmin, probna prijava lokalne baze).
  */
 public class PrijavaAlata {
 
@@ -25,8 +25,10 @@ public class PrijavaAlata {
 		DatabaseToolkit toolkit = new DatabaseToolkit(new StandaloneInformixDatabaseProvider(),
 				new StandaloneInformixExceptionInterpreter());
 		DbManager.setDefaultToolkit(toolkit);
-		AppConnectionController.setAndPrepareParameters("default",
-				(DistributionNode) NodeConfigManager.getNodes().get(0), false,
+		DistributionNode node = (DistributionNode) NodeConfigManager.getNodes().get(0);
+		if (System.getProperty("azvo.db.name") != null)
+			node.getProperties().setProperty("database", System.getProperty("azvo.db.name"));
+		AppConnectionController.setAndPrepareParameters("default", node, false,
 				System.getProperty("azvo.db.user", "azvoadmin"), System.getProperty("azvo.db.password", "azvoadmin"),
 				new StandaloneInformixConnectionManager(toolkit));
 		DbManager.setDefaultConnection(AppConnectionController.getAndInitializeConnection("default"));

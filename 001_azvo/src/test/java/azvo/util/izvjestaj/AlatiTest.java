@@ -88,7 +88,8 @@ public class AlatiTest {
 		cmd.add(klasa);
 		Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true)
 				.redirectOutput(new File(dir, "izlaz.txt")).start();
-		assertEquals(new String(Files.readAllBytes(new File(dir, "izlaz.txt").toPath())) , 0, p.waitFor());
+		int rc = p.waitFor();
+		assertEquals(new String(Files.readAllBytes(new File(dir, "izlaz.txt").toPath())), 0, rc);
 		return dir;
 	}
 
