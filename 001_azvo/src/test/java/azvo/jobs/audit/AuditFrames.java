@@ -65,9 +65,13 @@ public class AuditFrames {
 						Thread.sleep(150);
 						EventQueue.invokeAndWait(new Runnable() {
 							public void run() {
+								// the newest modal dialog is the one on top
+								Dialog top = null;
 								for (Window w : Window.getWindows())
 									if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
-										answer((Dialog) w);
+										top = (Dialog) w;
+								if (top != null)
+									answer(top);
 							}
 						});
 					} catch (InterruptedException e) {
@@ -124,7 +128,13 @@ public class AuditFrames {
 			if (k instanceof AbstractButton) {
 				AbstractButton b = (AbstractButton) k;
 				if (button == null ? isAccept(b) : is(b, button)) {
-					b.doClick();
+					// later, so that a dialog the click opens does not hold up this watcher
+					final AbstractButton click = b;
+					EventQueue.invokeLater(new Runnable() {
+						public void run() {
+							click.doClick();
+						}
+					});
 					return;
 				}
 			}

@@ -65,7 +65,7 @@ public class ProsudbaTest {
 		"DELETE FROM godisnjiPlanAudit WHERE godina IN (2900, 2901)",
 		"DELETE FROM dokumentOKSastanakAuditUst WHERE sifAuditUst = 2001", "DELETE FROM sastanakAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM dokumentOKPosjetaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM dokumentOKAuditorPosjetaAuditUst WHERE sifAuditUst = 2001",
-		"DELETE FROM posjetaAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM posjetaAuditUst WHERE sifAuditUst IN (SELECT sifAuditUst FROM auditUst WHERE godina IN (2900, 2901))",
 		"DELETE FROM dokumentOKFUFAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM zahtjevPorukaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM dokumentAuditUstDownloadLog WHERE sifAuditUst = 2001",
 		"DELETE FROM arhivaOdgovorPotvrdaDokument WHERE sifAuditUst = 2001", "DELETE FROM odgovorPotvrdaDokument WHERE sifAuditUst = 2001",
@@ -97,7 +97,7 @@ public class ProsudbaTest {
 		AuditFrames.sql(BRISANJE, true);
 	}
 
-	/** J65: a new annual plan, a document of it and an audit in it, which starts in status 1. */
+	/** J65: a new annual plan, a document of it and an audit in it, which starts in status 1, with its visit. */
 	@Test
 	public void godisnjiPlan() throws Exception {
 		FormFrame f = au.open(MozvagAudit.GODPLANAUDIT_NAME, MozvagAudit.GODPLANAUDIT_CLASS);
@@ -122,9 +122,15 @@ public class ProsudbaTest {
 		action(f, "Unesi");
 		enter(audit, "F.sifUstanova", "101");
 		enter(audit, "F.sifVrAudit", "29");
+		// the visit: its first day picked in the calendar (the 20th of the month it shows)
+		au.answers.add("Datum početka posjete : -");
+		au.answers.add("20");
+		au.answers.add("Prihvati");
 		action(f, "Prihvati");
 		assertEquals("1", au.one("SELECT sifStatAudit FROM auditUst WHERE godina = 2901 AND sifUstanova = 101"));
 		assertEquals("2901", shown(audit, "F.godina"));
+		assertEquals("20 20", au.one("SELECT extract(day FROM p.datumPosjetaOd) || ' ' || extract(day FROM p.datumPosjetaDo)"
+				+ " FROM posjetaAuditUst p JOIN auditUst a ON a.sifAuditUst = p.sifAuditUst WHERE a.godina = 2901"));
 	}
 
 	private ClassicForm queryAudit(FormFrame f) throws Exception {
