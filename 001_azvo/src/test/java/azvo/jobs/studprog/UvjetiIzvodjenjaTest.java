@@ -15,7 +15,8 @@ import org.junit.Test;
 /** Uvjeti izvođenja studija (J31-J45), in MozvagVU as the institution's user or in MozvagStudProg. */
 public class UvjetiIzvodjenjaTest {
 
-	static final String[] BRISANJE = { "DELETE FROM optPred2010 WHERE sifPred = '1000'", "DELETE FROM pred2010 WHERE sifPred = '1000'",
+	static final String[] BRISANJE = { "DELETE FROM dokumentVU WHERE sifOrgJed = 101 AND imeDatoteka = 'Probna analiza.rtf'",
+		"DELETE FROM vrNast WHERE oznVrNast = 'TBQ'", "DELETE FROM optPred2010 WHERE sifPred = '1000'", "DELETE FROM pred2010 WHERE sifPred = '1000'",
 		"DELETE FROM isvuOptPred WHERE sifPred = 1000", "DELETE FROM isvuPred WHERE sifPred = 1000",
 		"DELETE FROM nastavnikUst WHERE oznNastavnik IN (SELECT oznNastavnik FROM nastavnik WHERE oznOsobaIsvu = 'TB009')",
 		"DELETE FROM nastavnik WHERE oznOsobaIsvu = 'TB009'", "DELETE FROM isvuOsoba WHERE oznOsoba = 'TB009'", "DELETE FROM uvjetiIzvodjenja WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
@@ -214,5 +215,42 @@ public class UvjetiIzvodjenjaTest {
 		copySelected(f, lista, "Odabrane nastavnike prebaci u Mozvag");
 		assertEquals(f.getMessageText(), "Isvuić 1000", o.one("SELECT trim(n.prezNastavnik) || ' ' || u.sifZvanje FROM nastavnik n"
 				+ " JOIN nastavnikUst u ON u.oznNastavnik = n.oznNastavnik WHERE n.oznOsobaIsvu = 'TB009'"));
+	}
+
+	/** J43: a teaching kind is entered with its norms; the employment kinds show theirs. */
+	@Test
+	public void teachingAndEmploymentKinds() throws Exception {
+		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
+		FormFrame f = o.open("VRNAST");
+		ClassicForm vr = (ClassicForm) f.getDefaultForm();
+		o.action(f, "Unesi");
+		o.enter(vr, "F.oznVrNast", "TBQ");
+		o.enter(vr, "F.nazVrNast", "Probne vježbe");
+		o.enter(vr, "F.normaSat", "1,5");
+		o.action(f, "Prihvati");
+		assertEquals(f.getMessageText(), "Probne vježbe 1.5", o.one("SELECT trim(nazVrNast) || ' ' || normaSat FROM vrNast"
+				+ " WHERE oznVrNast = 'TBQ'"));
+		f = o.open("RADNIODNOS");
+		ClassicForm ro = (ClassicForm) f.getDefaultForm();
+		o.query(f, ro, "F.nazRadniOdnos", "Probni radni odnos");
+		assertEquals("1000", Okvir.shown(ro, "F.sifRadniOdnos"));
+	}
+
+	/** J44: the institution's user regenerates the stored analysis of its institution. */
+	@Test
+	public void institutionAnalysisRegenerated() throws Exception {
+		String[] analiza = new String[PREDMET.length + 1];
+		System.arraycopy(PREDMET, 0, analiza, 0, PREDMET.length);
+		analiza[PREDMET.length] = "INSERT INTO dokumentVU VALUES (101, 1, decode('00', 'hex'), '01.01.2020', 'Probna analiza.rtf')";
+		o = new Okvir("Test MozvagVU", BRISANJE, analiza, "vukorisnik");
+		final FormFrame f = (FormFrame) o.openFrame(MozvagVU.class, "DOKUMENTVU");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.imeDatoteka", "Probna analiza.rtf");
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				f.executeCustomAction("Izmjeni učitanu analizu");
+			}
+		});
+		assertEquals(f.getMessageText(), "1", o.one("SELECT position(convert_to('{\\rtf', 'UTF8') IN dokument) FROM dokumentVU"
+				+ " WHERE sifOrgJed = 101 AND sifVrDokument = 1"));
 	}
 }
