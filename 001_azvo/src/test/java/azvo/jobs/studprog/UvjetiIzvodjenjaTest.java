@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagVU;
+import azvo.util.izvjestaj.AlatiTest;
 
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.form.GridForm;
@@ -252,5 +253,24 @@ public class UvjetiIzvodjenjaTest {
 		});
 		assertEquals(f.getMessageText(), "1", o.one("SELECT position(convert_to('{\\rtf', 'UTF8') IN dokument) FROM dokumentVU"
 				+ " WHERE sifOrgJed = 101 AND sifVrDokument = 1"));
+	}
+
+	/** J45: the institution's user changes its institution's telephone (restored afterwards). */
+	@Test
+	public void institutionEditedByItsUser() throws Exception {
+		o = new Okvir("Test MozvagVU", BRISANJE, PODACI, "vukorisnik");
+		String tel = o.one("SELECT telOrgJed FROM orgJed WHERE sifOrgJed = 101");
+		try {
+			FormFrame f = (FormFrame) o.openFrame(MozvagVU.class, "ORGJED");
+			ClassicForm oj = (ClassicForm) f.getDefaultForm();
+			o.query(f, oj, "F.sifOrgJed", "101");
+			o.action(f, "Izmijeni");
+			o.enter(oj, "F.telOrgJed", "01 1000 100");
+			o.action(f, "Prihvati");
+			assertEquals(f.getMessageText(), "01 1000 100", o.one("SELECT telOrgJed FROM orgJed WHERE sifOrgJed = 101"));
+		} finally {
+			AlatiTest.izvrsi(new String[] { "UPDATE orgJed SET telOrgJed = " + (tel == null ? "NULL" : "'" + tel + "'")
+				+ " WHERE sifOrgJed = 101" }, false);
+		}
 	}
 }
