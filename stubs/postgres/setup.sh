@@ -37,6 +37,8 @@ DO \$\$ BEGIN
   IF NOT EXISTS (SELECT 1 FROM pg_roles WHERE rolname = 'azvostaff') THEN CREATE ROLE azvostaff LOGIN PASSWORD 'azvostaff'; END IF;
   IF NOT EXISTS (SELECT 1 FROM pg_roles WHERE rolname = 'vukorisnik') THEN CREATE ROLE vukorisnik LOGIN PASSWORD 'vukorisnik'; END IF;
 END \$\$;
+-- AZVO staff make the logins of reviewers and experts (Osoba > Alati) through stubs/isvu
+ALTER ROLE azvostaff CREATEROLE;
 CREATE DATABASE $DB OWNER azvoadmin ENCODING 'UTF8' TEMPLATE template0;
 ALTER DATABASE $DB SET DateStyle = 'ISO, DMY';
 ALTER DATABASE $DB SET lock_timeout = '10s';
