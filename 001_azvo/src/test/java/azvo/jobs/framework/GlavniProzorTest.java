@@ -20,7 +20,9 @@ import hr.fer.zpm.app.standalone.UserPropertyManager;
 import hr.fer.zpm.app.standalone.db.AppConnectionController;
 import hr.fer.zpm.app.standalone.db.NodeConfigManager;
 import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
+import hr.fer.zpm.app.standalone.gui.dialog.BasicDialog;
 import hr.fer.zpm.app.standalone.gui.dialog.ChangePswdDialog;
+import hr.fer.zpm.app.standalone.gui.dialog.LoginDialog;
 import hr.fer.zpm.app.standalone.gui.dialog.ParamsDialog;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.form.GridForm;
@@ -48,6 +50,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
+import javax.swing.JTextArea;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
 
@@ -57,7 +60,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The main window's framework jobs as the user meets them: password change (J3), parameters
+ * The main window's framework jobs as the user meets them: the login dialog's hidden key (J2), password change (J3), parameters
  * (J4), the clipboard's column copy pasted as a query condition (J15), About with the installed version (J5), help and the project page (J6), news after the start (J7), the update check (J8), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
  * (J14) and closing the window with an unfinished action (J16).
  */
@@ -84,6 +87,27 @@ public class GlavniProzorTest {
 				all((Container) d, type, found);
 		}
 		return found;
+	}
+
+	@Test
+	public void loginDialogCtrlAltEEditsTheNodeConfiguration() throws Exception {
+		g = new Glavni("mozvag", "azvoadmin", "azvoadmin");
+		System.setProperty("zpm.user.dir", tmp.getRoot().getPath());
+		NodeConfigManager.init();
+		java.awt.EventQueue.invokeLater(() -> LoginDialog.login(g.main, "default", new StandaloneInformixConnectionManager(
+				new DatabaseToolkit(new StandaloneInformixDatabaseProvider(), new StandaloneInformixExceptionInterpreter()))));
+		JPasswordField password = Dijalozi.cekaj(JPasswordField.class);
+		Window login = SwingUtilities.getWindowAncestor(password);
+		java.awt.EventQueue.invokeLater(() -> password.dispatchEvent(new java.awt.event.KeyEvent(password,
+				java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+				java.awt.event.InputEvent.CTRL_DOWN_MASK | java.awt.event.InputEvent.ALT_DOWN_MASK,
+				java.awt.event.KeyEvent.VK_E, 'e')));
+		JTextArea config = Dijalozi.cekaj(JTextArea.class);
+		assertTrue(config.getText(), config.getText().contains("<node name=\"local\""));
+		java.awt.EventQueue.invokeLater(() -> ((BasicDialog) SwingUtilities.getWindowAncestor(config)).cancel());
+		Dijalozi.naEDT(() -> null);
+		java.awt.EventQueue.invokeLater(() -> ((BasicDialog) login).cancel());
+		Dijalozi.naEDT(() -> null);
 	}
 
 	@Test

@@ -124,7 +124,7 @@ public class LoginDialog extends BasicDialog implements DevCompilation {
 			}
 		};
 		fieldPanel.registerKeyboardAction(sslListener, 
-				KeyStroke.getKeyStroke('c', KeyEvent.CTRL_MASK | KeyEvent.ALT_MASK), 
+				KeyStroke.getKeyStroke(KeyEvent.VK_C, KeyEvent.CTRL_MASK | KeyEvent.ALT_MASK), 
 				JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 		
 		// Skriveni prečac: ručno uređivanje konfiguracije čvorova
@@ -144,7 +144,7 @@ public class LoginDialog extends BasicDialog implements DevCompilation {
 			}
 		};
 		fieldPanel.registerKeyboardAction(hiddenListener, 
-				KeyStroke.getKeyStroke('e', KeyEvent.CTRL_MASK | KeyEvent.ALT_MASK), 
+				KeyStroke.getKeyStroke(KeyEvent.VK_E, KeyEvent.CTRL_MASK | KeyEvent.ALT_MASK), 
 				JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 		
 		comboListener = new ActionListener() {
