@@ -332,6 +332,16 @@ public class GlavniProzorTest {
 		action(free, "Dohvati");
 		action(free, "Prihvati");
 		assertFalse("a single-record form has no rows to unload", free.isActionPermitted("Unload"));
+		java.awt.EventQueue.invokeLater(() -> free.executeAction("Preferences"));
+		JOptionPane fields = Dijalozi.cekaj(JOptionPane.class);
+		naEDT(() -> {
+			for (JCheckBox cb : all(fields, JCheckBox.class, new ArrayList<JCheckBox>()))
+				if (cb.getText().equals("Naziv jezika"))
+					cb.setSelected(false);
+			fields.setValue(JOptionPane.OK_OPTION);
+		});
+		assertFalse(((ClassicForm) free.getDefaultForm()).getFormField("F.nazJezik").getFormComponent().isVisible());
+		assertTrue(((ClassicForm) free.getDefaultForm()).getFormField("F.oznJezik").getFormComponent().isVisible());
 		FormFrame f = g.open("jezik_lista", "azvo.app.standalone.gui.frame.basic.JezikListaFrame");
 		GridForm grid = (GridForm) f.getDefaultForm();
 		action(f, "Dohvati");
