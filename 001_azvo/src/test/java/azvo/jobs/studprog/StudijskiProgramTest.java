@@ -211,4 +211,23 @@ public class StudijskiProgramTest {
 				+ " WHERE sifStudProg = 1001"));
 		assertEquals("2", o.one("SELECT COUNT(*) FROM studProg WHERE sifStudProgZdruzeni = 1000"));
 	}
+
+	/** J17 Alati: withdrawing stops the programme, adds an analysis for its performer, and the running flag can no longer be changed. */
+	@Test
+	public void withdrawnProgrammeGetsAnalysis() throws Exception {
+		String prije = o.one("SELECT COALESCE(MAX(rbrAnaliza), 0) FROM analizaUvjetiIzvodjenja WHERE sifOrgJed = 101");
+		try {
+			FormFrame f = o.open("STUDPROG");
+			o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+			Thread t = Okvir.answer("Da", null);
+			custom(f, "Odustajanje od studijskog programa");
+			t.join();
+			assertEquals("100 N", o.one("SELECT sifStatStudProg || ' ' || izvodiSe FROM studProg WHERE sifStudProg = 1000"));
+			assertTrue(o.one("SELECT komentar FROM analizaUvjetiIzvodjenja WHERE sifOrgJed = 101 AND rbrAnaliza > " + prije)
+					.startsWith("Analiza dodana odustajanjem od studijskog programa 1000."));
+			assertFalse(f.isActionPermitted("Promijeni 'Studijski program se trenutno izvodi'"));
+		} finally {
+			o.one("DELETE FROM analizaUvjetiIzvodjenja WHERE sifOrgJed = 101 AND rbrAnaliza > " + prije + " RETURNING 1");
+		}
+	}
 }

@@ -273,4 +273,24 @@ public class UvjetiIzvodjenjaTest {
 				+ " WHERE sifOrgJed = 101" }, false);
 		}
 	}
+
+	/** J35: without the programme's additional data the publication is refused and nothing is stored. */
+	@Test
+	public void incompleteConditionsNotPublished() throws Exception {
+		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
+		o.one("DELETE FROM dodPodStudProg WHERE sifStudProg = 1000 RETURNING 1");
+		final FormFrame f = o.open("UVJETIIZVODJENJA");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		String[] poruka = new String[1];
+		Thread t = Okvir.answer("OK", poruka);
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				f.executeCustomAction("Objavi uvjete izvođenja");
+			}
+		});
+		t.join();
+		assertTrue(poruka[0], poruka[0].contains("dodatni podaci o studijskom programu"));
+		assertEquals("0 N", o.one("SELECT (SELECT COUNT(*) FROM uvjetiIzvodjenja WHERE sifStudProg = 1000) || ' ' || oznUvjetiIzvodjenja"
+				+ " FROM studProg WHERE sifStudProg = 1000"));
+	}
 }
