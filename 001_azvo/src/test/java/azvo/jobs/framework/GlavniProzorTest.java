@@ -61,7 +61,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The main window's framework jobs as the user meets them: the login dialog's hidden key (J2), password change (J3), parameters
- * (J4), a refused delete with the database's reason (J10), the clipboard's column copy pasted as a query condition (J15), About with the installed version (J5), help and the project page (J6), news after the start (J7), the update check (J8), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
+ * (J4), a refused delete with the database's reason (J10), the free lookup (J11), the clipboard's column copy pasted as a query condition (J15), About with the installed version (J5), help and the project page (J6), news after the start (J7), the update check (J8), the frame refusal of VU/SP for institution users (J9), unload and column choice of a grid
  * (J14) and closing the window with an unfinished action (J16).
  */
 public class GlavniProzorTest {
@@ -414,6 +414,37 @@ public class GlavniProzorTest {
 			assertTrue(f.getMessageText(), f.getMessageText().contains("Brisanje neće biti dopušteno"));
 			assertEquals("1", g.one("SELECT COUNT(*) FROM podrucje WHERE sifPodrucje = 58"));
 			assertEquals(1, form.getFsaState());
+		} finally {
+			AlatiTest.izvrsi(brisanje, true);
+		}
+	}
+
+	@Test
+	public void freeLookupHandsItsRecordBack() throws Exception {
+		String[] brisanje = { "DELETE FROM grana WHERE sifPodrucje = 58", "DELETE FROM nazPolje WHERE sifPodrucje = 58",
+			"DELETE FROM polje WHERE sifPodrucje = 58", "DELETE FROM nazPodrucje WHERE sifPodrucje = 58",
+			"DELETE FROM podrucje WHERE sifPodrucje = 58" };
+		AlatiTest.izvrsi(brisanje, true);
+		AlatiTest.izvrsi(new String[] { "INSERT INTO podrucje VALUES (58, 58, 'Probno podrucje 5000')",
+			"INSERT INTO nazPodrucje VALUES (58, 'hr', 'Probno podrucje 5000')",
+			"INSERT INTO polje (sifPolje, sifPodrucje, oznPolje, nazPolje) VALUES (58, 58, '58.01', 'Probno polje 5000')",
+			"INSERT INTO nazPolje VALUES (58, 58, 'hr', 'Probno polje 5000')" }, false);
+		try {
+			g = new Glavni("mozvag", "azvoadmin", "azvoadmin");
+			FormFrame f = g.open("grana", "azvo.app.standalone.gui.frame.basic.GranaFrame");
+			ClassicForm form = (ClassicForm) f.getDefaultForm();
+			action(f, "Unesi");
+			naEDT(() -> form.moveFocus("F.sifPolje"));
+			action(f, "Lookup free");
+			FormFrame lookup = (FormFrame) g.main.getChild("polje");
+			ClassicForm polje = (ClassicForm) lookup.getDefaultForm();
+			assertTrue(polje.isLookup());
+			azvo.jobs.audit.AuditFrames.enter(polje, "F.sifPodrucje", "58");
+			action(lookup, "Prihvati");
+			naEDT(() -> lookup.executeAction("Prenesi"));
+			assertEquals("58", form.getFormField("F.sifPolje").getWrapperField().getFormatted().trim());
+			assertEquals("58", form.getFormField("F.sifPodrucje").getWrapperField().getFormatted().trim());
+			assertNull(g.main.getChild("polje"));
 		} finally {
 			AlatiTest.izvrsi(brisanje, true);
 		}
