@@ -230,4 +230,19 @@ public class StudijskiProgramTest {
 			o.one("DELETE FROM analizaUvjetiIzvodjenja WHERE sifOrgJed = 101 AND rbrAnaliza > " + prije + " RETURNING 1");
 		}
 	}
+
+	/** J18: an AZVO coordinator is sent to the coordinators' documents and the status stays. */
+	@Test
+	public void coordinatorDoesNotChangeStatusHere() throws Exception {
+		o.close(DOKUMENT_BRISANJE);
+		o = new Okvir("mozvag_studprog", DOKUMENT_BRISANJE, DOKUMENT, "azvostaff");
+		FormFrame f = o.open("DOKUMENTSTUDPROG");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		String[] poruka = new String[1];
+		Thread t = Okvir.answer("OK", poruka);
+		custom(f, "Promjena statusa");
+		t.join();
+		assertTrue(poruka[0], poruka[0].contains("Dokumenti koordinatora"));
+		assertEquals("1", o.one("SELECT sifStatStudProg FROM studProg WHERE sifStudProg = 1000"));
+	}
 }
