@@ -94,12 +94,28 @@ public class Glavni {
 	}
 
 	/**
+	 * Waits for a shown dialog holding a component of the class; main windows that earlier tests
+	 * left open are not looked at.
+	 */
+	public static <T> T dialog(Class<T> type) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			for (Window w : Window.getWindows()) {
+				T t = w instanceof java.awt.Dialog && w.isShowing() ? Dijalozi.nadji(w, type) : null;
+				if (t != null)
+					return t;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no dialog with " + type.getSimpleName());
+	}
+
+	/**
 	 * Starts work that shows a modal message, waits for the message and answers it with the
 	 * option; returns the message text.
 	 */
 	public static String answer(Runnable work, Object option) throws Exception {
 		java.awt.EventQueue.invokeLater(work);
-		JOptionPane pane = Dijalozi.cekaj(JOptionPane.class);
+		JOptionPane pane = dialog(JOptionPane.class);
 		String text = String.valueOf(pane.getMessage());
 		naEDT(() -> {
 			pane.setValue(option);

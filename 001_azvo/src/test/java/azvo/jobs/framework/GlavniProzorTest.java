@@ -99,13 +99,20 @@ public class GlavniProzorTest {
 		NodeConfigManager.init();
 		java.awt.EventQueue.invokeLater(() -> LoginDialog.login(g.main, "default", new StandaloneInformixConnectionManager(
 				new DatabaseToolkit(new StandaloneInformixDatabaseProvider(), new StandaloneInformixExceptionInterpreter()))));
-		JPasswordField password = Dijalozi.cekaj(JPasswordField.class);
+		JPasswordField password = Glavni.dialog(JPasswordField.class);
 		Window login = SwingUtilities.getWindowAncestor(password);
 		java.awt.EventQueue.invokeLater(() -> password.dispatchEvent(new java.awt.event.KeyEvent(password,
 				java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
 				java.awt.event.InputEvent.CTRL_DOWN_MASK | java.awt.event.InputEvent.ALT_DOWN_MASK,
 				java.awt.event.KeyEvent.VK_E, 'e')));
-		JTextArea config = Dijalozi.cekaj(JTextArea.class);
+		JTextArea config = null;
+		for (int i = 0; i < 200 && config == null; i++) {
+			for (Window w : login.getOwnedWindows())
+				if (w.isShowing() && config == null)
+					config = Dijalozi.nadji(w, JTextArea.class);
+			Thread.sleep(config == null ? 50 : 0);
+		}
+		assertNotNull("the node configuration editor", config);
 		assertTrue(config.getText(), config.getText().contains("<node name=\"local\""));
 		java.awt.EventQueue.invokeLater(() -> ((BasicDialog) SwingUtilities.getWindowAncestor(config)).cancel());
 		Dijalozi.naEDT(() -> null);
@@ -124,7 +131,7 @@ public class GlavniProzorTest {
 					"fw5000", new StandaloneInformixConnectionManager(new DatabaseToolkit(
 							new StandaloneInformixDatabaseProvider(), new StandaloneInformixExceptionInterpreter())));
 			java.awt.EventQueue.invokeLater(() -> new ChangePswdDialog(g.main));
-			Window dialog = SwingUtilities.getWindowAncestor(Dijalozi.cekaj(JPasswordField.class));
+			Window dialog = SwingUtilities.getWindowAncestor(Glavni.dialog(JPasswordField.class));
 			List<JPasswordField> fields = all(((ChangePswdDialog) dialog).getContentPane(), JPasswordField.class,
 					new ArrayList<JPasswordField>());
 			naEDT(() -> {
@@ -336,7 +343,7 @@ public class GlavniProzorTest {
 		action(free, "Prihvati");
 		assertFalse("a single-record form has no rows to unload", free.isActionPermitted("Unload"));
 		java.awt.EventQueue.invokeLater(() -> free.executeAction("Preferences"));
-		JOptionPane fields = Dijalozi.cekaj(JOptionPane.class);
+		JOptionPane fields = Glavni.dialog(JOptionPane.class);
 		naEDT(() -> {
 			for (JCheckBox cb : all(fields, JCheckBox.class, new ArrayList<JCheckBox>()))
 				if (cb.getText().equals("Naziv jezika"))
@@ -351,7 +358,7 @@ public class GlavniProzorTest {
 		action(f, "Prihvati");
 		File file = tmp.newFile("jezik.unl");
 		java.awt.EventQueue.invokeLater(() -> f.executeAction("Unload"));
-		JFileChooser chooser = Dijalozi.cekaj(JFileChooser.class);
+		JFileChooser chooser = Glavni.dialog(JFileChooser.class);
 		naEDT(() -> {
 			chooser.setSelectedFile(file);
 			chooser.approveSelection();
@@ -362,7 +369,7 @@ public class GlavniProzorTest {
 
 		int columns = grid.getTablePanel().getColumnCount();
 		java.awt.EventQueue.invokeLater(() -> f.executeAction("Preferences"));
-		JOptionPane pane = Dijalozi.cekaj(JOptionPane.class);
+		JOptionPane pane = Glavni.dialog(JOptionPane.class);
 		naEDT(() -> {
 			for (JCheckBox cb : all(pane, JCheckBox.class, new ArrayList<JCheckBox>()))
 				if (cb.getText().equals("Naziv jezika"))
