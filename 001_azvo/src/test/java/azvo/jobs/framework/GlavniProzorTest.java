@@ -114,7 +114,8 @@ public class GlavniProzorTest {
 		}
 		assertNotNull("the node configuration editor", config);
 		assertTrue(config.getText(), config.getText().contains("<node name=\"local\""));
-		java.awt.EventQueue.invokeLater(() -> ((BasicDialog) SwingUtilities.getWindowAncestor(config)).cancel());
+		Window editor = SwingUtilities.getWindowAncestor(config);
+		java.awt.EventQueue.invokeLater(() -> ((BasicDialog) editor).cancel());
 		Dijalozi.naEDT(() -> null);
 		java.awt.EventQueue.invokeLater(() -> ((BasicDialog) login).cancel());
 		Dijalozi.naEDT(() -> null);
