@@ -3,6 +3,7 @@ package azvo.util.generiranje;
 import azvo.app.standalone.gui.util.RtfFileChooser;
 
 import hr.fer.zpm.app.standalone.UserPropertyManager;
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
 import hr.fer.zpm.db.wrapper.CharField;
 import hr.fer.zpm.db.wrapper.DbCursor;
@@ -13,6 +14,7 @@ import hr.fer.zpm.db.wrapper.WrapperField;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.sql.SQLException;
 import java.util.Date;
 import java.util.HashMap;
@@ -190,6 +192,48 @@ public class DokumentOKGenerator {
 		String template = getDocumentTemplate();
 
 		return replacePlaceholders(template);
+	}
+
+	/**
+	 * Hands a "Predlošci" menu item of an audit frame to the generator. The frame keeps each item's
+	 * text, which is also its action, in a field VRDOKUM<n>, n being the kind of document
+	 * (sifVrDokumentOK) whose Croatian template is filled. The audit, expert, meeting and visit are
+	 * taken from the first of the given forms that shows them. Returns false for any other action.
+	 */
+	public static boolean generateForMenuItem(Object frame, String action, ClassicForm... forms) {
+		for (Class<?> c = frame.getClass(); c != null; c = c.getSuperclass()) {
+			for (Field f : c.getDeclaredFields()) {
+				if (!f.getName().matches("VRDOKUM\\d+"))
+					continue;
+				f.setAccessible(true);
+				try {
+					if (!action.equals(f.get(frame)))
+						continue;
+				} catch (IllegalAccessException e) {
+					continue;
+				}
+				DokumentOKGenerator g = new DokumentOKGenerator(Integer.parseInt(f.getName().substring(7)), "hr");
+				WrapperField w;
+				if ((w = shown(forms, "F.sifAuditUst")) != null)
+					g.setSifAuditUst(w.getIntValue());
+				if ((w = shown(forms, "F.oznAuditor")) != null)
+					g.setOznAuditor(w.getFormatted().trim());
+				if ((w = shown(forms, "F.datumSastanak")) != null)
+					g.setDatumSastanak(w.getDate());
+				if ((w = shown(forms, "F.datumPosjetaOd")) != null)
+					g.setDatumPosjetaOd(w.getDate());
+				g.generateDocumentAndSaveWithDialog();
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static WrapperField shown(ClassicForm[] forms, String field) {
+		for (ClassicForm form : forms)
+			if (form.getFormField(field) != null && !form.getFormField(field).getWrapperField().isNull())
+				return form.getFormField(field).getWrapperField();
+		return null;
 	}
 
 	public void generateDocumentAndSaveWithDialog() {

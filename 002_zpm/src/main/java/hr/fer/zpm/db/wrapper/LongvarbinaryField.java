@@ -57,9 +57,10 @@ public class LongvarbinaryField extends AbstractWrapperField {
                 + " nije niz okteta (polje " + getName() + ")");
     }
 
+    /** The bytes as text (the inverse of setting a String); DokumentOKGenerator reads an RTF template so. */
     @Override
     protected String format(Object v) {
-        return "<" + ((byte[]) v).length + " B>";
+        return new String((byte[]) v);
     }
 
     @Override

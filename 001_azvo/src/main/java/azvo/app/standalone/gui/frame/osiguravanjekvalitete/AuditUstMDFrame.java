@@ -3,6 +3,7 @@ package azvo.app.standalone.gui.frame.osiguravanjekvalitete;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.AuditUstForm;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.DokumentOKAuditUstListaForm;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.RokUcitavanjaVrDokumentOKAuditUstListaForm;
+import azvo.util.generiranje.DokumentOKGenerator;
 
 import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
 import hr.fer.zpm.app.standalone.gui.control.Message;
@@ -351,6 +352,8 @@ public class AuditUstMDFrame extends ClassicFormFrame {
 			// Also runs when the dialog was cancelled, so the grid is reloaded either way.
 			rokUcitavanjaVrDokumentOKAuditUstListaForm.refetch();
 		}
+		else
+			DokumentOKGenerator.generateForMenuItem(this, action, auditUstForm);
     }
 	
 	private class UpisiBrojDanaDialog extends BasicDialog{

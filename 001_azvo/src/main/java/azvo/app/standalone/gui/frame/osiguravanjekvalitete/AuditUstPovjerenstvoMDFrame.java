@@ -3,6 +3,7 @@ package azvo.app.standalone.gui.frame.osiguravanjekvalitete;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.AuditUstForm;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.AuditorAuditUstListaForm;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.DokumentOKAuditorAuditUstListaForm;
+import azvo.util.generiranje.DokumentOKGenerator;
 
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
@@ -230,6 +231,10 @@ public class AuditUstPovjerenstvoMDFrame extends ClassicFormFrame {
 		  new JMenuItem(VRDOKUM26),
 		  new JMenuItem(VRDOKUM27)
 		 	  });		  			  		  
+  }
+
+  public void executeCustomAction(String action) {
+	  DokumentOKGenerator.generateForMenuItem(this, action, auditUstForm, auditorAuditUstListaForm);
   }
   
   @Override

@@ -3,6 +3,7 @@ package azvo.app.standalone.gui.frame.osiguravanjekvalitete;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.AuditUstForm;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.DokumentAuditUstLightListaForm;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.DokumentOKFUFAuditUstListaForm;
+import azvo.util.generiranje.DokumentOKGenerator;
 
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
 import hr.fer.zpm.app.standalone.gui.form.FreeForm;
@@ -222,7 +223,11 @@ public class NaknadniPostupakMDFrame extends ClassicFormFrame {
     }
 
     public void addCustomToolbarButtons() {
-        // Adds a "Predlošci" toolbar menu with a single item. No listener is attached here.
+        // Adds a "Predlošci" toolbar menu with a single item.
         this.addCustomToolbarMenuButton(new ToolbarMenuButton(PREDLOZAK), new JComponent[] { new JMenuItem(VRDOKUM32) });
+    }
+
+    public void executeCustomAction(String action) {
+        DokumentOKGenerator.generateForMenuItem(this, action, auditUstForm);
     }
 }

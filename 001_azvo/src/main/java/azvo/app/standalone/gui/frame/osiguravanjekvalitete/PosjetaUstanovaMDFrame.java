@@ -5,6 +5,7 @@ import azvo.app.standalone.gui.form.osiguravanjekvalitete.AuditorAuditPosjetaUst
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.DokumentOKAuditorPosjetaAuditUstListaForm;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.DokumentOKPosjetaAuditUstListaForm;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.PosjetaAuditUstListaForm;
+import azvo.util.generiranje.DokumentOKGenerator;
 
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
 import hr.fer.zpm.app.standalone.gui.form.FreeForm;
@@ -321,6 +322,10 @@ public class PosjetaUstanovaMDFrame extends ClassicFormFrame{
     	// The separator sits after the first item and sets the institution questionnaire apart
     	// from the two expert questionnaires.
     	addCustomToolbarMenuButton(new ToolbarMenuButton(PREDLOZAK), new JComponent[] { new JMenuItem(VRDOKUM18),new JSeparator(), new JMenuItem(VRDOKUM19),new JMenuItem(VRDOKUM20)});
+    }
+
+    public void executeCustomAction(String action) {
+        DokumentOKGenerator.generateForMenuItem(this, action, auditUstForm, posjetaAuditUstListaForm, auditorAuditPosjetaUstListaForm);
     }
     
     /**

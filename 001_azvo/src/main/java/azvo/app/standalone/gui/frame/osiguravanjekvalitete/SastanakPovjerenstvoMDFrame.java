@@ -4,6 +4,7 @@ import azvo.app.standalone.gui.form.osiguravanjekvalitete.AuditUstForm;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.DokumentAuditUstLightListaForm;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.DokumentOKSastanakAuditUstListaForm;
 import azvo.app.standalone.gui.form.osiguravanjekvalitete.SastanakAuditUstListaForm;
+import azvo.util.generiranje.DokumentOKGenerator;
 
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
 import hr.fer.zpm.app.standalone.gui.form.FreeForm;
@@ -193,12 +194,15 @@ public class SastanakPovjerenstvoMDFrame extends ClassicFormFrame {
   }
 
   /**
-   * Adds a templates drop-down to the toolbar with a single item. No action is attached to that
-   * item here.
+   * Adds a templates drop-down to the toolbar with a single item.
    */
   public void addCustomToolbarButtons() {
     addCustomToolbarMenuButton(new ToolbarMenuButton(PREDLOZAK),
             new JComponent[]{new JMenuItem(VRDOKUM14)});
+  }
+
+  public void executeCustomAction(String action) {
+    DokumentOKGenerator.generateForMenuItem(this, action, auditUstForm, sastanakAuditUstListaForm);
   }
 
   @Override
