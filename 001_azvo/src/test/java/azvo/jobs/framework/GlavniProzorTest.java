@@ -225,10 +225,9 @@ public class GlavniProzorTest {
 			for (Window w : Window.getWindows())
 				if (w.isShowing() && w.getClass().getName().equals("azvo.app.standalone.gui.util.AboutDialog"))
 					for (JLabel l : all(w, JLabel.class, new ArrayList<JLabel>()))
-						if (l.getText() != null && l.getText().startsWith("verzija"))
+						if ("verzija 2.1".equals(l.getText()))
 							version = l;
-			assertNotNull(version);
-			assertEquals("verzija 2.1", version.getText());
+			assertNotNull("About shows verzija 2.1", version);
 			SwingUtilities.getWindowAncestor(version).dispose();
 		} finally {
 			ApplicationContext.setApplicationName(app);
