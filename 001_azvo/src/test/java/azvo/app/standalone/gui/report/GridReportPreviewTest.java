@@ -27,6 +27,8 @@ public class GridReportPreviewTest {
 	public void tearDown() throws Exception {
 		closeDialogs();
 		sql("delete from neradnidan where opis like 'Test praznik%'");
+		// the program's base institution is global: later tests in this JVM log in as others
+		Globals.temUstanova.clearWrapperFields();
 	}
 
 	@Test

@@ -54,6 +54,8 @@ import org.junit.Assume;
 class ReportTestSupport {
 
 	static ApplicationFrame program;
+	static DatabaseToolkit toolkit;
+	static Connection connection;
 
 	static String prop(String name, String def) {
 		return System.getProperty("azvo.db." + name, def);
@@ -62,8 +64,13 @@ class ReportTestSupport {
 	/** Logs in (once per JVM) and returns the main window the task frames open in. */
 	static synchronized ApplicationFrame program() throws Exception {
 		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-		if (program != null)
+		if (program != null) {
+			// test classes run between ours in this JVM put their own (since closed) login in place
+			ApplicationContext.setApplicationName("mozvag_ok");
+			DbManager.setDefaultToolkit(toolkit);
+			DbManager.setDefaultConnection(connection);
 			return program;
+		}
 		File home = Files.createTempDirectory("azvo-report-test").toFile();
 		String userDir = System.getProperty("zpm.user.dir");
 		System.setProperty("zpm.user.dir", home.getPath());
@@ -73,12 +80,12 @@ class ReportTestSupport {
 		node.getProperties().setProperty("host", prop("host", "localhost"));
 		node.getProperties().setProperty("port", prop("port", "5432"));
 		node.getProperties().setProperty("database", prop("name", "azvo"));
-		DatabaseToolkit toolkit = new DatabaseToolkit(new StandaloneInformixDatabaseProvider(),
-				new StandaloneInformixExceptionInterpreter());
+		toolkit = new DatabaseToolkit(new StandaloneInformixDatabaseProvider(), new StandaloneInformixExceptionInterpreter());
 		DbManager.setDefaultToolkit(toolkit);
 		AppConnectionController.setAndPrepareParameters("default", node, false, prop("user", "azvoadmin"),
 				prop("password", "azvoadmin"), new StandaloneInformixConnectionManager(toolkit));
-		DbManager.setDefaultConnection(AppConnectionController.getAndInitializeConnection("default"));
+		connection = AppConnectionController.getAndInitializeConnection("default");
+		DbManager.setDefaultConnection(connection);
 		SwingUtilities.invokeAndWait(() -> {
 			program = new ApplicationFrame("mozvag_ok", "Test") {
 				protected void createCustomMenus() {
