@@ -11,7 +11,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -151,17 +153,21 @@ public class UpdateComponentManager {
 	}
 
 	/**
-	 * Pokrece aplikaciju ponovno istom naredbom i zavrsava ovaj proces.
+	 * Pokrece aplikaciju ponovno istom javom, opcijama JVM-a, stazom klasa i glavnom klasom
+	 * (s argumentima) te zavrsava ovaj proces.
 	 */
 	private static void restart() {
-		ProcessHandle.Info info = ProcessHandle.current().info();
+		String main = System.getProperty("sun.java.command");
 		try {
-			if (!info.command().isPresent() || !info.arguments().isPresent()) {
+			if (main == null || main.isBlank()) {
 				throw new IOException("naredba pokretanja nije poznata");
 			}
 			List<String> command = new ArrayList<String>();
-			command.add(info.command().get());
-			command.addAll(Arrays.asList(info.arguments().get()));
+			command.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
+			command.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
+			command.add("-classpath");
+			command.add(System.getProperty("java.class.path"));
+			command.addAll(Arrays.asList(main.trim().split(" ")));
 			new ProcessBuilder(command).inheritIO().start();
 		}
 		catch (IOException e) {
