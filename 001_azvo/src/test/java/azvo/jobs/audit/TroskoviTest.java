@@ -70,7 +70,10 @@ public class TroskoviTest {
 		assertTrue(au.dialogs.toString(), au.dialogs.toString().contains("Odabir parametara izvještaja"));
 	}
 
-	/** J84: a hotel reservation for the audit's visit phase with its cost; the cost report's dialog opens. */
+	/**
+	 * J84: a hotel reservation for the audit's visit phase with its cost, refused once for the
+	 * missing phase and then completed, is stored once; the cost report's dialog opens.
+	 */
 	@Test
 	public void rezervacijeProsudbe() throws Exception {
 		FormFrame f = au.open(MozvagAudit.REZERVACIJAAUDITUST_NAME, MozvagAudit.REZERVACIJAAUDITUST_CLASS);
@@ -85,12 +88,15 @@ public class TroskoviTest {
 		enter(rezervacije, "F.rezervacijaOpisRezervacija", "Hotel");
 		enter(rezervacije, "F.rezervacijaOznOsoba", "TF001");
 		assertEquals("Probni", shown(rezervacije, "F.rezervacijaOsobaPrezOsoba"));
-		enter(rezervacije, "F.rezervacijaNaknadaFazaAudit", "1");
 		enter(rezervacije, "F.rezervacijaNaknadaSifVrNaknada", "1");
 		enter(rezervacije, "F.rezervacijaNaknadaDatumNaknada", "12.03.2029");
 		enter(rezervacije, "F.rezervacijaNaknadaIznos", "420,50");
 		enter(rezervacije, "F.rezervacijaNaknadaOznValuta", "HRK");
 		action(f, "Prihvati");
+		assertEquals(3, rezervacije.getFsaState());
+		enter(rezervacije, "F.rezervacijaNaknadaFazaAudit", "1");
+		action(f, "Prihvati");
+		assertEquals("1", au.one("SELECT COUNT(*) FROM rezervacija WHERE oznOsoba = 'TF001'"));
 		assertEquals("Hotel 1 420.50 HRK", au.one("SELECT trim(r.opisRezervacija) || ' ' || a.sifFazaAudit || ' ' || n.iznos || ' ' || n.oznValuta"
 				+ " FROM rezervacijaAuditUst a JOIN rezervacija r ON r.sifRezervacija = a.sifRezervacija"
 				+ " JOIN naknada n ON n.sifNaknada = r.sifNaknada WHERE a.sifAuditUst = 2001"));

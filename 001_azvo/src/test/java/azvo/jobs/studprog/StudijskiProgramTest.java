@@ -25,14 +25,16 @@ public class StudijskiProgramTest {
 			+ " izvodiSe, izvodiSeNaEngleskom, dvopredmetniStudij, sifVrPostupak, nazStudProg) VALUES (1001, 1000, 1, 'N', 'N',"
 			+ " 'D', 'N', 'N', 2, 'Drugi studij B')", "INSERT INTO nazStudProg VALUES (1001, 'hr', 'Drugi studij B', NULL)",
 		"INSERT INTO tekstPoruka VALUES (1000, 'Kada pocinje nastava?')",
-		"INSERT INTO poruka SELECT 1000, 'TB001', oznOsoba, '01.02.2025 10:00', 1000, 1000 FROM osoba WHERE login_name = USER" };
+		"INSERT INTO poruka SELECT 1000, 'TB001', oznOsoba, '01.02.2025 10:00', 1000, 1000 FROM osoba WHERE login_name = USER",
+		"INSERT INTO mjesto VALUES ('HR', '21000', NULL, NULL, 'Split')", "INSERT INTO nazMjesto VALUES ('HR', '21000', 'hr', 'Split')" };
 
 	static final String[] DOKUMENT_BRISANJE = { "DELETE FROM poruka WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM tekstPoruka WHERE sifTekst = 1000 OR tekst = 'U listopadu.'", "DELETE FROM zahtjevPoruka WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM _dokumentStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM dokumentStudProgLog WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM rtOsobaStudProg WHERE oznOsoba LIKE 'TB%'", "DELETE FROM osoba WHERE oznOsoba LIKE 'TB%'",
-		"DELETE FROM vrDokument WHERE sifVrDokument = 1000" };
+		"DELETE FROM vrDokument WHERE sifVrDokument = 1000", "DELETE FROM mjestoIzvStudProg WHERE postOzn = '21000'",
+		"DELETE FROM mjesto WHERE postOzn = '21000'" };
 
 	Okvir o;
 
@@ -74,6 +76,27 @@ public class StudijskiProgramTest {
 		custom(f, "Promijeni 'Studijski program se trenutno izvodi'");
 		assertEquals("N", o.one("SELECT izvodiSe FROM studProg WHERE sifStudProg = 1000"));
 		assertEquals("N", Okvir.shown(sp, "F.izvodiSe"));
+	}
+
+	/** J17: after a field of the programme is refused for its missing area, a place entered in another grid stays stored. */
+	@Test
+	public void placeStoredAfterRefusedField() throws Exception {
+		FormFrame f = o.open("STUDPROG");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		ClassicForm polja = (ClassicForm) f.getForm("poljeStudProgLista");
+		o.focus(polja);
+		o.action(f, "Unesi");
+		o.enter(polja, "F.sifPolje", "9");
+		o.action(f, "Prihvati");
+		assertEquals(3, polja.getFsaState());
+		ClassicForm mjesta = (ClassicForm) f.getForm("mjestoIzvStudProgLista");
+		o.focus(mjesta);
+		o.action(f, "Unesi");
+		o.enter(mjesta, "F.postOzn", "21000");
+		o.action(f, "Prihvati");
+		o.focus(polja);
+		o.action(f, "Odbaci");
+		assertEquals("1", o.one("SELECT COUNT(*) FROM mjestoIzvStudProg WHERE sifStudProg = 1000 AND postOzn = '21000'"));
 	}
 
 	/** J18: the programme's document is shown; Promjena statusa sends it to review and asks the reviewer. */

@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -86,6 +87,9 @@ public class GridForm extends ClassicForm {
 	protected TreeSet<Integer> newRows = new TreeSet<Integer>();
 
 	protected TreeSet<Integer> changedRows = new TreeSet<Integer>();
+
+	/** A row of this insert or update was finished or removed outside a save, so its work is kept. */
+	private boolean rowWorkKept = false;
 
 	/** The row whose values are in the wrapper during insert or update. */
 	protected int editRow = -1;
@@ -832,12 +836,13 @@ public class GridForm extends ClassicForm {
 		if (row == editRow)
 			return;
 		boolean allowed = fsa.getState() == 4 || newRows.contains(row);
-		if (!allowed || !finishEditRow()) {
+		if (!allowed || !resumeFormWork() || !finishEditRow()) {
 			ignoreSelection = true;
 			tablePanel.setRowSelectionInterval(editRow, editRow);
 			ignoreSelection = false;
 			return;
 		}
+		rowWorkKept = true;
 		loadEditRow(row);
 	}
 
@@ -1247,8 +1252,9 @@ public class GridForm extends ClassicForm {
 
 	/** Unesi during an insert or update: the edit row is finished and a new row follows it. */
 	protected void addEditRow() {
-		if (!finishEditRow() || !checkRowNulls())
+		if (!resumeFormWork() || !finishEditRow() || !checkRowNulls())
 			return;
+		rowWorkKept = true;
 		if (!startNewRow())
 			setMessage(Message.CANT_INSERT_ROW);
 		refresh();
@@ -1270,7 +1276,10 @@ public class GridForm extends ClassicForm {
 		}
 		if (!newRows.contains(row) && !isArtificialMaster()) {
 			try {
+				if (!resumeFormWork())
+					return;
 				wrapper.delete();
+				rowWorkKept = true;
 			} catch (SQLException e) {
 				setMessage(e);
 				return;
@@ -1334,8 +1343,14 @@ public class GridForm extends ClassicForm {
 	}
 
 	public void confirmInsert(boolean byUser) {
-		if (!finishEditRow() || !checkRowNulls() || !defaultAfterInsertCheck())
+		if (!resumeFormWork())
 			return;
+		Savepoint save = savepoint();
+		List<Integer> written = new ArrayList<Integer>();
+		if (!finishEditRow() || !checkRowNulls() || !defaultAfterInsertCheck()) {
+			refuseSave(save, written);
+			return;
+		}
 		setWaitCursor(true);
 		int count = 0, last = -1;
 		for (Integer r : new ArrayList<Integer>(newRows)) {
@@ -1347,25 +1362,26 @@ public class GridForm extends ClassicForm {
 				updateCursor(r + 1);
 				defaultAfterInsertRow();
 				newRows.remove(r);
+				written.add(r);
 				count++;
 				last = r;
 			} catch (SQLException e) {
 				setMessage(e);
-				setWaitCursor(false);
+				refuseSave(save, written);
 				loadEditRow(r);
 				return;
 			}
 		}
 		if (!defaultAfterInsertPreCommit()) {
 			defaultAfterInsertPreCommitFailed();
-			setWaitCursor(false);
+			refuseSave(save, written);
 			return;
 		}
 		try {
 			commitWork();
 		} catch (SQLException e) {
 			setMessage(e);
-			setWaitCursor(false);
+			refuseSave(save, written);
 			return;
 		}
 		endEditing();
@@ -1380,12 +1396,51 @@ public class GridForm extends ClassicForm {
 		setWaitCursor(false);
 	}
 
+	/** Begins the form's work again when a refused save has ended it. */
+	private boolean resumeFormWork() {
+		if (workDepth > 0)
+			return true;
+		try {
+			beginFormWork(fsa.getState() == 4 ? "UPDATE" : "INSERT");
+			return true;
+		} catch (SQLException e) {
+			setMessage(e);
+			return false;
+		}
+	}
+
+	private Savepoint savepoint() {
+		try {
+			return workDepth > 0 ? getWorkConnection().setSavepoint() : null;
+		} catch (SQLException e) {
+			return null;
+		}
+	}
+
+	/**
+	 * A refused save: what it wrote is rolled back and its written rows are new again. When no
+	 * row work is kept, the form's work ends too, so the next save (of any form) begins its own.
+	 */
+	private void refuseSave(Savepoint save, List<Integer> written) {
+		try {
+			if (save != null)
+				getWorkConnection().rollback(save);
+		} catch (SQLException e) {
+			setMessage(e);
+		}
+		if (!rowWorkKept)
+			rollbackFormWork();
+		newRows.addAll(written);
+		setWaitCursor(false);
+	}
+
 	protected void endEditing() {
 		if (tablePanel.isEditing())
 			tablePanel.getCellEditor().cancelCellEditing();
 		editRow = -1;
 		newRows.clear();
 		changedRows.clear();
+		rowWorkKept = false;
 		savedRows = null;
 		wrapper.setModRecording(false);
 		boolean rows = dbcursor.getRowCount() > 0;
@@ -1444,8 +1499,14 @@ public class GridForm extends ClassicForm {
 	}
 
 	public void confirmUpdate(boolean byUser) {
-		if (!finishEditRow() || !checkRowNulls() || !defaultAfterUpdateCheck())
+		if (!resumeFormWork())
 			return;
+		Savepoint save = savepoint();
+		List<Integer> written = new ArrayList<Integer>();
+		if (!finishEditRow() || !checkRowNulls() || !defaultAfterUpdateCheck()) {
+			refuseSave(save, written);
+			return;
+		}
 		setWaitCursor(true);
 		int count = 0;
 		for (Integer r : new ArrayList<Integer>(newRows)) {
@@ -1458,10 +1519,11 @@ public class GridForm extends ClassicForm {
 				defaultAfterInsertRow();
 				newRows.remove(r);
 				changedRows.remove(r);
+				written.add(r);
 				count++;
 			} catch (SQLException e) {
 				setMessage(e);
-				setWaitCursor(false);
+				refuseSave(save, written);
 				loadEditRow(r);
 				return;
 			}
@@ -1481,20 +1543,20 @@ public class GridForm extends ClassicForm {
 				count++;
 			} catch (SQLException e) {
 				setMessage(e);
-				setWaitCursor(false);
+				refuseSave(save, written);
 				loadEditRow(r);
 				return;
 			}
 		}
 		if (!defaultAfterUpdatePreCommit()) {
-			setWaitCursor(false);
+			refuseSave(save, written);
 			return;
 		}
 		try {
 			commitWork();
 		} catch (SQLException e) {
 			setMessage(e);
-			setWaitCursor(false);
+			refuseSave(save, written);
 			return;
 		}
 		int row = editRow;
