@@ -168,6 +168,7 @@ public class DbCursor {
                 wrappers.add(f.getWrapper());
             }
         }
+        RowWrapper.fetchAttachedParents(target);
         // derived fields of the wrappers whose columns were loaded
         for (int i = 0; i < wrappers.size(); i++) {
             wrappers.get(i).fillUnboundWrapperFields();

@@ -14,7 +14,9 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
@@ -634,6 +636,61 @@ public class RowWrapper {
             }
         }
         parent.clearWrapperFields();
+    }
+
+    /**
+     * After a row is read into these fields (a fetch list's INTO): each parent that the attach
+     * pattern joins below their wrappers is read by its foreign key when none of its fields is
+     * among them, or when it does not hold the row that the key names (a row just inserted or
+     * bound to its master). The primary key of one wrapper alone (a key cursor, whose row
+     * fetchRest reads) fills nothing.
+     */
+    public static void fetchAttachedParents(Object[] fields) throws SQLException {
+        List loaded = new ArrayList();
+        for (int i = 0; i < fields.length; i++) {
+            RowWrapper w = ((WrapperField) fields[i]).getWrapper();
+            if (w != null && !loaded.contains(w)) {
+                loaded.add(w);
+            }
+        }
+        if (loaded.size() == 1 && Arrays.asList(((RowWrapper) loaded.get(0)).getPrimKeyFieldsArray())
+                .containsAll(Arrays.asList(fields))) {
+            return;
+        }
+        for (int i = 0; i < loaded.size(); i++) {
+            RowWrapper w = (RowWrapper) loaded.get(i);
+            if (!loaded.contains(w.childWrapper)) {
+                w.fetchAttachedParents(loaded);
+            }
+        }
+    }
+
+    private void fetchAttachedParents(List loaded) throws SQLException {
+        for (int i = 0; i < parentWrappers.size(); i++) {
+            RowWrapper parent = (RowWrapper) parentWrappers.get(i);
+            if (loaded.contains(parent) && holdsParentRow(i)) {
+                parent.fetchAttachedParents(loaded);
+            } else {
+                fetchParent(i);
+                parent.fillTree();
+            }
+        }
+    }
+
+    /** True when parent i's key fields hold this row's foreign key values. */
+    private boolean holdsParentRow(int index) {
+        RowWrapper parent = (RowWrapper) parentWrappers.get(index);
+        ForeignKey fk = getForeignKey((String) parentWrapperForKeys.get(index));
+        List pairs = fk == null ? new ArrayList() : fk.getPairs();
+        for (int i = 0; i < pairs.size(); i++) {
+            KeyPair kp = (KeyPair) pairs.get(i);
+            WrapperField from = getWrapperFieldFromDbField(kp.getFirstKey());
+            WrapperField to = parent.getWrapperFieldFromDbField(kp.getSecondKey());
+            if (from == null || to == null || !Objects.equals(from.getValue(), to.getValue())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void fillTree() throws SQLException {

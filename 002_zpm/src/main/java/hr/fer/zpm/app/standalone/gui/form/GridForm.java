@@ -389,13 +389,14 @@ public class GridForm extends ClassicForm {
 			return;
 		try {
 			dbcursor.fetchAbsolute(row + 1, cursorWrapperFieldsList);
+			cursorFieldsToInputFields();
+			RowWrapper.fetchAttachedParents(inputWrapperFields);
 		} catch (SQLException e) {
 			counter.reset();
 			setMessage(e);
 			refresh();
 			return;
 		}
-		cursorFieldsToInputFields();
 		wrapperFieldToCellEditor();
 		counter.setMax(dbcursor.getRowCount());
 		counter.setPos(row + 1);
