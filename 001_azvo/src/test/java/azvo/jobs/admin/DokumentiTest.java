@@ -89,6 +89,8 @@ public class DokumentiTest {
 			String rtf = new String(Files.readAllBytes(datoteke[0].toPath()), StandardCharsets.ISO_8859_1);
 			assertTrue(rtf.startsWith("{\\rtf1"));
 			assertTrue(rtf.contains("Studij TD"));
+			// the performer's address names its city
+			assertTrue(rtf.contains("(probno), Zagreb"));
 		} finally {
 			TdAlati.izvrsi(new String[] { "DELETE FROM mjestoIzvStudProg WHERE sifStudProg = 3001" }, true);
 		}

@@ -155,6 +155,16 @@ public class ProsudbaTest {
 		assertEquals("15.03.2029", shown(rokovi, "F.datum"));
 	}
 
+	/** J66: a document of the audit, stored and then changed at once. */
+	@Test
+	public void prosudbaUstanoveDokument() throws Exception {
+		FormFrame f = au.open(MozvagAudit.AUDITUST_NAME, MozvagAudit.AUDITUST_CLASS);
+		queryAudit(f);
+		ClassicForm dokumenti = (ClassicForm) f.getForm("dokumentOKAuditUstLista");
+		assertEquals("dokument3.pdf", dokument(f, dokumenti, "3", "dokumentOKAuditUst"));
+		izmjenaNudiPromjenuStatusa(f, dokumenti, "3");
+	}
+
 	/** J66: a deadline on a Sunday is kept only when the user confirms it. */
 	@Test
 	public void rokNaNeradniDanTraziPotvrdu() throws Exception {
@@ -196,6 +206,27 @@ public class ProsudbaTest {
 		action(f, "Prihvati");
 		assertEquals("ugovor.pdf", au.one("SELECT d.imeDatoteke FROM dokumentOKAuditorAuditUst a JOIN dokumentOK d"
 				+ " ON d.sifDokumentOK = a.sifDokumentOK WHERE a.sifAuditUst = 2001 AND a.oznAuditor = 'TF001'"));
+		izmjenaNudiPromjenuStatusa(f, dokumenti, "7");
+	}
+
+	/**
+	 * Changes the description of the document row just stored: the change is stored and the
+	 * question of the status change that a document of this kind allows is asked.
+	 */
+	private void izmjenaNudiPromjenuStatusa(FormFrame f, ClassicForm dokumenti, String vrsta) throws Exception {
+		AuditFrames.sql(new String[] { "UPDATE dokumentZaPromjenaStatus SET sifVrDokumentOK = " + vrsta + " WHERE sifStatAuditOld = 28",
+			"INSERT INTO pitanjePromjenaStatusAudit VALUES (28, 'Je li dokument konačan?', NULL)",
+			"INSERT INTO odgovorPitanjePromjenaStatusAudit VALUES (0, 28, NULL, 'Nije')" }, false);
+		focus(dokumenti);
+		action(f, "Izmijeni");
+		enter(dokumenti, "F.dokumentOKOpis", "Izmijenjen");
+		au.answers.add("Nije");
+		au.answers.add("Prihvati");
+		action(f, "Prihvati");
+		assertTrue(au.dialogs.toString(), au.dialogs.toString().contains("Je li dokument konačan?"));
+		assertEquals("Izmijenjen", au.one("SELECT opis FROM dokumentOK WHERE sifDokumentOK = (SELECT max(sifDokumentOK) FROM dokumentOK)"));
+		AuditFrames.sql(new String[] { "DELETE FROM odgovorPitanjePromjenaStatusAudit WHERE sifStatAuditOld = 28",
+			"DELETE FROM pitanjePromjenaStatusAudit WHERE sifStatAuditOld = 28" }, false);
 	}
 
 	/** Stores a document of the given kind in a document list of the frame; returns its file name as stored. */
@@ -223,6 +254,7 @@ public class ProsudbaTest {
 		assertEquals("Zagreb", au.one("SELECT mjestoSastanak FROM sastanakAuditUst WHERE sifAuditUst = 2001"));
 		assertEquals("dokument14.pdf", dokument(f, (ClassicForm) f.getForm("dokumentOKSastanakAuditUstLista"), "14",
 				"dokumentOKSastanakAuditUst"));
+		izmjenaNudiPromjenuStatusa(f, (ClassicForm) f.getForm("dokumentOKSastanakAuditUstLista"), "14");
 	}
 
 	/** J69: the visit to the institution and a visit document; a committee member at the visit and his questionnaire. */
@@ -240,11 +272,13 @@ public class ProsudbaTest {
 		assertEquals("14.03.2029", au.one("SELECT to_char(datumPosjetaDo, 'DD.MM.YYYY') FROM posjetaAuditUst WHERE sifAuditUst = 2001"));
 		assertEquals("dokument18.pdf", dokument(f, (ClassicForm) f.getForm("dokumentOKPosjetaAuditUstLista"), "18",
 				"dokumentOKPosjetaAuditUst"));
+		izmjenaNudiPromjenuStatusa(f, (ClassicForm) f.getForm("dokumentOKPosjetaAuditUstLista"), "18");
 		// the committee member is at the visit, with his own visit documents under him
 		ClassicForm clanovi = (ClassicForm) f.getForm("auditorAuditPosjetaUstLista");
 		assertEquals("TF001 Probni", shown(clanovi, "F.oznAuditor") + " " + shown(clanovi, "F.prezOsoba"));
 		assertEquals("dokument19.pdf", dokument(f, (ClassicForm) f.getForm("dokumentOKAuditorPosjetaAuditUstLista"), "19",
 				"dokumentOKAuditorPosjetaAuditUst"));
+		izmjenaNudiPromjenuStatusa(f, (ClassicForm) f.getForm("dokumentOKAuditorPosjetaAuditUstLista"), "19");
 	}
 
 	/** J70: the institution's user stores a follow-up report in MozvagVU, dated today when no date is typed. */

@@ -130,6 +130,12 @@ public class SeminariTest {
 		action(f, "Prihvati");
 		assertEquals("DD", au.one("SELECT string_agg(prisustvo, '' ORDER BY datumSeminar) FROM sudionikSeminarAudit"
 				+ " WHERE sifSeminar = 2001 AND oznOsoba = 'TF001'"));
+		// a new participant of the offline seminar: absent on both days
+		action(f, "Unesi");
+		enter(sudionici, "F.oznOsoba", "TF002");
+		action(f, "Prihvati");
+		assertEquals("NN", au.one("SELECT string_agg(prisustvo, '' ORDER BY datumSeminar) FROM sudionikSeminarAudit"
+				+ " WHERE sifSeminar = 2001 AND oznOsoba = 'TF002'"));
 
 		ClassicForm pozivi = (ClassicForm) f.getForm("pozivSeminarAuditLista");
 		focus(pozivi);
