@@ -117,6 +117,23 @@ public class StudijskiProgramTest {
 		assertEquals("3", Okvir.shown(d, "F.studProgSifStatStudProg"));
 	}
 
+	/** J18: a document entered without a file is refused with the form's message. */
+	@Test
+	public void documentWithoutFileIsRefused() throws Exception {
+		FormFrame f = o.open("DOKUMENTSTUDPROG");
+		ClassicForm d = (ClassicForm) f.getDefaultForm();
+		o.action(f, "Unesi");
+		o.enter(d, "F.sifStudProg", "1000");
+		o.enter(d, "F.oznJezik", "hr");
+		o.enter(d, "F.rbrOsoba", "2");
+		String[] poruka = new String[1];
+		Thread t = Okvir.answer("OK", poruka);
+		o.action(f, "Prihvati");
+		t.join();
+		assertTrue(poruka[0], String.valueOf(poruka[0]).contains("Potrebno je dodati dokument prije spremanja."));
+		assertEquals("1", o.one("SELECT count(*) FROM _dokumentStudProg WHERE sifStudProg = 1000"));
+	}
+
 	/** J19: the question about the programme is read and answered to its sender. */
 	@Test
 	public void questionIsAnswered() throws Exception {

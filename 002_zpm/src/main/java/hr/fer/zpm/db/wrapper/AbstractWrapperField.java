@@ -359,10 +359,10 @@ public abstract class AbstractWrapperField implements WrapperField {
         }
     }
 
-    /** The value as text (unformatted); null when NULL. */
+    /** The value as text (unformatted); "" when NULL, as the callers compare it at once. */
     @Override
     public String getString() {
-        return value == null ? null : value.toString();
+        return value == null ? "" : value.toString();
     }
 
     /** Display text by the format; "" when NULL. */

@@ -570,7 +570,7 @@ public class ExtendedInformixExceptionInterpreter extends
                                                     constrName));
       b = prepStmt.executeSelectInto(wfields);
       // Null means no description row exists, and the caller then builds its own text.
-      return (b ? errorText.getString() : null);
+      return (b && !errorText.isNull() ? errorText.getString() : null);
     }
     catch (SQLException e) {
       // On -674 the lookup is retried with an exact name match on the same statement. Any other
@@ -583,7 +583,7 @@ public class ExtendedInformixExceptionInterpreter extends
                                                       getDatabaseToolkit(), 
                                                       constrName));
         b = prepStmt.executeSelectInto(wfields);
-        return (b ? errorText.getString() : null);
+        return (b && !errorText.isNull() ? errorText.getString() : null);
       }
       else {
         throw e;
@@ -620,8 +620,8 @@ public class ExtendedInformixExceptionInterpreter extends
       DbStatement.executeSelectIntoAndRelease(sqlText,
                                               wfields, 
                                               getDatabaseToolkit(), conn);
-    // Returns null when the procedure yields no row.
-    return (b ? errorText.getString() : null);
+    // Returns null when the procedure yields no row or a NULL text.
+    return (b && !errorText.isNull() ? errorText.getString() : null);
   }
 
   public String getGlobalErrorText(Connection conn) throws SQLException {
