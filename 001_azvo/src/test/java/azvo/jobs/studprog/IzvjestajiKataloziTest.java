@@ -30,6 +30,12 @@ public class IzvjestajiKataloziTest {
 		"INSERT INTO rtOsobaStudProg VALUES (1000, 'TB002', 2, 'D', 1)",
 		"INSERT INTO _dokumentStudProg VALUES (1000, 'hr', 1001, 1, NULL, 'TB002', decode('00', 'hex'), '10.03.2025',"
 			+ " 'recenzija.rtf', 'N', 'N')",
+		"INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova, emailOsoba, oznDrzava, osobaAktivna,"
+			+ " JMBG) VALUES ('TB003', 'Iva', 'Recenzentica', 'Z', 100, 'tb003@localhost', 'HR', 'D', '0101990330002')",
+		"INSERT INTO podaciUgovorOsoba (oznOsoba, uSustavuPdva) VALUES ('TB003', 'N')",
+		"INSERT INTO rtOsobaStudProg VALUES (1000, 'TB003', 2, 'D', 2)",
+		"INSERT INTO _dokumentStudProg VALUES (1000, 'hr', 1001, 2, NULL, 'TB003', decode('00', 'hex'), '10.01.2025',"
+			+ " 'recenzija2.rtf', 'N', 'N')",
 		"INSERT INTO dokumentWebPregledStudProg VALUES (1000, 'A')", "INSERT INTO dokumentWebPregledStudProg VALUES (1001, 'N')",
 		"INSERT INTO webPregledStudProg (sifWebPregled, sifVrUstanova, nazVrUstanova, sifUstNositelj, nazUstNositelj,"
 			+ " sifUstIzvodjac, nazUstIzvodjac, sifStudProg, nazStudProg, tipStudProg, sifVrStudProg, vrStudProg,"
@@ -91,11 +97,21 @@ public class IzvjestajiKataloziTest {
 				prikazi.doClick();
 			}
 		});
-		GridForm lista = grid(f.getContentPane());
+		final GridForm lista = grid(f.getContentPane());
 		assertEquals(1, lista.getRowCount());
 		assertEquals("Ana Recenzentica", lista.getString(lista.getFormField("F.imePrezime"), 0).trim());
 		assertEquals("0101990330001", lista.getString(lista.getFormField("F.JMBG"), 0).trim());
 		assertEquals("10.03.2025", lista.getString(lista.getFormField("F.datumZadnjeRec"), 0).trim());
+		// after a row is picked, a second Prikaži over a wider range lists the reviewers of that range
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				lista.getTablePanel().clearSelection();
+				lista.getTablePanel().setRowSelectionInterval(0, 0);
+				datumi.get(0).setText("01.01.2025");
+				prikazi.doClick();
+			}
+		});
+		assertEquals(2, lista.getRowCount());
 	}
 
 	/** J28: of the programme's two published rows only the one of the active document is shown. */

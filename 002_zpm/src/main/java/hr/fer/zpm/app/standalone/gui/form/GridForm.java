@@ -1052,7 +1052,9 @@ public class GridForm extends ClassicForm {
 			return;
 		if (getRole() == 4 && parentToRemove instanceof ClassicForm)
 			setQbeStringsFromMaster((ClassicForm) parentToRemove);
-		if (!parseQueryFields())
+		// outside the query state the fields show a row, not conditions (a form whose initQuery
+		// only fires its event): the conditions that code gave the wrapper stand
+		if (fsa.getState() == 2 && !parseQueryFields())
 			return;
 		confirmQueryRoot(byUser, true);
 	}
