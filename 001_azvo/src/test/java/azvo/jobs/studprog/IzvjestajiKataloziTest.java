@@ -51,7 +51,7 @@ public class IzvjestajiKataloziTest {
 		"DELETE FROM dokumentStudProgLog WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM rtOsobaStudProg WHERE oznOsoba LIKE 'TB%'", "DELETE FROM izvjestajRecenzenti WHERE oznOsoba LIKE 'TB%'",
 		"DELETE FROM podaciUgovorOsoba WHERE oznOsoba LIKE 'TB%'", "DELETE FROM osoba WHERE oznOsoba LIKE 'TB%'",
-		"DELETE FROM vrDokument WHERE sifVrDokument = 1001" };
+		"DELETE FROM vrDokument WHERE sifVrDokument = 1001", "DELETE FROM vrStudProg WHERE sifVrStudProg = 98" };
 
 	Okvir o;
 
@@ -138,13 +138,19 @@ public class IzvjestajiKataloziTest {
 				+ " AND oznJezik = 'en'"));
 	}
 
-	/** J30: MozvagVU's single-language programme kinds show the kind's name. */
+	/** J30: MozvagVU's single-language programme kinds show the kind's name; a kind entered there keeps it. */
 	@Test
 	public void programmeKindShownInVU() throws Exception {
 		FormFrame f = (FormFrame) o.openFrame(MozvagVU.class, "VRSTASTUDPROG");
 		ClassicForm vr = (ClassicForm) f.getDefaultForm();
 		o.query(f, vr, "F.nazVrStudProg", "Probna vrsta");
 		assertEquals(f.getMessageText(), "1000", Okvir.shown(vr, "F.sifVrStudProg"));
+		o.action(f, "Unesi");
+		o.enter(vr, "F.sifVrStudProg", "98");
+		o.enter(vr, "F.nazVrStudProg", "Nova vrsta");
+		o.action(f, "Prihvati");
+		o.query(f, vr, "F.sifVrStudProg", "98");
+		assertEquals(f.getMessageText(), "Nova vrsta", Okvir.shown(vr, "F.nazVrStudProg"));
 	}
 
 	/** The names the report's grid shows for programme 1000 (it fetches everything as it opens). */

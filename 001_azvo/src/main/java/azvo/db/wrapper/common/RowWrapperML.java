@@ -1,5 +1,7 @@
 package azvo.db.wrapper.common;
 
+import hr.fer.zpm.common.ArrayMap;
+import hr.fer.zpm.db.wrapper.DbStatement;
 import hr.fer.zpm.db.wrapper.RowWrapper;
 import hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint;
 import hr.fer.zpm.db.wrapper.WrapperField;
@@ -89,7 +91,41 @@ public abstract class RowWrapperML extends RowWrapper {
         wf.setDbField(getTable().getDbManagerName(), dbFieldName);
       }
     }
+    // Without a language wrapper no form writes the language rows, so the default-language
+    // fields go into the default language's row of the naz table.
+    if (languageWrapper == null) {
+      insertDefaultLanguageRow();
+    }
+  }
 
+  private void insertDefaultLanguageRow() throws SQLException {
+    List params = new ArrayList();
+    StringBuilder cols = new StringBuilder();
+    ArrayMap wrapperFields = getWrapperFields();
+    for (int k = 0; k < wrapperFields.size(); k++) {
+      WrapperField wf = (WrapperField) wrapperFields.get(k);
+      if (wf.getDbField() != null && wf.getDbField().isPartOfPrimaryKey()) {
+        cols.append(wf.getDbField().getName()).append(", ");
+        params.add(wf);
+      }
+    }
+    boolean filled = false;
+    for (int i = 0; i < defaultLanguageFields.length; i++) {
+      cols.append(saveDbFieldNames.get(i)).append(", ");
+      params.add(defaultLanguageFields[i]);
+      filled |= !defaultLanguageFields[i].isNull();
+    }
+    if (!filled) return;
+    String name = getTable().getDbManagerName();
+    String sql = "INSERT INTO naz" + Character.toUpperCase(name.charAt(0)) + name.substring(1)
+        + " (" + cols + "oznJezik) SELECT " + "?, ".repeat(params.size())
+        + "oznJezik FROM jezik WHERE defJezik = 'D'";
+    DbStatement dbs = new DbStatement(getDatabaseToolkit(), getConnection());
+    try {
+      dbs.executeUpdate(sql, (WrapperField[]) params.toArray(new WrapperField[params.size()]));
+    } finally {
+      dbs.close();
+    }
   }
 
   protected void setDefaultLanguageFields(WrapperField[] wflds) {
