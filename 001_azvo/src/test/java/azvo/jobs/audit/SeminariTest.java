@@ -193,7 +193,7 @@ public class SeminariTest {
 		assertEquals("1/1 2001", seminariLista.getCounter().getText() + " " + shown(seminariLista, "F.sifSeminar"));
 	}
 
-	/** J86: a reservation for the seminar with its cost. */
+	/** J86: a reservation for the seminar with its cost, and one without. */
 	@Test
 	public void rezervacijaSeminar() throws Exception {
 		FormFrame f = au.open(MozvagAudit.REZERVACIJASEMINAR_NAME, MozvagAudit.REZERVACIJASEMINAR_CLASS);
@@ -211,21 +211,13 @@ public class SeminariTest {
 		action(f, "Prihvati");
 		assertEquals("Dvorana 150.00 HRK", au.one("SELECT trim(r.opisRezervacija) || ' ' || n.iznos || ' ' || n.oznValuta FROM rezervacijaSeminar s"
 				+ " JOIN rezervacija r ON r.sifRezervacija = s.sifRezervacija JOIN naknada n ON n.sifNaknada = r.sifNaknada WHERE s.sifSeminar = 2001"));
-	}
-
-	/** J86: a reservation without a cost (no currency) is stored without a fee. */
-	@Test
-	public void rezervacijaSeminarBezTroska() throws Exception {
-		FormFrame f = au.open(MozvagAudit.REZERVACIJASEMINAR_NAME, MozvagAudit.REZERVACIJASEMINAR_CLASS);
-		querySeminar(f);
-		ClassicForm rezervacije = (ClassicForm) f.getForm("rezervacijaSeminarLista");
-		focus(rezervacije);
+		// one without a cost (no currency) is stored without a fee
 		action(f, "Unesi");
 		enter(rezervacije, "F.rezervacijaSifVrRezervacija", "29");
 		enter(rezervacije, "F.rezervacijaOpisRezervacija", "Projektor");
 		enter(rezervacije, "F.rezervacijaOznOsoba", "TF001");
 		action(f, "Prihvati");
-		assertEquals("Projektor true", au.one("SELECT trim(r.opisRezervacija) || ' ' || (r.sifNaknada IS NULL) FROM rezervacijaSeminar s"
-				+ " JOIN rezervacija r ON r.sifRezervacija = s.sifRezervacija WHERE s.sifSeminar = 2001"));
+		assertEquals("1", au.one("SELECT count(*) FROM rezervacijaSeminar s JOIN rezervacija r ON r.sifRezervacija = s.sifRezervacija"
+				+ " WHERE s.sifSeminar = 2001 AND r.opisRezervacija = 'Projektor' AND r.sifNaknada IS NULL"));
 	}
 }
