@@ -91,6 +91,8 @@ public class DokumentiTest {
 			assertTrue(rtf.contains("Studij TD"));
 			// the performer's address names its city
 			assertTrue(rtf.contains("(probno), Zagreb"));
+			// the place is the performer's city: no dislocated study
+			assertFalse(rtf.contains("dislocirani"));
 		} finally {
 			TdAlati.izvrsi(new String[] { "DELETE FROM mjestoIzvStudProg WHERE sifStudProg = 3001" }, true);
 		}

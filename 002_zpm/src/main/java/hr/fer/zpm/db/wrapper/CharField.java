@@ -99,9 +99,11 @@ public class CharField extends AbstractEditWrapperField {
         return text;
     }
 
+    /** Read without the trailing blanks that pad a CHAR value, so a read value equals a parsed one. */
     @Override
     protected Object read(ResultSet rs, int i) throws SQLException {
-        return rs.getString(i);
+        String s = rs.getString(i);
+        return s == null ? null : s.replaceAll(" +$", "");
     }
 
     /** A text longer than the field's column is cut to the column's length, as the Informix server did. */
