@@ -5,7 +5,7 @@
 -- "Studijski program koji je vrednovan više puta" may merge is in status 25, 27 or 28 (here 25,
 -- the licence issued); StudProgMLFrame's Alati set
 -- statuses 40, 50, 51, 52, 59 and 100 and the evaluation procedures 2 (outside evaluation) and 5
--- (changes above 20 %). Published conditions of delivery (UvjetiIzvodjenjaMDFrame) are stored as
+-- (changes above 20 %); a new programme (StudProgMLForm.beforeInsert) starts in procedure 1. Published conditions of delivery (UvjetiIzvodjenjaMDFrame) are stored as
 -- institution document kinds 3 (2005 rules) and 5 (2010 rules); an institution's analysis of the
 -- conditions of delivery is kind 1 in dokumentVU (DokumentVUFrame) and kind 4 (2005 rules) or 6
 -- (2010 rules) in analizaUvjetiIzvodjenja (AnalizaUvjetiIzvodjenjaMDFrame, GeneratorDokumentVU).
@@ -24,6 +24,7 @@ INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (52, 'Studijs
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (59, 'Novo vrednovanje zbog promjena više od 20%') ON CONFLICT DO NOTHING;
 INSERT INTO statStudProg (sifStatStudProg, nazStatStudProg) VALUES (100, 'Odustajanje od studijskog programa') ON CONFLICT DO NOTHING;
 
+INSERT INTO vrPostupakVrednovanja (sifVrPostupak, nazVrPostupak) VALUES (1, 'Vrednovanje novog studijskog programa') ON CONFLICT DO NOTHING;
 INSERT INTO vrPostupakVrednovanja (sifVrPostupak, nazVrPostupak) VALUES (2, 'Studijski program izvan postupka vrednovanja') ON CONFLICT DO NOTHING;
 INSERT INTO vrPostupakVrednovanja (sifVrPostupak, nazVrPostupak) VALUES (5, 'Vrednovanje izmjena i dopuna većih od 20%') ON CONFLICT DO NOTHING;
 

@@ -34,7 +34,10 @@ public class StudijskiProgramTest {
 		"DELETE FROM dokumentStudProgLog WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM rtOsobaStudProg WHERE oznOsoba LIKE 'TB%'", "DELETE FROM osoba WHERE oznOsoba LIKE 'TB%'",
 		"DELETE FROM vrDokument WHERE sifVrDokument = 1000", "DELETE FROM mjestoIzvStudProg WHERE postOzn = '21000'",
-		"DELETE FROM mjesto WHERE postOzn = '21000'" };
+		"DELETE FROM mjesto WHERE postOzn = '21000'",
+		"DELETE FROM studProgLog WHERE sifStudProg IN (SELECT sifStudProg FROM studProg WHERE nazStudProg = 'Novi studij B')",
+		"DELETE FROM nazStudProg WHERE nazStudProg = 'Novi studij B'", "DELETE FROM studProg WHERE nazStudProg = 'Novi studij B'",
+		"DELETE FROM nazVrStudProg WHERE sifVrStudProg = 99", "DELETE FROM vrStudProg WHERE sifVrStudProg = 99" };
 
 	Okvir o;
 
@@ -97,6 +100,21 @@ public class StudijskiProgramTest {
 		o.focus(polja);
 		o.action(f, "Odbaci");
 		assertEquals("1", o.one("SELECT COUNT(*) FROM mjestoIzvStudProg WHERE sifStudProg = 1000 AND postOzn = '21000'"));
+	}
+
+	/** J17: a new programme is entered; it starts in status 1 and evaluation procedure 1. */
+	@Test
+	public void newProgrammeIsEntered() throws Exception {
+		o.one("INSERT INTO vrStudProg (sifVrStudProg, nazVrStudProg) VALUES (99, 'Kratka vrsta') RETURNING 1");
+		o.one("INSERT INTO nazVrStudProg VALUES (99, 'hr', 'Kratka vrsta') RETURNING 1");
+		FormFrame f = o.open("STUDPROG");
+		ClassicForm sp = (ClassicForm) f.getDefaultForm();
+		o.action(f, "Unesi");
+		o.enter(sp, "F.nazML_0", "Novi studij B");
+		o.enter(sp, "F.sifVrStudProg", "99");
+		o.action(f, "Prihvati");
+		assertEquals(f.getMessageText(), "1 1", o.one("SELECT sifStatStudProg || ' ' || sifVrPostupak FROM studProg"
+				+ " WHERE nazStudProg = 'Novi studij B'"));
 	}
 
 	/** J18: the programme's document is shown; Promjena statusa sends it to review and asks the reviewer. */
