@@ -1,9 +1,9 @@
 -- Triggers the program's callers imply (PostgreSQL stand-in for the Informix triggers, whose source
 -- is not in the tree; see 05_procedures.sql for the conventions):
 --  * studProgLog / dokumentStudProgLog: who (opUser = the login, a _sysuser row) changed a
---    programme's status or its documents, when, and how (I/U/D); not while setignore(1) is on
---    (the compression tool's bulk rewrite). A login without a _sysuser row is not logged (opUser
---    must name one).
+--    programme's status or its documents, when, and how (i/u/d, the codes the history forms'
+--    combos offer); not while setignore(1) is on (the compression tool's bulk rewrite). A login
+--    without a _sysuser row is not logged (opUser must name one).
 --  * auditUst: every new status is recorded in povijestStatAuditUst (by whom: the login's person,
 --    else the placeholder person OO000) and, when the audit sends messages (porukeSeSalju = 'D'),
 --    the message requests of the status's rules (praviloPorukaAuditUst) are queued for the people in
@@ -32,7 +32,7 @@ BEGIN
     IF azvoLogiraSe() AND (TG_OP = 'INSERT' OR NEW.sifStatStudProg IS DISTINCT FROM OLD.sifStatStudProg) THEN
         -- One row per programme and second (the key): a later change in the same second wins.
         INSERT INTO studProgLog(sifStudProg, timestamp, sifStatStudProg, opUser, operation)
-        VALUES (NEW.sifStudProg, clock_timestamp()::timestamp(0), NEW.sifStatStudProg, session_user, left(TG_OP, 1))
+        VALUES (NEW.sifStudProg, clock_timestamp()::timestamp(0), NEW.sifStatStudProg, session_user, lower(left(TG_OP, 1)))
         ON CONFLICT (sifStudProg, timestamp) DO UPDATE
             SET sifStatStudProg = EXCLUDED.sifStatStudProg, opUser = EXCLUDED.opUser, operation = EXCLUDED.operation;
     END IF;
@@ -57,7 +57,7 @@ BEGIN
     END IF;
     INSERT INTO dokumentStudProgLog(sifStudProg, oznJezik, sifVrDokument, timestamp, opUser, imeDatoteka, operation)
     VALUES (r.sifStudProg, r.oznJezik, r.sifVrDokument, clock_timestamp()::timestamp(0), session_user,
-            coalesce(r.imeDatoteka, ''), left(TG_OP, 1))
+            coalesce(r.imeDatoteka, ''), lower(left(TG_OP, 1)))
     ON CONFLICT DO NOTHING;
     RETURN NULL;
 END $$;

@@ -135,14 +135,14 @@ public class WorkflowProceduresTest {
     try (Connection c = ProcTestDb.connect()) {
       RolesAndKeysProceduresTest.programme(c);
       exec(c, "INSERT INTO statStudProg VALUES (902, 'Drugi')");
-      String last = "SELECT trim(opUser) || ' ' || sifStatStudProg FROM studProgLog WHERE sifStudProg = 901"
+      String last = "SELECT trim(opUser) || ' ' || sifStatStudProg || ' ' || operation FROM studProgLog WHERE sifStudProg = 901"
           + " ORDER BY timestamp DESC LIMIT 1";
       exec(c, "UPDATE studProg SET sifStatStudProg = 902 WHERE sifStudProg = 901");
-      assertEquals("azvoadmin 902", one(c, last));
+      assertEquals("azvoadmin 902 u", one(c, last));
       exec(c, "EXECUTE PROCEDURE setignore(1)");
       exec(c, "UPDATE studProg SET sifStatStudProg = 901 WHERE sifStudProg = 901");
       exec(c, "EXECUTE PROCEDURE setignore(0)");
-      assertEquals("azvoadmin 902", one(c, last));
+      assertEquals("azvoadmin 902 u", one(c, last));
       c.rollback();
     }
   }

@@ -188,7 +188,7 @@ public class StudijskiProgramTest {
 		FormFrame f = o.open("STUDPROGLOG");
 		ClassicForm log = (ClassicForm) f.getDefaultForm();
 		o.query(f, log, "F.sifStudProg", "1000");
-		assertEquals("I", Okvir.shown(log, "F.operation"));
+		assertEquals("unos", log.getFormField("F.operation").getRawValue());
 		assertEquals("Novi studijski program", Okvir.shown(log, "F.statStudProgNazStatStudProg"));
 		assertEquals("Probni studij B", Okvir.shown(log, "F.nazStudProg"));
 	}
@@ -201,7 +201,7 @@ public class StudijskiProgramTest {
 		o.query(f, log, "F.sifStudProg", "1000");
 		assertEquals("1000", Okvir.shown(log, "F.sifVrDokument"));
 		assertEquals("Probni dokument", Okvir.shown(log, "F.nazVrDokument"));
-		assertEquals("I", Okvir.shown(log, "F.operation"));
+		assertEquals("unos", log.getFormField("F.operation").getRawValue());
 	}
 
 	/** J23: a programme outside evaluation shows its document, which is saved to a folder. */
