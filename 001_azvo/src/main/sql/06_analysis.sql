@@ -76,24 +76,6 @@ BEGIN
                        AND (poznDrzava IS NULL OR (p.oznDrzava = poznDrzava AND p.postOzn = ppostOzn))), 0);
 END $$;
 
--- Norm hours of a programme (on one place or all) taught by teachers with a title (zvanje)
--- employed at the unit (nastavnikUst), from their hours per subject (predNastavnikOpt).
-CREATE OR REPLACE FUNCTION azvoPokriveniSati(psifStudProg integer, poznDrzava text, ppostOzn text, psifOrgJed integer)
-RETURNS numeric
-LANGUAGE plpgsql STABLE AS $$
-#variable_conflict use_column
-BEGIN
-    RETURN coalesce((SELECT sum(po.sati * coalesce(v.normaSat, 1))
-                     FROM studProgPred p
-                     JOIN predNastavnikOpt po ON po.sifPred = p.sifPred AND po.sifOrgJed = p.sifOrgJed
-                                             AND po.oznDrzava = p.oznDrzava AND po.postOzn = p.postOzn
-                     LEFT JOIN vrNast v ON v.oznVrNast = po.oznVrNast
-                     WHERE p.sifStudProg = psifStudProg
-                       AND (poznDrzava IS NULL OR (p.oznDrzava = poznDrzava AND p.postOzn = ppostOzn))
-                       AND EXISTS (SELECT 1 FROM nastavnikUst nu WHERE nu.oznNastavnik = po.oznNastavnik
-                                   AND nu.sifOrgJed = psifOrgJed AND nu.sifZvanje IS NOT NULL)), 0);
-END $$;
-
 -- Teachers of a programme: on its subjects (2005 and 2010 tables) or listed on it.
 CREATE OR REPLACE FUNCTION azvoNastavniciStudProg(psifStudProg integer) RETURNS SETOF char(5)
 LANGUAGE plpgsql STABLE AS $$
@@ -197,14 +179,14 @@ LANGUAGE sql STABLE AS $$
     SELECT azvoStudProgJedinice(psifOrgJed, pnositelj)
 $$;
 
--- For one programme of the unit: teachers with a title employed at the unit, in full teachers'
--- worth of their hours on it (broj), against the full teachers the programme needs (potrebe).
+-- For one programme of the unit: the full teachers it needs (broj) and the norm hours they make
+-- (potrebe), as AnalizaTocka4DAO.getPotrebeVU reads them.
 CREATE OR REPLACE FUNCTION getPotrebaBrojNastavnikaSaZvanjem(psifStudProg integer, psifOrgJed integer, pnositelj integer)
 RETURNS TABLE(broj numeric, potrebe numeric)
 LANGUAGE plpgsql STABLE AS $$
 BEGIN
-    broj := round(azvoPokriveniSati(psifStudProg, NULL, NULL, psifOrgJed) / azvoPunaNorma(), 2);
-    potrebe := round(azvoPotrebaSati(psifStudProg, NULL, NULL) / azvoPunaNorma(), 2);
+    potrebe := azvoPotrebaSati(psifStudProg, NULL, NULL);
+    broj := round(potrebe / azvoPunaNorma(), 2);
     RETURN NEXT;
 END $$;
 
@@ -214,8 +196,8 @@ CREATE OR REPLACE FUNCTION getPotrebaBrojNastavnikaSaZvanjemUMI(psifStudProg int
 RETURNS TABLE(broj numeric, potrebe numeric)
 LANGUAGE plpgsql STABLE AS $$
 BEGIN
-    broj := round(azvoPokriveniSati(psifStudProg, poznDrzava, ppostOzn, psifOrgJed) / azvoPunaNorma(), 2);
-    potrebe := round(azvoPotrebaSati(psifStudProg, poznDrzava, ppostOzn) / azvoPunaNorma(), 2);
+    potrebe := azvoPotrebaSati(psifStudProg, poznDrzava, ppostOzn);
+    broj := round(potrebe / azvoPunaNorma(), 2);
     RETURN NEXT;
 END $$;
 

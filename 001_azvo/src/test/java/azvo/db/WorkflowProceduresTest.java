@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import azvo.util.izvjestaj.dao.AnalizaTocka4DAO;
+import azvo.util.izvjestaj.domain.AnalizaStudijskiProgram;
+
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixDatabaseProvider;
+import hr.fer.zpm.db.provider.informix.standalone.StandaloneInformixExceptionInterpreter;
+import hr.fer.zpm.db.util.DatabaseToolkit;
+
 import java.sql.Connection;
 import java.sql.SQLException;
 
@@ -188,8 +195,12 @@ public class WorkflowProceduresTest {
       assertEquals("0.20 60.0", one(c, "SELECT potrebaNastavnik || ' ' || potrebaSati FROM getPotrebaNastavnikNaVU(101, 1)"));
       assertEquals("901", one(c, "EXECUTE PROCEDURE getPodaciOStudProgZaAnalizu ( 101, 1)"));
       assertEquals(null, one(c, "EXECUTE PROCEDURE getPodaciOStudProgZaAnalizu ( 101, 0)"));
-      // The unit's titled teacher covers the 30 lecture hours: 0.1 of the 0.2 needed.
-      assertEquals("0.10 0.20", one(c, "SELECT broj || ' ' || potrebe FROM getPotrebaBrojNastavnikaSaZvanjem(901, 101, 1)"));
+      exec(c, "INSERT INTO nazVrStudProg VALUES (901, 'hr', 'Vrsta')");
+      // The programme's row of the analysis: 60 norm hours needed, 0.2 of a full teacher.
+      AnalizaStudijskiProgram sp = (AnalizaStudijskiProgram) new AnalizaTocka4DAO(c, new DatabaseToolkit(
+          new StandaloneInformixDatabaseProvider(), new StandaloneInformixExceptionInterpreter()))
+          .getPotrebeVU(101, true).getAnalizaStudijskiProgram().get(0);
+      assertEquals("60.0 0.2", sp.getPotrebaZaNastavnicima() + " " + sp.getBrojNastavnika());
       assertEquals("TT901 P901 101 901 30.0", one(c, "SELECT oznNastavnik || ' ' || trim(sifPred) || ' ' || sifOrgJed || ' '"
           + " || sifStudProg || ' ' || normaSat FROM getNormaNastZaPred(901)"));
       assertEquals("1.00", one(c, "SELECT zaposlenoNaVU FROM getPodaciOVUZaAnalizu(101, 1)"));
