@@ -18,6 +18,10 @@
 --    (PosjetaUstanovaMDFrame) only shows and under which each member's visit documents are kept,
 --    follow the audit's visits (posjetaAuditUst) and members (auditorAuditUst); a member's row of a
 --    visit goes with the visit or the member unless documents hang on it.
+--  * studProgPred2010: a course put on a programme's place gets a row per teaching type of its
+--    workload (optPred2010) in studProgPredVrNast2010, which the frame (Predmeti i nastavnici na
+--    studijskom programu) only lets the user change; a course taken off takes those rows and
+--    their teachers with it.
 
 CREATE OR REPLACE FUNCTION azvoLogiraSe() RETURNS boolean
 LANGUAGE plpgsql STABLE AS $$
@@ -187,3 +191,26 @@ CREATE TRIGGER auditorAuditUst_posjete_prije BEFORE DELETE OR UPDATE OF oznAudit
     FOR EACH ROW EXECUTE FUNCTION _clanoviPosjete();
 CREATE TRIGGER auditorAuditUst_posjete AFTER INSERT OR UPDATE OF oznAuditor ON auditorAuditUst
     FOR EACH ROW EXECUTE FUNCTION _clanoviPosjete();
+
+CREATE OR REPLACE FUNCTION _studProgPredVrNast2010() RETURNS trigger
+LANGUAGE plpgsql AS $$
+BEGIN
+    IF TG_OP = 'INSERT' THEN
+        INSERT INTO studProgPredVrNast2010(sifStudProg, oznDrzava, postOzn, sifPred, sifOrgJed, oznVrNast)
+        SELECT NEW.sifStudProg, NEW.oznDrzava, NEW.postOzn, NEW.sifPred, NEW.sifOrgJed, o.oznVrNast
+        FROM optPred2010 o WHERE o.sifPred = NEW.sifPred AND o.sifOrgJed = NEW.sifOrgJed;
+        RETURN NULL;
+    END IF;
+    DELETE FROM nastavnikStudProgPred2010
+    WHERE sifStudProg = OLD.sifStudProg AND oznDrzava = OLD.oznDrzava AND postOzn = OLD.postOzn
+      AND sifPred = OLD.sifPred AND sifOrgJed = OLD.sifOrgJed;
+    DELETE FROM studProgPredVrNast2010
+    WHERE sifStudProg = OLD.sifStudProg AND oznDrzava = OLD.oznDrzava AND postOzn = OLD.postOzn
+      AND sifPred = OLD.sifPred AND sifOrgJed = OLD.sifOrgJed;
+    RETURN OLD;
+END $$;
+
+CREATE TRIGGER studProgPred2010_vrNast AFTER INSERT ON studProgPred2010
+    FOR EACH ROW EXECUTE FUNCTION _studProgPredVrNast2010();
+CREATE TRIGGER studProgPred2010_vrNast_brisanje BEFORE DELETE ON studProgPred2010
+    FOR EACH ROW EXECUTE FUNCTION _studProgPredVrNast2010();

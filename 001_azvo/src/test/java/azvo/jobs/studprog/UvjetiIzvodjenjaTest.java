@@ -29,21 +29,25 @@ public class UvjetiIzvodjenjaTest {
 
 	static final String[] PODACI = { "INSERT INTO vrNast (oznVrNast, nazVrNast, normaSat, norNasGrupa) VALUES ('TBP', 'Probna predavanja', 1, 100)" };
 
-	/** Course TB2 of programme 1000 in Zagreb, its lectures and their teacher TB001. */
-	static final String[] PREDMET = { "INSERT INTO vrNast (oznVrNast, nazVrNast, normaSat, norNasGrupa) VALUES ('TBP', 'Probna predavanja', 1, 100)",
+	/** Course TB2 with its lectures, and teacher TB001 of institution 101. */
+	static final String[] KOLEGIJ = { "INSERT INTO vrNast (oznVrNast, nazVrNast, normaSat, norNasGrupa) VALUES ('TBP', 'Probna predavanja', 1, 100)",
 		"INSERT INTO pred2010 (sifPred, sifOrgJed, nazPred) VALUES ('TB2', 101, 'Drugi predmet')",
-		"INSERT INTO optPred2010 VALUES ('TB2', 101, 'TBP', 30)", "INSERT INTO studProgPred2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'O')",
-		"INSERT INTO studProgPredVrNast2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'TBP', 2)",
+		"INSERT INTO optPred2010 VALUES ('TB2', 101, 'TBP', 30)",
 		"INSERT INTO nastavnik (oznNastavnik, uSustavZnanIObr, imeNastavnik, prezNastavnik, sifIzmjenaUstanova, oznDrzava)"
 			+ " VALUES ('TB001', 'D', 'Ivo', 'Predavač', 101, 'HR')",
 		"INSERT INTO zvanje VALUES (1000, 'Probni docent', 'doc.')", "INSERT INTO radniOdnos VALUES (1000, 'Probni radni odnos')",
-		"INSERT INTO nastavnikUst VALUES ('TB001', 101, 1000, 2020, 1000, 100)",
+		"INSERT INTO nastavnikUst VALUES ('TB001', 101, 1000, 2020, 1000, 100)" };
+
+	/** Course TB2 on programme 1000 in Zagreb, its lectures (two groups) taught by TB001. */
+	static final String[] PREDMET = java.util.stream.Stream.concat(java.util.Arrays.stream(KOLEGIJ), java.util.stream.Stream.of(
+		"INSERT INTO studProgPred2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'O')",
+		"UPDATE studProgPredVrNast2010 SET brGrupa = 2 WHERE sifStudProg = 1000 AND sifPred = 'TB2'",
 		"INSERT INTO isvuPred (sifPred, sifOrgJed, nazPred) VALUES (1000, 101, 'Predmet iz ISVU')",
 		"INSERT INTO isvuOptPred VALUES (1000, 101, 'TBP', 45)",
 		"INSERT INTO isvuOsoba VALUES ('TB009', 101, 'Iva', 'Isvuić', NULL, NULL, 1000, 1000)",
 		"INSERT INTO nastavnikStudProgPred2010 VALUES (1000, 'HR', '10000', 'TB2', 101, 'TBP', 'TB001', 100)",
 		"INSERT INTO dodPodStudProg (sifStudProg, mjestoIzvodjenja, prostorIOprema, optBrStud, trosakPoStudentu,"
-			+ " pracenjeKvalitete) VALUES (1000, 'D', 'D', 60, 5000, 'Ankete studenata')" };
+			+ " pracenjeKvalitete) VALUES (1000, 'D', 'D', 60, 5000, 'Ankete studenata')")).toArray(String[]::new);
 
 	Okvir o;
 
@@ -130,6 +134,30 @@ public class UvjetiIzvodjenjaTest {
 		});
 		GridForm svi = (GridForm) ((FormFrame) o.main.getChild("popisNastavnikaNaStudProg")).getDefaultForm();
 		assertEquals(1, svi.getRowCount());
+	}
+
+	/** J34: a course put on the programme's place gets its kinds of teaching, and a kind gets its teacher. */
+	@Test
+	public void courseOnProgrammeGetsKindsAndTeacher() throws Exception {
+		o = new Okvir("Test MozvagVU", BRISANJE, KOLEGIJ, "vukorisnik");
+		FormFrame f = (FormFrame) o.openFrame(MozvagVU.class, "NASTAVNIKMISPPRED2010");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		GridForm pred = (GridForm) f.getForm("studProgPred2010Lista");
+		o.focus(pred);
+		o.action(f, "Unesi");
+		o.enter(pred, "F.sifPred", "TB2");
+		o.enter(pred, "F.sifOrgJed", "101");
+		o.action(f, "Prihvati");
+		GridForm vrste = (GridForm) f.getForm("studProgPredVrNast2010Lista");
+		assertEquals(f.getMessageText(), "TBP", Okvir.shown(vrste, "F.oznVrNast"));
+		GridForm nast = (GridForm) f.getForm("nastavnikStudProgPred2010Lista");
+		o.focus(nast);
+		o.action(f, "Unesi");
+		o.enter(nast, "F.oznNastavnik", "TB001");
+		o.enter(nast, "F.postoNastave", "100");
+		o.action(f, "Prihvati");
+		assertEquals(f.getMessageText(), "TB001", o.one("SELECT oznNastavnik FROM nastavnikStudProgPred2010 WHERE sifStudProg = 1000"
+				+ " AND oznVrNast = 'TBP'"));
 	}
 
 	/** J35: the programme's conditions of delivery (2010 rules) are published as its first version. */
