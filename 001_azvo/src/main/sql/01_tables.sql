@@ -5,6 +5,7 @@
 -- after the declared ones. Foreign keys whose declared target is a view or not a key point at the
 -- table that holds that key; those that match no key are left out (listed at the end).
 -- dokumentStudProg, izvodjacStudProg and rtOsobaUst are stored as _X with a view X (02_views.sql).
+-- dokumentAuditUstDownloadLog is a view over the download log (02_views.sql).
 -- SERIAL columns take 0 (or NULL) as "next value", and an explicit larger value moves the
 -- sequence on, as on Informix.
 
@@ -150,18 +151,6 @@ CREATE TABLE dodPodStudProg (
     trosakPoStudentu integer,
     pracenjeKvalitete text,
     PRIMARY KEY (sifStudProg)
-);
-
-CREATE TABLE dokumentAuditUstDownloadLog (
-    sifAuditUst integer NOT NULL,
-    sifDokumentOK integer NOT NULL,
-    sifVrDokumentOK smallint NOT NULL,
-    datumDokument timestamp(0) NOT NULL,
-    imeDatoteke char(40) NOT NULL,
-    opis varchar(128),
-    oznOsoba char(5) NOT NULL,
-    vrijemePrvogDownloada timestamp(0) NOT NULL,
-    PRIMARY KEY (sifDokumentOK, oznOsoba)
 );
 
 CREATE TABLE dokumentMjestoIzvStudProg (
@@ -1522,9 +1511,6 @@ ALTER TABLE _dokumentStudProg ADD CONSTRAINT fkDokumentStudProgOsoba FOREIGN KEY
 ALTER TABLE cvOsoba ADD CONSTRAINT fkCvOsobaOsoba FOREIGN KEY (oznOsoba) REFERENCES osoba (oznOsoba);
 ALTER TABLE cvOsoba ADD CONSTRAINT fkCvOsobaJezik FOREIGN KEY (oznJezik) REFERENCES jezik (oznJezik);
 ALTER TABLE dodPodStudProg ADD CONSTRAINT fkDodPodStudProgStudProg FOREIGN KEY (sifStudProg) REFERENCES studProg (sifStudProg);
-ALTER TABLE dokumentAuditUstDownloadLog ADD CONSTRAINT fkDokumentAuditUstDownloadLogAuditUst FOREIGN KEY (sifAuditUst) REFERENCES auditUst (sifAuditUst);
-ALTER TABLE dokumentAuditUstDownloadLog ADD CONSTRAINT fkDokumentAuditUstDownloadLogOsoba FOREIGN KEY (oznOsoba) REFERENCES osoba (oznOsoba);
-ALTER TABLE dokumentAuditUstDownloadLog ADD CONSTRAINT fkDokumentAuditUstDownloadLogVrDokumentOK FOREIGN KEY (sifVrDokumentOK) REFERENCES vrDokumentOK (sifVrDokumentOK);
 ALTER TABLE dokumentMjestoIzvStudProg ADD CONSTRAINT fkDokumentMjestoIzvStudProgStudProg FOREIGN KEY (sifStudProg) REFERENCES studProg (sifStudProg);
 ALTER TABLE dokumentMjestoIzvStudProg ADD CONSTRAINT fkDokumentMjestoIzvStudProgMjestoIzvStudProg FOREIGN KEY (sifStudProg, oznDrzava, postOzn) REFERENCES mjestoIzvStudProg (sifStudProg, oznDrzava, postOzn);
 ALTER TABLE dokumentMjestoIzvStudProg ADD CONSTRAINT fkDokumentMjestoIzvStudProgJezik FOREIGN KEY (oznJezik) REFERENCES jezik (oznJezik);

@@ -263,6 +263,12 @@ FROM (SELECT sifAuditUst, sifDokumentOK FROM dokumentOKAuditUst
       UNION SELECT sifAuditUst, sifDokumentOK FROM dokumentOKFUFAuditUst WHERE sifDokumentOK IS NOT NULL) a
 JOIN dokumentOK d ON d.sifDokumentOK = a.sifDokumentOK;
 
+-- Who downloaded an audit's documents and when (Prosudba › Pregled preuzimanja dokumenata).
+CREATE VIEW dokumentAuditUstDownloadLog AS
+SELECT a.sifAuditUst, a.sifDokumentOK, a.sifVrDokumentOK, a.datumDokument, a.imeDatoteke, a.opis, l.oznOsoba,
+       l.vrijemePrvogDownloada
+FROM dokumentAuditUstLight a JOIN dokumentOKDownloadLog l ON l.sifDokumentOK = a.sifDokumentOK;
+
 -- Header views of master-detail frames: the rows the details may hang on.
 CREATE VIEW analizaUvjetiIzvodjenjaGlava AS SELECT sifOrgJed FROM orgJed;
 CREATE VIEW promjenaStatusAuditGlava AS SELECT sifStatAudit AS sifStatAuditOld FROM statAudit;

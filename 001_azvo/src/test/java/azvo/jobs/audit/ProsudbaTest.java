@@ -57,17 +57,16 @@ public class ProsudbaTest {
 	static final String[] BRISANJE = { "DELETE FROM povijestStatAuditUst WHERE sifAuditUst IN (SELECT sifAuditUst FROM auditUst WHERE godina IN (2900, 2901))",
 		"CREATE TEMP TABLE tfDok AS SELECT sifDokumentOK FROM dokumentOKGodisnjiPlanAudit WHERE godina IN (2900, 2901)"
 			+ " UNION SELECT sifDokumentOK FROM dokumentOKAuditUst WHERE sifAuditUst = 2001",
+		"DELETE FROM dokumentOKDownloadLog WHERE oznOsoba LIKE 'TF%'",
 		"DELETE FROM dokumentOKGodisnjiPlanAudit WHERE godina IN (2900, 2901)",
 		"DELETE FROM dokumentOKAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM dokumentOK WHERE sifDokumentOK IN (SELECT sifDokumentOK FROM tfDok)",
 		"DELETE FROM rokUcitavanjaVrDokumentOKAuditUst WHERE sifAuditUst = 2001",
-		"DELETE FROM auditUst WHERE godina IN (2900, 2901)",
-		"DELETE FROM godisnjiPlanAudit WHERE godina IN (2900, 2901)",
 		"DELETE FROM dokumentOKSastanakAuditUst WHERE sifAuditUst = 2001", "DELETE FROM sastanakAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM dokumentOKPosjetaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM dokumentOKAuditorPosjetaAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM posjetaAuditUst WHERE sifAuditUst IN (SELECT sifAuditUst FROM auditUst WHERE godina IN (2900, 2901))",
 		"DELETE FROM dokumentOKFUFAuditUst WHERE sifAuditUst = 2001",
-		"DELETE FROM zahtjevPorukaAuditUst WHERE sifAuditUst = 2001", "DELETE FROM dokumentAuditUstDownloadLog WHERE sifAuditUst = 2001",
+		"DELETE FROM zahtjevPorukaAuditUst WHERE sifAuditUst = 2001",
 		"DELETE FROM arhivaOdgovorPotvrdaDokument WHERE sifAuditUst = 2001", "DELETE FROM odgovorPotvrdaDokument WHERE sifAuditUst = 2001",
 		"DELETE FROM auditUstVrDokumentOKZaPotvrdaArhiva WHERE sifAuditUst = 2001",
 		"DELETE FROM auditUstVrDokumentOKZaPotvrda WHERE sifAuditUst = 2001", "DELETE FROM ulogaOsobaAudit WHERE sifAuditUst = 2001",
@@ -80,6 +79,7 @@ public class ProsudbaTest {
 		"DELETE FROM promjenaStatusAudit WHERE sifStatAuditOld IN (28, 29)",
 		"DELETE FROM odgovorPitanjePromjenaStatusAudit WHERE sifStatAuditOld IN (28, 29)",
 		"DELETE FROM pitanjePromjenaStatusAudit WHERE sifStatAuditOld IN (28, 29)",
+		"DELETE FROM auditUst WHERE godina IN (2900, 2901)", "DELETE FROM godisnjiPlanAudit WHERE godina IN (2900, 2901)",
 		"DELETE FROM nazStatAudit WHERE sifStatAudit IN (27, 28, 29)", "DELETE FROM statAudit WHERE sifStatAudit IN (27, 28, 29)", "DELETE FROM vrAudit WHERE sifVrAudit = 29" };
 
 	AuditFrames au;
@@ -397,8 +397,8 @@ public class ProsudbaTest {
 	@Test
 	public void preuzimanjaDokumenata() throws Exception {
 		AuditFrames.sql(POTVRDA, false);
-		AuditFrames.sql(new String[] { "INSERT INTO dokumentAuditUstDownloadLog SELECT 2001, sifDokumentOK, 2, '01.03.2029 10:00',"
-				+ " 'ugovor.pdf', NULL, 'TF001', '02.03.2029 11:30' FROM dokumentOKAuditUst WHERE sifAuditUst = 2001" }, false);
+		AuditFrames.sql(new String[] { "INSERT INTO dokumentOKDownloadLog SELECT sifDokumentOK, 'TF001', '02.03.2029 11:30'"
+				+ " FROM dokumentOKAuditUst WHERE sifAuditUst = 2001" }, false);
 		FormFrame f = au.open(MozvagAudit.PREGLEDDOWNLOADDOKUMENTAUDITUST_NAME, MozvagAudit.PREGLEDDOWNLOADDOKUMENTAUDITUST_CLASS);
 		queryAudit(f);
 		ClassicForm log = (ClassicForm) f.getForm("dokumentOKDownloadLogLista");
