@@ -24,7 +24,8 @@ ver=$(ls /usr/lib/postgresql | sort -n | tail -1)
 if ! pg_lsclusters -h | grep -q "^$ver main"; then
   pg_createcluster "$ver" main >/dev/null
 fi
-pg_ctlcluster "$ver" main start 2>/dev/null || true
+# the server must not inherit the lock (fd 9), or it would hold it after this script ends
+pg_ctlcluster "$ver" main start 9>&- 2>/dev/null || true
 for i in $(seq 30); do su postgres -c "psql -qAtc 'select 1'" >/dev/null 2>&1 && break; sleep 1; done
 
 psql_su() { su postgres -c "psql -v ON_ERROR_STOP=1 -q $*"; }
