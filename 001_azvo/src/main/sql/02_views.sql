@@ -270,7 +270,7 @@ SELECT a.sifAuditUst, a.sifDokumentOK, a.sifVrDokumentOK, a.datumDokument, a.ime
 FROM dokumentAuditUstLight a JOIN dokumentOKDownloadLog l ON l.sifDokumentOK = a.sifDokumentOK;
 
 -- Header views of master-detail frames: the rows the details may hang on.
-CREATE VIEW analizaUvjetiIzvodjenjaGlava AS SELECT sifOrgJed FROM orgJed;
+CREATE VIEW analizaUvjetiIzvodjenjaGlava AS SELECT DISTINCT sifOrgJed FROM orgJed;
 CREATE VIEW promjenaStatusAuditGlava AS SELECT sifStatAudit AS sifStatAuditOld FROM statAudit;
 CREATE VIEW ulogaOsobaAuditGlava AS SELECT oznOsoba FROM osoba;
 

@@ -14,21 +14,20 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J46, MozvagStudProg › Ankete › Definicija ankete: a question and its answer are defined for a
- * survey (the survey form is the frame's artificial master and writes no rows of its own).
+ * J46, MozvagStudProg › Ankete › Definicija ankete: a new survey is stored (the survey form is the
+ * frame's artificial master) and a question and its answer are defined for it.
  */
 public class AnketeTest {
 
 	static final String[] BRISANJE = {
 		"DELETE FROM odgovorPitanjeAnketa WHERE sifPitanje IN (SELECT sifPitanje FROM pitanjeAnketa WHERE sifVrSlozajOdgovora = 399)",
-		"DELETE FROM pitanjeAnketa WHERE sifVrSlozajOdgovora = 399", "DELETE FROM anketa WHERE sifAnketa = 3001",
+		"DELETE FROM pitanjeAnketa WHERE sifVrSlozajOdgovora = 399", "DELETE FROM anketa WHERE opisAnketa = 'Anketa TD'",
 		"DELETE FROM vrSlozajOdgovora WHERE sifVrSlozajOdgovora = 399" };
 
 	@Before
 	public void setUp() throws Exception {
 		TdAlati.izvrsi(BRISANJE, true);
-		TdAlati.izvrsi(new String[] { "INSERT INTO vrSlozajOdgovora VALUES (399, 'Vodoravno TD')",
-			"INSERT INTO anketa VALUES (3001, 'Anketa TD', 'N', '01.01.2021 00:00', '31.12.2031 00:00')" }, false);
+		TdAlati.izvrsi(new String[] { "INSERT INTO vrSlozajOdgovora VALUES (399, 'Vodoravno TD')" }, false);
 	}
 
 	@After
@@ -41,10 +40,19 @@ public class AnketeTest {
 		MozvagVU main = TdAlati.program("mozvag_studprog", AlatiTest.connect());
 		FormFrame frame = TdAlati.otvori(main, MozvagStudProg.DEFINICIJAANKETA_NAME, MozvagStudProg.DEFINICIJAANKETA_TITLE,
 				MozvagStudProg.DEFINICIJAANKETA_CLASS);
-		ClassicForm anketa = (ClassicForm) frame.getForm("anketa");
-		TdAlati.dohvati(anketa, "--table--.sifAnketa = 3001");
-		assertEquals("Anketa TD", TdAlati.polje(anketa, "F.opisAnketa"));
-		String sifAnketa = "3001";
+		final ClassicForm anketa = (ClassicForm) frame.getForm("anketa");
+		TdAlati.fokus(anketa);
+		TdAlati.akcija(frame, "Unesi");
+		TdAlati.naEDT(new Runnable() {
+			public void run() {
+				TdAlati.upisiU(anketa, "F.opisAnketa", "Anketa TD");
+				TdAlati.upisiU(anketa, "F.vrijediOd", "01.01.2021 00:00");
+				TdAlati.upisiU(anketa, "F.vrijediDo", "31.12.2031 00:00");
+			}
+		});
+		TdAlati.akcija(frame, "Prihvati");
+		String sifAnketa = TdAlati.polje(anketa, "F.sifAnketa");
+		assertEquals(sifAnketa, TdAlati.procitaj("SELECT sifAnketa FROM anketa WHERE opisAnketa = 'Anketa TD'"));
 		ClassicForm pitanja = (ClassicForm) frame.getForm("pitanjeAnketaLista");
 		TdAlati.fokus(pitanja);
 		TdAlati.akcija(frame, "Unesi");

@@ -964,37 +964,33 @@ public class FreeForm extends ClassicForm {
 		if (!checkBeforeConfirm() || !defaultAfterInsertCheck())
 			return;
 		setWaitCursor(true);
-		if (!isArtificialMaster()) {
-			try {
-				wrapper.insert();
-				copyLastSerial();
-			} catch (SQLException e) {
-				setMessage(e);
-				setWaitCursor(false);
-				confirmInsert_InsertFailed();
-				return;
-			}
+		try {
+			wrapper.insert();
+			copyLastSerial();
+		} catch (SQLException e) {
+			setMessage(e);
+			setWaitCursor(false);
+			confirmInsert_InsertFailed();
+			return;
 		}
 		if (!defaultAfterInsertPreCommit()) {
 			defaultAfterInsertPreCommitFailed();
 			setWaitCursor(false);
 			return;
 		}
-		if (!isArtificialMaster()) {
-			try {
-				commitWork();
-				if (isKeyCursor()) {
-					dbcursor.openAndRelease(wrapper.getSelectStatementKeys(), wrapper
-							.getPrimKeyFieldsArray());
-					dbcursor.fetchFirst();
-				}
-				fetchCurrent();
-			} catch (SQLException e) {
-				setMessage(e);
-				setWaitCursor(false);
-				confirmInsert_CommitFailed();
-				return;
+		try {
+			commitWork();
+			if (isKeyCursor()) {
+				dbcursor.openAndRelease(wrapper.getSelectStatementKeys(), wrapper
+						.getPrimKeyFieldsArray());
+				dbcursor.fetchFirst();
 			}
+			fetchCurrent();
+		} catch (SQLException e) {
+			setMessage(e);
+			setWaitCursor(false);
+			confirmInsert_CommitFailed();
+			return;
 		}
 		queryCount++;
 		fsa.setState(1);
@@ -1105,14 +1101,12 @@ public class FreeForm extends ClassicForm {
 		if (!checkBeforeConfirm() || !defaultAfterUpdateCheck())
 			return;
 		setWaitCursor(true);
-		if (!isArtificialMaster()) {
-			try {
-				wrapper.update();
-			} catch (SQLException e) {
-				setMessage(e);
-				setWaitCursor(false);
-				return;
-			}
+		try {
+			wrapper.update();
+		} catch (SQLException e) {
+			setMessage(e);
+			setWaitCursor(false);
+			return;
 		}
 		if (!defaultAfterUpdatePreCommit()) {
 			setWaitCursor(false);
@@ -1181,8 +1175,7 @@ public class FreeForm extends ClassicForm {
 			return;
 		setWaitCursor(true);
 		try {
-			if (!isArtificialMaster())
-				wrapper.delete();
+			wrapper.delete();
 			if (!defaultAfterDeletePreCommit()) {
 				rollbackFormWork();
 				backToBrowse();

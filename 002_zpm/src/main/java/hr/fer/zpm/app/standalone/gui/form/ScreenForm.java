@@ -322,7 +322,7 @@ public abstract class ScreenForm extends JPanel implements FrameComponent, FormE
 
 	/** Begins the transaction of an insert, update or delete of this form. */
 	protected void beginFormWork(String action) throws SQLException {
-		// an artificial master writes nothing itself: its detail does the work
+		// an artificial master begins no unit of work: each of its writes stands alone (autocommit)
 		if (this instanceof ClassicForm && ((ClassicForm) this).isArtificialMaster())
 			return;
 		beginWork(getFullName() + "." + action);
