@@ -14,10 +14,12 @@ import azvo.app.standalone.gui.frame.osiguravanjekvalitete.PromjenaStatusAuditMD
 
 import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.form.GridForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 
 import java.io.File;
 import java.nio.file.Files;
+import javax.swing.JTable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -379,6 +381,9 @@ public class ProsudbaTest {
 		au.answers.add("OK");
 		AuditFrames.edt(new Runnable() {
 			public void run() {
+				// the read-only list shows the file field's "..." button in view state
+				JTable t = ((GridForm) dokumenti).getTablePanel();
+				assertTrue(t.editCellAt(0, t.getColumn("Dokument").getModelIndex()));
 				try {
 					((AbstractFileFormField) dokumenti.getFormField("F.imeDatotekeFF")).saveFileToPath(dir.getPath());
 				} catch (Exception e) {

@@ -215,6 +215,9 @@ public class StudijskiProgramTest {
 		Thread t = Okvir.answer("OK", null);
 		Okvir.naEDT(new Runnable() {
 			public void run() {
+				// the browsed list shows the file field's "..." button (saving reads the document in view state)
+				javax.swing.JTable t = ((hr.fer.zpm.app.standalone.gui.form.GridForm) lista).getTablePanel();
+				assertTrue(t.editCellAt(0, t.getColumn("Dokument").getModelIndex()));
 				try {
 					((AbstractFileFormField) lista.getFormField("F.imeDatoteka")).saveFileToPath(dir.getPath());
 				} catch (java.io.FileNotFoundException e) {

@@ -1,5 +1,6 @@
 package hr.fer.zpm.app.standalone.gui.form;
 
+import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
 import hr.fer.zpm.app.standalone.gui.control.CheckBoxFormField;
 import hr.fer.zpm.app.standalone.gui.control.ComboBoxFormField;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
@@ -2008,6 +2009,9 @@ public class GridForm extends ClassicForm {
 			int st = fsa.getState();
 			if (st == 2)
 				return row == 0 && ff.isActiveForEdit();
+			// a file field's "..." button saves the shown row's document in view state too
+			if (st == 1)
+				return ff instanceof AbstractFileFormField;
 			return (st == 3 || st == 4) && row == editRow && ff.isActiveForEdit();
 		}
 
