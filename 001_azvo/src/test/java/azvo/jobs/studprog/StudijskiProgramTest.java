@@ -243,6 +243,7 @@ public class StudijskiProgramTest {
 		o.enter(sp, "F.sifStudProg", "1001");
 		o.action(child, "Prihvati");
 		assertEquals("1001", Okvir.shown(sp, "F.sifStudProg"));
+		assertTrue(pick, child.getToolbarButton(pick).isEnabled());
 		custom(child, pick);
 	}
 

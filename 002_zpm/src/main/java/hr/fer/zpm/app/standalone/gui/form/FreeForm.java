@@ -759,8 +759,11 @@ public class FreeForm extends ClassicForm {
 			counter.setFiltered(wrapper.isRetainMFQbeCond());
 			defaultAfterQuery();
 			refresh();
-			if (withEvents)
+			if (withEvents) {
 				fireFormEvent(1, 1201, -2);
+				// the toolbar asks the details too, which have just followed this record
+				refreshButtons();
+			}
 			focusToFirstField();
 		} else {
 			queryFailed(withEvents);
