@@ -43,7 +43,7 @@ public class SeminariTest {
 		"DELETE FROM temaSeminarAudit WHERE sifSeminar = 2001",
 		"DELETE FROM dokumentOKSeminarAudit WHERE sifDokumentOK IN (SELECT sifDokumentOK FROM tfDok)",
 		"DELETE FROM dokumentOK WHERE sifDokumentOK IN (SELECT sifDokumentOK FROM tfDok)",
-		"DELETE FROM seminarAudit WHERE opisSeminar LIKE 'TF %'",
+		"DELETE FROM sudionikOnLineSeminarAudit WHERE oznOsoba LIKE 'TF%'", "DELETE FROM seminarAudit WHERE opisSeminar LIKE 'TF %'",
 		"DELETE FROM osoba WHERE oznOsoba LIKE 'TF%'", "DELETE FROM vrRezervacija WHERE sifVrRezervacija = 29" };
 
 	AuditFrames au;
@@ -143,6 +143,28 @@ public class SeminariTest {
 		enter(pozivi, "F.oznOsoba", "TF002");
 		action(f, "Prihvati");
 		assertEquals("N", au.one("SELECT potvrdaPrisustva FROM pozivSeminarAudit WHERE sifSeminar = 2001 AND oznOsoba = 'TF002'"));
+	}
+
+	/** J81: the online seminar's participant is listed with the attendance, which is marked and stored. */
+	@Test
+	public void sudjelovanjeOnline() throws Exception {
+		AuditFrames.sql(new String[] { "UPDATE seminarAudit SET onLine = 'D' WHERE sifSeminar = 2001",
+			"INSERT INTO sudionikOnLineSeminarAudit VALUES ('TF001', 2001, 'N')" }, false);
+		FormFrame f = au.open(MozvagAudit.SUDIONIKSEMINAR_NAME, MozvagAudit.SUDIONIKSEMINAR_CLASS);
+		querySeminar(f);
+		final GridForm sudionici = (GridForm) f.getForm("sudionikSeminarAuditTempLista");
+		assertEquals("TF001 N", shown(sudionici, "F.oznOsoba") + " " + shown(sudionici, "F.prisustvo1"));
+		focus(sudionici);
+		action(f, "Izmijeni");
+		AuditFrames.edt(new Runnable() {
+			public void run() {
+				javax.swing.JTable t = sudionici.getTablePanel();
+				t.editCellAt(0, t.getColumnModel().getColumnIndex("Obavljen seminar"));
+				((javax.swing.AbstractButton) t.getEditorComponent()).doClick();
+			}
+		});
+		action(f, "Prihvati");
+		assertEquals("D", au.one("SELECT prisustvo FROM sudionikOnLineSeminarAudit WHERE sifSeminar = 2001 AND oznOsoba = 'TF001'"));
 	}
 
 	/** J82: a topic of the seminar and its presentation, with the slides. */

@@ -123,7 +123,7 @@ public class SudionikSeminarAuditTempListaForm extends GridForm {
           " , sifSeminar          INTEGER ";
     for (int i = 1; i <= trajanjeSeminar + 1; i++) {         // Tablica koja za svaku osobu sadži prisutnost na seminaru za svaki dan trajanja seminara;
       createStatement += ", datumSeminar" + i + " DATE, " +        // +1 su 1 -indexed
-            "prisustvo" + i + " CHAR(1)";
+            (isOnLine() ? "prisustvo" : "prisustvo" + i) + " CHAR(1)";
     }
 
 
