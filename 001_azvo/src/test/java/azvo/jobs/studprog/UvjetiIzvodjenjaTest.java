@@ -16,7 +16,10 @@ import org.junit.Test;
 /** Uvjeti izvođenja studija (J31-J45), in MozvagVU as the institution's user or in MozvagStudProg. */
 public class UvjetiIzvodjenjaTest {
 
-	static final String[] BRISANJE = { "DELETE FROM dokumentVU WHERE sifOrgJed = 101 AND imeDatoteka = 'Probna analiza.rtf'",
+	static final String[] BRISANJE = { "DELETE FROM dokumentVU WHERE sifOrgJed = 101 AND imeDatoteka IN ('Probna analiza.rtf', 'Analiza uvjeta izvodjenja_101.rtf')",
+		"DELETE FROM potvrdaUvjetiIzvodjenja WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
+		"DELETE FROM _dokumentStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000", "DELETE FROM predNastavnik WHERE sifPred LIKE 'TB%'",
+		"DELETE FROM mjestoIzvPred WHERE sifPred LIKE 'TB%'", "DELETE FROM studProgPred WHERE sifPred LIKE 'TB%'", "DELETE FROM optPred WHERE sifPred LIKE 'TB%'", "DELETE FROM pred WHERE sifPred LIKE 'TB%'",
 		"DELETE FROM vrNast WHERE oznVrNast = 'TBQ'", "DELETE FROM optPred2010 WHERE sifPred = '1000'", "DELETE FROM pred2010 WHERE sifPred = '1000'",
 		"DELETE FROM isvuOptPred WHERE sifPred = 1000", "DELETE FROM isvuPred WHERE sifPred = 1000",
 		"DELETE FROM nastavnikUst WHERE oznNastavnik IN (SELECT oznNastavnik FROM nastavnik WHERE oznOsobaIsvu = 'TB009')",
@@ -176,6 +179,30 @@ public class UvjetiIzvodjenjaTest {
 				+ " WHERE sifStudProg = 1000"));
 		assertEquals("1", o.one("SELECT position(convert_to('{\\rtf', 'UTF8') IN dokument) FROM uvjetiIzvodjenja WHERE sifStudProg = 1000"));
 		assertEquals("D", o.one("SELECT oznUvjetiIzvodjenja FROM studProg WHERE sifStudProg = 1000"));
+	}
+
+	/** Pregled i objava uvjeta izvođenja studija: Objava stores the complete programme's document and sets its flag. */
+	@Test
+	public void conditionsOfStudyPublished() throws Exception {
+		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
+		AlatiTest.izvrsi(new String[] { "INSERT INTO potvrdaUvjetiIzvodjenja VALUES (1000, 9, 'N'), (1000, 10, 'N')",
+			"INSERT INTO pred (sifPred, sifOrgJed, nazPred) VALUES ('TB1', 101, 'Prvi predmet')", "INSERT INTO optPred VALUES ('TB1', 101, 'TBP', 30, NULL)",
+			"INSERT INTO studProgPred VALUES (1000, 'HR', '10000', 'TB1', 101, 'O')", "INSERT INTO mjestoIzvPred VALUES ('TB1', 101, 'HR', '10000', 'D')",
+			"INSERT INTO predNastavnik VALUES ('TB1', 101, 'TB001', 'HR', '10000', 'D')" }, false);
+		final FormFrame f = o.open("STUDPROGPOTVRDA");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		Thread t = Okvir.answer("OK", null);
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				assertTrue(f.isActionPermitted("Objava uvjeta izvođenja studija"));
+				f.executeCustomAction("Objava uvjeta izvođenja studija");
+			}
+		});
+		t.join();
+		assertEquals(f.getMessageText(), "D Uvjeti izvođenja - 1000 - Probni studij B.rtf true", o.one("SELECT p.oznPotvrdjen || ' '"
+				+ " || trim(d.imeDatoteka) || ' ' || (octet_length(d.dokument) > 0)"
+				+ " FROM potvrdaUvjetiIzvodjenja p JOIN dokumentStudProg d ON d.sifStudProg = p.sifStudProg AND d.sifVrDokument = 9"
+				+ " WHERE p.sifStudProg = 1000 AND p.sifVrDokument = 9"));
 	}
 
 	/** J36: an analysis of institution 101 (2010 rules, teaching and scientific titles) is made and stored. */

@@ -16,7 +16,10 @@ import hr.fer.zpm.common.CustomException;
 import hr.fer.zpm.db.util.DbManager;
 import hr.fer.zpm.db.wrapper.ConversionException;
 import hr.fer.zpm.db.wrapper.DateField;
+import hr.fer.zpm.db.wrapper.DbCursor;
+import hr.fer.zpm.db.wrapper.DbPreparedStatement;
 import hr.fer.zpm.db.wrapper.DbStatement;
+import hr.fer.zpm.db.wrapper.IntegerField;
 import hr.fer.zpm.db.wrapper.LongvarbinaryField;
 import hr.fer.zpm.db.wrapper.SmallintField;
 import hr.fer.zpm.db.wrapper.WrapperField;
@@ -461,7 +464,16 @@ public class StudProgPotvrdaFrame extends ClassicFormFrame {
                                           studProgForm.getFormField("F.sifStudProg").getWrapperField().getFormatted() +
                                           " AND sifVrDokument = " + tip);
       dokumentWrapper.insert();
-      GeneratorDokumentVU.generirajDokumentVU(studProgForm.getFormField("F.sifUstIzvodjac").getWrapperField().getInteger());
+      // The form holds no performer: the document of each performer of the programme is made.
+      DbPreparedStatement izvodjaci = new DbPreparedStatement();
+      izvodjaci.prepareStatement("SELECT sifUstIzvodjac FROM izvodjacStudProg WHERE sifStudProg = ?");
+      izvodjaci.setValueFromWrapperField(1, studProgForm.getFormField("F.sifStudProg").getWrapperField());
+      IntegerField sifUstIzvodjac = new IntegerField();
+      DbCursor dbc = new DbCursor();
+      dbc.open(izvodjaci, new WrapperField[] {sifUstIzvodjac});
+      izvodjaci.close();
+      while (dbc.fetchNext())
+        GeneratorDokumentVU.generirajDokumentVU(sifUstIzvodjac.getInteger());
       commitWork();
     }
     catch (SQLException ex2) {
