@@ -152,6 +152,17 @@ public class StudijskiProgramTest {
 		assertEquals("1", o.one("SELECT count(*) FROM _dokumentStudProg WHERE sifStudProg = 1000"));
 	}
 
+	/** Presses the frame's toolbar button. */
+	private void click(FormFrame f, String text) throws Exception {
+		final javax.swing.AbstractButton b = Okvir.find(f, text);
+		assertTrue(text, b != null && b.isEnabled());
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				b.doClick();
+			}
+		});
+	}
+
 	/** J19: the question about the programme is read and answered to its sender. */
 	@Test
 	public void questionIsAnswered() throws Exception {
@@ -177,7 +188,7 @@ public class StudijskiProgramTest {
 		o.focus(lista);
 		String[] tekst = new String[1];
 		Thread t = Okvir.answer("Prihvati", tekst);
-		custom(f, "Pregled teksta studijskog programa");
+		click(f, "Pregled teksta studijskog programa");
 		t.join();
 		assertTrue(tekst[0], tekst[0].contains("Tekst programa"));
 	}

@@ -479,6 +479,7 @@ public class DokumentStudProgMDFrame extends ClassicFormFrame {
 	 * Metoda koja proširuje skup akcija koje se mogu izvršiti.
 	 */
 	public void addCustomToolbarButtons() {
+		addCustomToolbarButton(new ControlButton(PREGLED_BUTTON));
 		// Doda gumb za spremanje dokumenta na računalo
 		addCustomToolbarButton(new ControlButton(SPREMI_BUTTON));
 	}
