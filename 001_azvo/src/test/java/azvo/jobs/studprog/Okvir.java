@@ -176,13 +176,18 @@ public class Okvir {
 		});
 	}
 
-	/** Types into a field and leaves it with TAB. */
+	/** Types into a field (or picks the list item that stores that code) and leaves it with TAB. */
 	public void enter(final ClassicForm form, final String field, final String text) throws Exception {
 		naEDT(new Runnable() {
 			public void run() {
 				FormField ff = form.getFormField(field);
 				form.moveFocus(ff);
-				((JTextComponent) ff.getValueComponent()).setText(text);
+				if (ff.getValueComponent() instanceof javax.swing.JComboBox) {
+					javax.swing.JComboBox<?> box = (javax.swing.JComboBox<?>) ff.getValueComponent();
+					for (int i = 0; i < box.getItemCount() && !ff.getQbeString().trim().equals(text); i++)
+						box.setSelectedIndex(i);
+				} else
+					((JTextComponent) ff.getValueComponent()).setText(text);
 				form.moveFocusByKey(ff, 1);
 			}
 		});

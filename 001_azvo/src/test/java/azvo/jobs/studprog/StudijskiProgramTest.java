@@ -163,6 +163,35 @@ public class StudijskiProgramTest {
 		});
 	}
 
+	/** Starts a document of the given kind on programme 1000 in Croatian, with the file of the given text if any. */
+	private void newDocument(FormFrame f, ClassicForm d, String kind, String text) throws Exception {
+		o.focus(d);
+		o.action(f, "Unesi");
+		o.enter(d, "F.sifStudProg", "1000");
+		o.enter(d, "F.oznJezik", "hr");
+		o.enter(d, "F.sifVrDokument", kind);
+		if (text != null) {
+			java.io.File file = java.io.File.createTempFile("dokument", ".rtf");
+			file.deleteOnExit();
+			java.nio.file.Files.write(file.toPath(), text.getBytes("UTF-8"));
+			o.enter(d, "F.localPath", file.getPath());
+		}
+	}
+
+	/** J18: an administrator's review is stored for the reviewer picked from the programme's reviewers. */
+	@Test
+	public void reviewStoredForPickedReviewer() throws Exception {
+		FormFrame f = o.open("DOKUMENTSTUDPROG");
+		ClassicForm d = (ClassicForm) f.getDefaultForm();
+		newDocument(f, d, "2", "{\\rtf1\\ansi Recenzija}");
+		o.action(f, "Prihvati");
+		FormFrame recenzenti = (FormFrame) o.main.getChild("recenzent_lista");
+		assertEquals("TB001", Okvir.shown((ClassicForm) recenzenti.getDefaultForm(), "F.oznOsoba"));
+		custom(recenzenti, "Odaberi recenzenta");
+		assertEquals("TB001", o.one("SELECT d.oznOsobaDokument FROM dokumentStudProg d JOIN rtOsobaStudProg r ON r.sifStudProg = d.sifStudProg"
+				+ " AND r.rbrOsoba = d.rbrOsoba AND r.sifUlogaOsoba = 2 WHERE d.sifStudProg = 1000 AND d.sifVrDokument = 2"));
+	}
+
 	/** J19: the question about the programme is read and answered to its sender. */
 	@Test
 	public void questionIsAnswered() throws Exception {

@@ -1,5 +1,6 @@
 package azvo.app.standalone.gui.form.studProg;
 
+import azvo.app.standalone.gui.frame.studProg.DokumentStudProgFrame;
 import azvo.app.standalone.gui.util.FileFormatChecker;
 import azvo.app.standalone.gui.util.FileSave;
 import azvo.app.standalone.gui.util.StudProgFileChooser;
@@ -600,8 +601,9 @@ public class DokumentStudProgForm extends FreeForm{
 	public void confirmInsert(boolean byUser) {
 		// potvrdjuje se samo unos dopustenih vrsta dokumenata
 		int sifVrDokument =	this.lessDokumentStudProg.sifVrDokument.getIntValue();
-		// The insert is confirmed only for the listed types. For any other type
-		// super.confirmInsert is not called. This list must match the one in afterFieldUpdate.
+		// The listed types are confirmed at once. Any other type, which only an administrator may
+		// choose, is confirmed for the reviewer picked in the frame's list (setRbrOsoba confirms
+		// again). This list must match the one in afterFieldUpdate.
 		if (sifVrDokument == 1 || sifVrDokument == 4 || sifVrDokument == 5 
 				|| sifVrDokument == 12 || sifVrDokument == 13 || sifVrDokument == 14 
 				|| sifVrDokument == 15 || sifVrDokument == 23 || sifVrDokument == 24 
@@ -628,6 +630,10 @@ public class DokumentStudProgForm extends FreeForm{
 			}
 			super.confirmInsert(byUser);
 		}
+		else if (this.isSuperUser && this.lessDokumentStudProg.rbrOsoba.isNull())
+			((DokumentStudProgFrame) this.frame).otvoriOdabirRecenzenta();
+		else if (this.isSuperUser)
+			super.confirmInsert(byUser);
 	}
 	
 }

@@ -4,7 +4,7 @@ import azvo.app.standalone.gui.form.basic.IzvodjacStudProgListaForm;
 import azvo.app.standalone.gui.form.basic.NositeljStudProgListaForm;
 import azvo.app.standalone.gui.form.studProg.DokumentStudProgForm;
 import azvo.app.standalone.gui.frame.admin.SelectRecenzentStudProgListaFrame;
-import azvo.db.wrapper.basic.DokumentStudProgWrapper;
+import azvo.db.wrapper.basic.LessDokumentStudProgWrapper;
 
 import hr.fer.zpm.app.standalone.gui.control.ControlButton;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
@@ -649,7 +649,7 @@ public class DokumentStudProgFrame extends ClassicFormFrame {
      */
     public void setRbrOsoba(SmallintField rbrOsoba, CharField oznOsoba) {
         dokumentStudProgForm.getFormField("F.rbrOsoba").getWrapperField().setValue(rbrOsoba.getIntValue());
-        ((DokumentStudProgWrapper) dokumentStudProgForm.getWrapper()).oznOsobaDokument.setValue(oznOsoba.getFormatted());
+        ((LessDokumentStudProgWrapper) dokumentStudProgForm.getWrapper()).oznOsobaDokument.setValue(oznOsoba.getFormatted());
         dokumentStudProgForm.confirmInsert(true);
     }
 
