@@ -192,6 +192,26 @@ public class StudijskiProgramTest {
 				+ " AND r.rbrOsoba = d.rbrOsoba AND r.sifUlogaOsoba = 2 WHERE d.sifStudProg = 1000 AND d.sifVrDokument = 2"));
 	}
 
+	/** J18: a second document without a file is refused, not stored with the first one's file. */
+	@Test
+	public void secondDocumentNeedsItsOwnFile() throws Exception {
+		FormFrame f = o.open("DOKUMENTSTUDPROG");
+		ClassicForm d = (ClassicForm) f.getDefaultForm();
+		newDocument(f, d, "1", "{\\rtf1\\ansi Opis}");
+		o.action(f, "Prihvati");
+		newDocument(f, d, "4", null);
+		o.enter(d, "F.imeDatoteka", "drugi.rtf");
+		// Prihvati: the form's message, closed with OK, and nothing is stored
+		Thread t = Okvir.answer("OK", null);
+		java.awt.EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				f.executeAction("Prihvati");
+			}
+		});
+		t.join();
+		assertEquals("1", o.one("SELECT COUNT(*) FROM dokumentStudProg WHERE sifStudProg = 1000 AND sifVrDokument IN (1, 4)"));
+	}
+
 	/** J19: the question about the programme is read and answered to its sender. */
 	@Test
 	public void questionIsAnswered() throws Exception {

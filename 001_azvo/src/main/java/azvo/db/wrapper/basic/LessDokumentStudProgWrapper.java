@@ -115,6 +115,14 @@ public OsobaWrapper osoba;
  public DokumentStudProgWrapper dokumentSPWrapper;
 
 /**
+ * The write wrapper is cleared with this one, so a new insert does not carry the previous file.
+ */
+public void clearWrapperFields() {
+	super.clearWrapperFields();
+	dokumentSPWrapper.clearWrapperFields();
+}
+
+/**
  * Copies eight columns. If alreadyExists() on the write wrapper is true, it throws an SQLException
  * with empty reason and state and code -239 instead of inserting. Callers that test the code must
  * match that value.
