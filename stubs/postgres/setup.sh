@@ -6,7 +6,8 @@
 # files of 002_zpm/src/main/sql and then 001_azvo/src/main/sql, each folder in name order.
 # Idempotent: run again, it drops and recreates the database (its data is test data only).
 # Test logins (local stand-in only): azvoadmin (DBA group azvo_dba), azvostaff (AZVO staff),
-# vukorisnik (an institution's user); each one's password is its name.
+# vukorisnik (an institution's user), azvovoditelj (an operational leader, who enters new
+# programmes); each one's password is its name.
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
 root=$(cd "$here/../.." && pwd)
@@ -37,6 +38,7 @@ DO \$\$ BEGIN
   IF NOT EXISTS (SELECT 1 FROM pg_roles WHERE rolname = 'azvoadmin') THEN CREATE ROLE azvoadmin LOGIN PASSWORD 'azvoadmin' CREATEROLE IN ROLE azvo_dba; END IF;
   IF NOT EXISTS (SELECT 1 FROM pg_roles WHERE rolname = 'azvostaff') THEN CREATE ROLE azvostaff LOGIN PASSWORD 'azvostaff'; END IF;
   IF NOT EXISTS (SELECT 1 FROM pg_roles WHERE rolname = 'vukorisnik') THEN CREATE ROLE vukorisnik LOGIN PASSWORD 'vukorisnik'; END IF;
+  IF NOT EXISTS (SELECT 1 FROM pg_roles WHERE rolname = 'azvovoditelj') THEN CREATE ROLE azvovoditelj LOGIN PASSWORD 'azvovoditelj'; END IF;
 END \$\$;
 -- AZVO staff make the logins of reviewers and experts (Osoba > Alati) through stubs/isvu
 ALTER ROLE azvostaff CREATEROLE;

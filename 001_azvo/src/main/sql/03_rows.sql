@@ -45,6 +45,8 @@ INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova, logi
     VALUES ('AZ001', 'Admin', 'Azvo', 'M', 100, 'azvoadmin', 'azvoadmin@localhost', 'HR', 'D');
 INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova, login_name, emailOsoba, oznDrzava, osobaAktivna)
     VALUES ('AZ002', 'Djelatnik', 'Azvo', 'Z', 100, 'azvostaff', 'azvostaff@localhost', 'HR', 'D');
+INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova, login_name, emailOsoba, oznDrzava, osobaAktivna)
+    VALUES ('AZ003', 'Operativni', 'Voditelj', 'M', 100, 'azvovoditelj', 'azvovoditelj@localhost', 'HR', 'D');
 INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifMatUstanova, sifIzmjenaUstanova, login_name, emailOsoba, oznDrzava, osobaAktivna)
     VALUES ('VU001', 'Korisnik', 'Ustanove', 'M', 101, 101, 'vukorisnik', 'vukorisnik@localhost', 'HR', 'D');
 

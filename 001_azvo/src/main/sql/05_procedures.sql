@@ -30,6 +30,11 @@ DO $$ BEGIN
        AND NOT pg_has_role('azvostaff', 'azvo_koordinator', 'MEMBER') THEN
         GRANT azvo_koordinator TO azvostaff;
     END IF;
+    -- The operational leader's test login: StudProgMLForm lets only a leader enter a programme.
+    IF EXISTS (SELECT 1 FROM pg_roles WHERE rolname = 'azvovoditelj')
+       AND NOT pg_has_role('azvovoditelj', 'azvo_operativni_voditelj', 'MEMBER') THEN
+        GRANT azvo_operativni_voditelj TO azvovoditelj;
+    END IF;
 END $$;
 
 -- True when the login is a database administrator (Informix DBA, sysusers.usertype 'D'): a

@@ -111,7 +111,7 @@ SELECT g.rolname::varchar(32) AS rolename, u.rolname::varchar(32) AS grantee
 FROM pg_auth_members m JOIN pg_roles g ON g.oid = m.roleid JOIN pg_roles u ON u.oid = m.member;
 
 -- First rows: settings, application roles and the test logins (stubs/postgres/setup.sh creates
--- the login roles azvoadmin, azvostaff and vukorisnik).
+-- the login roles azvoadmin, azvostaff, vukorisnik and azvovoditelj).
 INSERT INTO _property (propKey, propValue) VALUES ('database.warningLevel', 'R');
 -- Address of the user-management service that AzvoAdmin calls to create logins (stubs/isvu
 -- stands in for it on this machine).
@@ -129,3 +129,5 @@ INSERT INTO _sysuser (login_name, roleName, description, commentUser)
     VALUES ('azvostaff', 'azvo_studprog', 'Djelatnik Azvo', NULL);
 INSERT INTO _sysuser (login_name, roleName, description, commentUser)
     VALUES ('vukorisnik', 'azvo_korisnik', 'Korisnik Ustanove', NULL);
+INSERT INTO _sysuser (login_name, roleName, description, commentUser)
+    VALUES ('azvovoditelj', 'azvo_studprog', 'Voditelj Azvo', NULL);

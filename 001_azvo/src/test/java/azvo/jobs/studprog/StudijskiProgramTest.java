@@ -102,9 +102,11 @@ public class StudijskiProgramTest {
 		assertEquals("1", o.one("SELECT COUNT(*) FROM mjestoIzvStudProg WHERE sifStudProg = 1000 AND postOzn = '21000'"));
 	}
 
-	/** J17: a new programme is entered; it starts in status 1 and evaluation procedure 1. */
+	/** J17: the operational leader's login (a leader by its role alone) enters a new programme; it starts in status 1 and evaluation procedure 1. */
 	@Test
 	public void newProgrammeIsEntered() throws Exception {
+		o.close(DOKUMENT_BRISANJE);
+		o = new Okvir("mozvag_studprog", DOKUMENT_BRISANJE, DOKUMENT, "azvovoditelj");
 		o.one("INSERT INTO vrStudProg (sifVrStudProg, nazVrStudProg) VALUES (99, 'Kratka vrsta') RETURNING 1");
 		o.one("INSERT INTO nazVrStudProg VALUES (99, 'hr', 'Kratka vrsta') RETURNING 1");
 		FormFrame f = o.open("STUDPROG");
