@@ -137,23 +137,6 @@ public class StudijskiProgramTest {
 		assertEquals("3", Okvir.shown(d, "F.studProgSifStatStudProg"));
 	}
 
-	/** J18: a document entered without a file is refused with the form's message. */
-	@Test
-	public void documentWithoutFileIsRefused() throws Exception {
-		FormFrame f = o.open("DOKUMENTSTUDPROG");
-		ClassicForm d = (ClassicForm) f.getDefaultForm();
-		o.action(f, "Unesi");
-		o.enter(d, "F.sifStudProg", "1000");
-		o.enter(d, "F.oznJezik", "hr");
-		o.enter(d, "F.rbrOsoba", "2");
-		String[] poruka = new String[1];
-		Thread t = Okvir.answer("OK", poruka);
-		o.action(f, "Prihvati");
-		t.join();
-		assertTrue(poruka[0], String.valueOf(poruka[0]).contains("Potrebno je dodati dokument prije spremanja."));
-		assertEquals("1", o.one("SELECT count(*) FROM _dokumentStudProg WHERE sifStudProg = 1000"));
-	}
-
 	/** Presses the frame's toolbar button. */
 	private void click(FormFrame f, String text) throws Exception {
 		final javax.swing.AbstractButton b = Okvir.find(f, text);
@@ -194,7 +177,7 @@ public class StudijskiProgramTest {
 				+ " AND r.rbrOsoba = d.rbrOsoba AND r.sifUlogaOsoba = 2 WHERE d.sifStudProg = 1000 AND d.sifVrDokument = 2"));
 	}
 
-	/** J18: a second document without a file is refused, not stored with the first one's file. */
+	/** J18: a document without a file, entered after a stored one, is refused with the form's message, not stored with the first one's file. */
 	@Test
 	public void secondDocumentNeedsItsOwnFile() throws Exception {
 		FormFrame f = o.open("DOKUMENTSTUDPROG");
@@ -204,13 +187,15 @@ public class StudijskiProgramTest {
 		newDocument(f, d, "4", null);
 		o.enter(d, "F.imeDatoteka", "drugi.rtf");
 		// Prihvati: the form's message, closed with OK, and nothing is stored
-		Thread t = Okvir.answer("OK", null);
+		String[] poruka = new String[1];
+		Thread t = Okvir.answer("OK", poruka);
 		java.awt.EventQueue.invokeLater(new Runnable() {
 			public void run() {
 				f.executeAction("Prihvati");
 			}
 		});
 		t.join();
+		assertTrue(poruka[0], String.valueOf(poruka[0]).contains("Potrebno je dodati dokument prije spremanja."));
 		assertEquals("1", o.one("SELECT COUNT(*) FROM dokumentStudProg WHERE sifStudProg = 1000 AND sifVrDokument IN (1, 4)"));
 	}
 
