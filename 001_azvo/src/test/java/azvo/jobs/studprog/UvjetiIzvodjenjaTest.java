@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagVU;
+import azvo.app.standalone.gui.frame.Dijalozi;
 import azvo.util.izvjestaj.AlatiTest;
 
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
@@ -203,6 +204,26 @@ public class UvjetiIzvodjenjaTest {
 				+ " || trim(d.imeDatoteka) || ' ' || (octet_length(d.dokument) > 0)"
 				+ " FROM potvrdaUvjetiIzvodjenja p JOIN dokumentStudProg d ON d.sifStudProg = p.sifStudProg AND d.sifVrDokument = 9"
 				+ " WHERE p.sifStudProg = 1000 AND p.sifVrDokument = 9"));
+		// Spremanje dokumenta writes the published copy, unzipped, into the chosen folder
+		java.io.File dir = java.nio.file.Files.createTempDirectory("uvjeti").toFile();
+		java.awt.EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				f.executeCustomAction("Spremanje dokumenta");
+			}
+		});
+		final javax.swing.JFileChooser chooser = Dijalozi.cekaj(javax.swing.JFileChooser.class);
+		final java.io.File cilj = new java.io.File(dir, "uvjeti.rtf");
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				chooser.setSelectedFile(cilj);
+				chooser.approveSelection();
+			}
+		});
+		Okvir.answer("OK", null).join();
+		String rtf = new String(java.nio.file.Files.readAllBytes(cilj.toPath()), "UTF-8");
+		cilj.delete();
+		dir.delete();
+		assertTrue(rtf.substring(0, Math.min(rtf.length(), 20)), rtf.startsWith("{\\rtf") && rtf.contains("1000"));
 	}
 
 	/** J36: an analysis of institution 101 (2010 rules, teaching and scientific titles) is made and stored. */

@@ -20,7 +20,7 @@ import hr.fer.zpm.db.wrapper.DbCursor;
 import hr.fer.zpm.db.wrapper.DbPreparedStatement;
 import hr.fer.zpm.db.wrapper.DbStatement;
 import hr.fer.zpm.db.wrapper.IntegerField;
-import hr.fer.zpm.db.wrapper.LongvarbinaryField;
+import hr.fer.zpm.db.wrapper.CompressedLongvarbinaryField;
 import hr.fer.zpm.db.wrapper.SmallintField;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
@@ -501,7 +501,7 @@ public class StudProgPotvrdaFrame extends ClassicFormFrame {
       imeDat = "Dokument.rtf";
     }
 
-    LongvarbinaryField dokument = new LongvarbinaryField();
+    CompressedLongvarbinaryField dokument = new CompressedLongvarbinaryField();
 
     // The stored document is served when kind 9 is published ('D') and either the user is a
     // coordinator, or the user is not a coordinator and kind 10 is not 'Z'. Every other case
