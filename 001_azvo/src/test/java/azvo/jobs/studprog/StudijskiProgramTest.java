@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.form.GridForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 
 import org.junit.After;
@@ -251,20 +252,34 @@ public class StudijskiProgramTest {
 		assertEquals("unos", log.getFormField("F.operation").getRawValue());
 	}
 
-	/** J23: a programme outside evaluation shows its document, which is saved to a folder. */
+	/** J23: a programme outside evaluation shows its documents, each saved to a folder as stored, browsed and while changing. */
 	@Test
 	public void outsideEvaluationDocumentSavedToFolder() throws Exception {
+		o.one("INSERT INTO _dokumentStudProg VALUES (1000, 'en', 1000, 1, NULL, 'OO000', convert_to('{\\rtf1\\ansi Programme text}', 'UTF8'),"
+				+ " '01.02.2025', 'probni_en.rtf', 'D', 'N') RETURNING 1");
 		FormFrame f = o.open("STUDPROGIZVANVREDNOVANJA");
 		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
-		final ClassicForm lista = (ClassicForm) f.getForm("dokumentStudProgIzvanVrednovanjaLista");
-		assertEquals("probni.rtf", Okvir.shown(lista, "F.imeDatoteka"));
-		final java.io.File dir = java.nio.file.Files.createTempDirectory("sp").toFile();
-		Thread t = Okvir.answer("OK", null);
+		final GridForm lista = (GridForm) f.getForm("dokumentStudProgIzvanVrednovanjaLista");
+		assertEquals("probni_en.rtf", Okvir.shown(lista, "F.imeDatoteka"));
+		java.io.File dir = java.nio.file.Files.createTempDirectory("sp").toFile();
+		assertEquals("{\\rtf1\\ansi Tekst programa}", saveRow(lista, 1, dir, "probni.rtf"));
+		o.focus(lista);
+		o.action(f, "Izmijeni");
+		// while changing, the write wrapper holds no document: each row's is read by its key
+		assertEquals("{\\rtf1\\ansi Programme text}", saveRow(lista, 0, dir, "probni_en.rtf"));
+		assertEquals("{\\rtf1\\ansi Tekst programa}", saveRow(lista, 1, dir, "probni.rtf"));
+		dir.delete();
+	}
+
+	/** Selects the row and presses its file field's "..." › Spremi dokument na računalo into dir; the saved text. */
+	private String saveRow(final GridForm lista, final int row, final java.io.File dir, String name) throws Exception {
+		String[] poruka = new String[1];
+		Thread t = Okvir.answer("OK", poruka);
 		Okvir.naEDT(new Runnable() {
 			public void run() {
-				// the browsed list shows the file field's "..." button (saving reads the document in view state)
-				javax.swing.JTable t = ((hr.fer.zpm.app.standalone.gui.form.GridForm) lista).getTablePanel();
-				assertTrue(t.editCellAt(0, t.getColumn("Dokument").getModelIndex()));
+				javax.swing.JTable t = lista.getTablePanel();
+				t.setRowSelectionInterval(row, row);
+				assertTrue(t.editCellAt(row, t.getColumn("Dokument").getModelIndex()));
 				try {
 					((AbstractFileFormField) lista.getFormField("F.imeDatoteka")).saveFileToPath(dir.getPath());
 				} catch (java.io.FileNotFoundException e) {
@@ -273,11 +288,11 @@ public class StudijskiProgramTest {
 			}
 		});
 		t.join();
-		java.io.File saved = new java.io.File(dir, "probni.rtf");
+		assertTrue(poruka[0], poruka[0].startsWith("Dokument uspješno spremljen."));
+		java.io.File saved = new java.io.File(dir, name);
 		String text = new String(java.nio.file.Files.readAllBytes(saved.toPath()));
 		saved.delete();
-		dir.delete();
-		assertEquals("{\\rtf1\\ansi Tekst programa}", text);
+		return text;
 	}
 
 	/** Opens the programme frame by the frame's add button and picks programme 1001 in it. */

@@ -2,6 +2,7 @@ package azvo.app.standalone.gui.form.studProg;
 
 import azvo.app.standalone.gui.util.FileSave;
 import azvo.app.standalone.gui.util.StudProgFileFilter;
+import azvo.db.wrapper.basic.DokumentStudProgWrapper;
 import azvo.db.wrapper.basic.LessDokumentStudProgWrapper;
 
 import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
@@ -16,6 +17,7 @@ import hr.fer.zpm.db.wrapper.DateField;
 import hr.fer.zpm.db.wrapper.DbCursor;
 import hr.fer.zpm.db.wrapper.DbStatement;
 import hr.fer.zpm.db.wrapper.IntegerField;
+import hr.fer.zpm.db.wrapper.LongvarbinaryField;
 import hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
@@ -194,15 +196,21 @@ public class DokumentStudProgIzvanVrednovanjaListaForm extends GridForm {
   public void spremiIzLongvarBinaryUPath(String path) throws FileNotFoundException{
     FileSave fs = new FileSave();
     try{
-      // the list's view has no document: a browsed row's is read by its key through the write wrapper
-      if (getFsa().getState() == 1) {
-        lessDokumentStudProg.dokumentSPWrapper.sifStudProg.setValue(lessDokumentStudProg.sifStudProg.getValue());
-        lessDokumentStudProg.dokumentSPWrapper.oznJezik.setValue(lessDokumentStudProg.oznJezik.getValue());
-        lessDokumentStudProg.dokumentSPWrapper.sifVrDokument.setValue(lessDokumentStudProg.sifVrDokument.getValue());
-        lessDokumentStudProg.dokumentSPWrapper.rbrOsoba.setValue(lessDokumentStudProg.rbrOsoba.getValue());
-        lessDokumentStudProg.dokumentSPWrapper.fetchRest();
+      LongvarbinaryField dokument = lessDokumentStudProg.dokumentSPWrapper.dokument;
+      // the list's view has no document: unless a file was loaded while changing, the row's stored
+      // one is read by its key, into a wrapper of its own so the write wrapper still holds none
+      if (getFsa().getState() == 1 || dokument.isNull()) {
+        RowWrapperExpandConstraint rwec = new RowWrapperExpandConstraint();
+        rwec.setAttachPattern("/dokumentStudProg");
+        DokumentStudProgWrapper spremljeni = new DokumentStudProgWrapper(rwec);
+        spremljeni.sifStudProg.setValue(lessDokumentStudProg.sifStudProg.getValue());
+        spremljeni.oznJezik.setValue(lessDokumentStudProg.oznJezik.getValue());
+        spremljeni.sifVrDokument.setValue(lessDokumentStudProg.sifVrDokument.getValue());
+        spremljeni.rbrOsoba.setValue(lessDokumentStudProg.rbrOsoba.getValue());
+        spremljeni.fetchRest();
+        dokument = spremljeni.dokument;
       }
-      fs.doFileSaveThrowing(path+File.separator+getFormField("F.imeDatoteka").getWrapperField().getFormatted().trim(),lessDokumentStudProg.dokumentSPWrapper.dokument);
+      fs.doFileSaveThrowing(path+File.separator+getFormField("F.imeDatoteka").getWrapperField().getFormatted().trim(),dokument);
       MessageDialog.information("Dokument uspješno spremljen.");
     }
     catch(FileNotFoundException e){

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -451,15 +452,16 @@ public class GridForm extends ClassicForm {
 		}
 	}
 
-	/** Writes the wrapper values into cursor row pos (1-based). */
+	/** Writes the wrapper values into cursor row pos (1-based); a value that differs changes the row. */
 	protected void updateCursor(int pos1) {
 		List<List<Object>> rows = dbcursor.getRows();
 		if (pos1 < 1 || pos1 > rows.size())
 			return;
 		List<Object> row = rows.get(pos1 - 1);
+		boolean changed = false;
 		for (int i = 0; i < inputWrapperFields.length && i < row.size(); i++)
-			row.set(i, inputWrapperFields[i].getValue());
-		if (fsa.getState() == 3 || fsa.getState() == 4)
+			changed |= !Objects.equals(row.set(i, inputWrapperFields[i].getValue()), inputWrapperFields[i].getValue());
+		if (changed && (fsa.getState() == 3 || fsa.getState() == 4))
 			changedRows.add(pos1 - 1);
 		tableModel.fireTableRowsUpdated(pos1 - 1, pos1 - 1);
 	}
@@ -729,7 +731,7 @@ public class GridForm extends ClassicForm {
 	 */
 	protected boolean leaveCell(FormField source) {
 		int st = fsa.getState();
-		if (source == null || (st != 2 && st != 3 && st != 4) || !source.isActiveForEdit())
+		if (source == null || (st != 2 && st != 3 && st != 4) || !source.isActiveForEdit() || untouchedFile(source))
 			return true;
 		try {
 			if (st == 2) {
@@ -750,7 +752,8 @@ public class GridForm extends ClassicForm {
 						Message.ALERT);
 				return false;
 			}
-			changedRows.add(editRow);
+			if (source instanceof AbstractFileFormField)
+				changedRows.add(editRow);
 			updateCursor(editRow + 1);
 			if (st == 3)
 				defaultAfterFieldInsert_BeforeCheckIntegrities();
@@ -831,6 +834,14 @@ public class GridForm extends ClassicForm {
 		}
 		updateCursor(editRow + 1);
 		return true;
+	}
+
+	/**
+	 * A cell left with the value it had does not change its row. A file cell's text is not typed: its
+	 * row changes when a file is loaded or removed (under any name), which marks the wrapper field.
+	 */
+	private boolean untouchedFile(FormField ff) {
+		return fsa.getState() == 4 && ff instanceof AbstractFileFormField && !ff.getWrapperField().isValueModDuringModRecording();
 	}
 
 	/** The user chose another row during insert or update. */
@@ -2020,7 +2031,7 @@ public class GridForm extends ClassicForm {
 			if (st != 3 && st != 4 || row != editRow)
 				return;
 			FormField ff = columns.get(col);
-			if (ff.getWrapperField() == null)
+			if (ff.getWrapperField() == null || untouchedFile(ff))
 				return;
 			if (ff instanceof CheckBoxFormField) {
 				if (value != null)
@@ -2034,7 +2045,8 @@ public class GridForm extends ClassicForm {
 							Message.ALERT);
 				}
 			}
-			changedRows.add(editRow);
+			if (ff instanceof AbstractFileFormField)
+				changedRows.add(editRow);
 			updateCursor(editRow + 1);
 		}
 	}
