@@ -260,24 +260,27 @@ public class StudijskiProgramTest {
 		FormFrame f = o.open("STUDPROGIZVANVREDNOVANJA");
 		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
 		final GridForm lista = (GridForm) f.getForm("dokumentStudProgIzvanVrednovanjaLista");
-		assertEquals("probni_en.rtf", Okvir.shown(lista, "F.imeDatoteka"));
+		assertEquals(2, lista.getRowCount());
 		java.io.File dir = java.nio.file.Files.createTempDirectory("sp").toFile();
-		assertEquals("{\\rtf1\\ansi Tekst programa}", saveRow(lista, 1, dir, "probni.rtf"));
+		assertEquals("{\\rtf1\\ansi Tekst programa}", saveRow(lista, dir, "probni.rtf"));
 		o.focus(lista);
 		o.action(f, "Izmijeni");
 		// while changing, the write wrapper holds no document: each row's is read by its key
-		assertEquals("{\\rtf1\\ansi Programme text}", saveRow(lista, 0, dir, "probni_en.rtf"));
-		assertEquals("{\\rtf1\\ansi Tekst programa}", saveRow(lista, 1, dir, "probni.rtf"));
+		assertEquals("{\\rtf1\\ansi Programme text}", saveRow(lista, dir, "probni_en.rtf"));
+		assertEquals("{\\rtf1\\ansi Tekst programa}", saveRow(lista, dir, "probni.rtf"));
 		dir.delete();
 	}
 
-	/** Selects the row and presses its file field's "..." › Spremi dokument na računalo into dir; the saved text. */
-	private String saveRow(final GridForm lista, final int row, final java.io.File dir, String name) throws Exception {
+	/** Selects the row of the named file and presses its "..." › Spremi dokument na računalo into dir; the saved text. */
+	private String saveRow(final GridForm lista, final java.io.File dir, final String name) throws Exception {
 		String[] poruka = new String[1];
 		Thread t = Okvir.answer("OK", poruka);
 		Okvir.naEDT(new Runnable() {
 			public void run() {
 				javax.swing.JTable t = lista.getTablePanel();
+				int row = 0;
+				while (!name.equals(String.valueOf(t.getModel().getValueAt(row, t.getColumn("Dokument").getModelIndex())).trim()))
+					row++;
 				t.setRowSelectionInterval(row, row);
 				assertTrue(t.editCellAt(row, t.getColumn("Dokument").getModelIndex()));
 				try {
