@@ -14,13 +14,13 @@ import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
 import hr.fer.zpm.common.CustomException;
 import hr.fer.zpm.db.util.DbManager;
+import hr.fer.zpm.db.wrapper.CompressedLongvarbinaryField;
 import hr.fer.zpm.db.wrapper.ConversionException;
 import hr.fer.zpm.db.wrapper.DateField;
 import hr.fer.zpm.db.wrapper.DbCursor;
 import hr.fer.zpm.db.wrapper.DbPreparedStatement;
 import hr.fer.zpm.db.wrapper.DbStatement;
 import hr.fer.zpm.db.wrapper.IntegerField;
-import hr.fer.zpm.db.wrapper.CompressedLongvarbinaryField;
 import hr.fer.zpm.db.wrapper.SmallintField;
 import hr.fer.zpm.db.wrapper.WrapperField;
 

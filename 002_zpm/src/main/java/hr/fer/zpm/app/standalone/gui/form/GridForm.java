@@ -837,8 +837,9 @@ public class GridForm extends ClassicForm {
 	}
 
 	/**
-	 * A cell left with the value it had does not change its row. A file cell's text is not typed: its
-	 * row changes when a file is loaded or removed (under any name), which marks the wrapper field.
+	 * A file cell's text is not typed: while changing, leaving it changes the row only when a file was
+	 * loaded or removed since the row was read (under any name), which marks the wrapper field. Other
+	 * cells change the row when their value differs (updateCursor).
 	 */
 	private boolean untouchedFile(FormField ff) {
 		return fsa.getState() == 4 && ff instanceof AbstractFileFormField && !ff.getWrapperField().isValueModDuringModRecording();
