@@ -1881,7 +1881,7 @@ public class MozvagStudProg
 								  },
 							new Object[] {
 						   		 "task_menu_item", DOKUMENTIKOORDINATORA_MENU,
-								 DOKUMENTIIZVJESTITELJA_NAME, DOKUMENTIKOORDINATORA_TITLE,
+								 DOKUMENTIKOORDINATORA_NAME, DOKUMENTIKOORDINATORA_TITLE,
 								 DOKUMENTIKOORDINATORA_CLASS, new Character('k')
 									 },
 							{"separator"},
