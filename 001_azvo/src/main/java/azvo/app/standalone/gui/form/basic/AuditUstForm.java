@@ -226,7 +226,7 @@ public class AuditUstForm extends FreeForm {
 		simpleLayoutAddNewline();
 		
 		// mobitelOsoba
-		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
 		addFormField(osobaMobitelOsobaFF, auditUst.osobaKoordinatorOOK.mobitelOsoba);
 		simpleLayoutAddNewline();
 		
