@@ -156,7 +156,7 @@ public class AuditUstListaForm extends GridForm {
 		osobaTelOsobaFF = new TextFormField("F.osobaTelOsoba", "Telefonski broj", "", 15, this);
 		addFormField(osobaTelOsobaFF, auditUst.osobaKoordinatorOOK.telOsoba);
 		FormField osobaMobitelOsobaFF;
-		osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+		osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
 		addFormField(osobaMobitelOsobaFF, auditUst.osobaKoordinatorOOK.mobitelOsoba);
 		FormField osobaEmailOsobaFF;
 		osobaEmailOsobaFF = new TextFormField("F.osobaEmailOsoba", "E-mail", "", 30, this);
