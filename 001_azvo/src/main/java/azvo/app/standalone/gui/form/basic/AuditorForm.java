@@ -87,7 +87,7 @@ public class AuditorForm extends FreeForm {
 		addFormField(osobaTelOsobaFF, auditor.osoba.telOsoba);
 		simpleLayoutAddNewline();
 
-		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba","","Broj mobitela",15,this);
+		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba","Broj mobitela","",15,this);
 		addFormField(osobaMobitelOsobaFF, auditor.osoba.mobitelOsoba);
 		simpleLayoutAddNewline();
 
