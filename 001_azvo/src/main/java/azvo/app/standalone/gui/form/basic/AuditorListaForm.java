@@ -123,7 +123,7 @@ public class AuditorListaForm extends GridForm {
 				auditor.osoba.strucniNaziv.nazStrucniNaziv,false,false,
 				new WrapperField[] {auditor.osoba.strucniNaziv.sifStrucniNaziv},
 				new String[] {"ASC"},null,this);
-		addFormField(sifStrucniNazivFF, auditor.osoba.strucniNaziv.sifStrucniNaziv);
+		addFormField(sifStrucniNazivFF, auditor.osoba.sifStrucniNaziv);
 		
 		
 		
