@@ -29,11 +29,12 @@ public class OdgovorAnketaStudProgListaForm extends GridForm {
     public void setDefaultWrapper() {
         setWrapper(odgovorAnketaStudProg = new OdgovorAnketaStudProgWrapper());
         odgovorAnketaStudProg.setDefaultOrderBy();
-        // Besides the main wrapper, the studProg and odgovorPitanjeAnketa rows are listed here,
-        // because the columns below read nazStudProg and answer data from them.
+        // Besides the main wrapper, the studProg, odgovorPitanjeAnketa and pitanjeAnketa rows are listed here,
+        // because the columns below read nazStudProg, answer data and question text from them.
         setFetchFields(new Object[] {
             odgovorAnketaStudProg,
             odgovorAnketaStudProg.odgovorPitanjeAnketa,
+            odgovorAnketaStudProg.odgovorPitanjeAnketa.pitanjeAnketa,
             odgovorAnketaStudProg.studProg
         });
     }
