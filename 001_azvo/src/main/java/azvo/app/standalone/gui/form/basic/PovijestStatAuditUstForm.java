@@ -119,7 +119,7 @@ public class PovijestStatAuditUstForm extends FreeForm {
 		addFormField(osobaTelOsobaFF, povijestStatAuditUst.osoba.telOsoba);		
 		simpleLayoutAddNewline();
 		
-		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
 		addFormField(osobaMobitelOsobaFF, povijestStatAuditUst.osoba.mobitelOsoba);		
 		simpleLayoutAddNewline();
 		
