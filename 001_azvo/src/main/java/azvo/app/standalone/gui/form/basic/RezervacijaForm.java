@@ -150,7 +150,7 @@ public class RezervacijaForm extends FreeForm {
       this.addFormField(osobaTelOsobaFF, rezervacija.osoba.telOsoba);
       this.simpleLayoutAddNewline();
       
-      osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+      osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
       this.addFormField(osobaMobitelOsobaFF, rezervacija.osoba.mobitelOsoba);
       this.simpleLayoutAddNewline();
       
