@@ -128,7 +128,7 @@ public class RezervacijaListaForm extends GridForm {
       osobaTelOsobaFF = new TextFormField("F.osobaTelOsoba", "Telefonski broj", "", 15, this);
       this.addFormField(osobaTelOsobaFF, rezervacija.osoba.telOsoba);
 
-      osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+      osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
       this.addFormField(osobaMobitelOsobaFF, rezervacija.osoba.mobitelOsoba);
 
       osobaEmailOsobaFF = new TextFormField("F.osobaEmailOsoba", "E-mail", "", 30, this);
