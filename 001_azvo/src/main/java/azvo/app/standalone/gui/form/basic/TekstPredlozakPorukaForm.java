@@ -50,7 +50,7 @@ public class TekstPredlozakPorukaForm extends FreeForm {
 		FormField sifPredlozakPorukaFF = new TextFormField("F.sifPredlozakPoruka", "Predložak poruke", "", 4, this);
 		addFormField(sifPredlozakPorukaFF, this.tekstPredlozakPoruka.sifPredlozakPoruka);
 		simpleLayoutAddNewline();
-		FormField oznJezikFF = new TextFormField("F.oznJezik", "Naziv", "", 30, this);
+		FormField oznJezikFF = new TextFormField("F.oznJezik", "Jezik", "", 30, this);
 		addFormField(oznJezikFF, this.tekstPredlozakPoruka.oznJezik);
 		simpleLayoutAddNewline();
 		FormField tekstSubjectFF = new TextFormField("F.tekstSubject", "Subject", "", 30, this);
