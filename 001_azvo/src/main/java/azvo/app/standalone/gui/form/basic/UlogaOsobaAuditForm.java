@@ -77,7 +77,7 @@ public class UlogaOsobaAuditForm extends FreeForm {
 		FormField osobaTelOsobaFF = new TextFormField("F.osobaTelOsoba", "Telefonski broj", "", 15, this);
 		addFormField(osobaTelOsobaFF, ulogaOsobaAudit.osoba.telOsoba);
 		simpleLayoutAddNewline(); 	
-		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
 		addFormField(osobaMobitelOsobaFF, ulogaOsobaAudit.osoba.mobitelOsoba);
 		simpleLayoutAddNewline(); 	
 		FormField osobaEmailOsobaFF = new TextFormField("F.osobaEmailOsoba", "E-mail", "", 30, this);
