@@ -65,7 +65,7 @@ public class UlogaOsobaAuditListaForm extends GridForm {
 		addFormField(osobaLogin_nameFF, ulogaOsobaAudit.osoba.login_name);
 		FormField osobaTelOsobaFF = new TextFormField("F.osobaTelOsoba","Telefonski broj","",15,this); 
 		addFormField(osobaTelOsobaFF, ulogaOsobaAudit.osoba.telOsoba);
-		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba","","Broj mobitela",15,this); 
+		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba","Broj mobitela","",15,this); 
 		addFormField(osobaMobitelOsobaFF, ulogaOsobaAudit.osoba.mobitelOsoba);
 		FormField osobaEmailOsobaFF = new TextFormField("F.osobaEmailOsoba","E-mail","",30,this); 
 		addFormField(osobaEmailOsobaFF, ulogaOsobaAudit.osoba.emailOsoba);
