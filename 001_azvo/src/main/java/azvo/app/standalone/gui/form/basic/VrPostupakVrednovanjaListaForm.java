@@ -37,9 +37,9 @@ public class VrPostupakVrednovanjaListaForm extends GridForm
 
 	public void setDefaultFormFields()
 	{
-		FormField sifVrPostupakFF = new TextFormField("F.sifVrPostupak", "Šifra vrste dokumenta", "", 2, this);
+		FormField sifVrPostupakFF = new TextFormField("F.sifVrPostupak", "Šifra vrste postupka", "", 2, this);
 		this.addFormField(sifVrPostupakFF, this.vrPostupakVrednovanja.sifVrPostupak);
-		FormField nazVrPostupakFF = new TextFormField("F.nazVrPostupak", "Naziv vrste dokumenta", "", 30, this);
+		FormField nazVrPostupakFF = new TextFormField("F.nazVrPostupak", "Naziv vrste postupka", "", 30, this);
 		this.addFormField(nazVrPostupakFF, this.vrPostupakVrednovanja.nazVrPostupak);
 	}
 
