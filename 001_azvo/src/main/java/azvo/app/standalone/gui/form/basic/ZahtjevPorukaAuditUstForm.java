@@ -109,7 +109,7 @@ public class ZahtjevPorukaAuditUstForm extends FreeForm{
     FormField osobaTelOsobaFF=new TextFormField("F.osobaTelOsoba","Telefonski broj","",15,this);
     addFormField(osobaTelOsobaFF,zahtjevPorukaAuditUst.osoba.telOsoba);
     simpleLayoutAddNewline();
-    FormField osobaMobitelOsobaFF=new TextFormField("F.osobaMobitelOsoba","","Broj mobitela",15,this);
+    FormField osobaMobitelOsobaFF=new TextFormField("F.osobaMobitelOsoba","Broj mobitela","",15,this);
     addFormField(osobaMobitelOsobaFF,zahtjevPorukaAuditUst.osoba.mobitelOsoba);
     simpleLayoutAddNewline();
     FormField osobaEmailOsobaFF=new TextFormField("F.osobaEmailOsoba","E-mail","",30,this);
