@@ -128,9 +128,9 @@ public class ArhivaOdgovorPotvrdaDokumentListaForm extends GridForm {
 				 try {
 					dokw.fetchRest();
 				 } catch (SQLException e) {
-					// A database error is only shown as a form message. Execution continues to the
-					// save below.
+					// A database error is shown as a form message and nothing is saved.
 					form.setMessage(e);
+					return;
 				 }
 				 try {
 					// The saved file takes the displayed file name and is joined to the chosen
