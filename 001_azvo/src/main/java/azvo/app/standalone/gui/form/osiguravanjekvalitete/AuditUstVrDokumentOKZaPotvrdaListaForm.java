@@ -136,6 +136,7 @@ public class AuditUstVrDokumentOKZaPotvrdaListaForm extends GridForm {
 					dokw.fetchRest();
 				} catch (SQLException e) {
 					form.setMessage(e);
+					return;
 				}
 				// zapiši ga na file
 				try {
