@@ -295,6 +295,7 @@ public class AuditorAuditUstUlogaNaknadaListaForm extends GridForm {
 					naknada.insert();
 					// The generated serial links the new fee row to this assignment.
 					auditorAuditUst.sifNaknada.setValue(naknada.getLastSerialInserted());
+					auditorAuditUst.naknada.sifNaknada.setValue(auditorAuditUst.sifNaknada.getIntValue());
 					this.auditorAuditUst.naknada.checkRefInt(auditorAuditUst.naknada.sifNaknada);
 				} catch (SQLException ex) {
 					this.setMessage(ex);
