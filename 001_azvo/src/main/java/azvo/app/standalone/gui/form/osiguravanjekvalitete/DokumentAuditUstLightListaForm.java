@@ -103,6 +103,7 @@ public class DokumentAuditUstLightListaForm extends GridForm {
 					dokw.fetchRest();
 				} catch (SQLException e) {
 					form.setMessage(e);
+					return;
 				}
 				try {
 					// The target is the chosen folder, a backslash and the shown file name. For
