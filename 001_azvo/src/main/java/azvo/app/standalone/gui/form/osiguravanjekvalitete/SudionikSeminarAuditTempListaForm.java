@@ -389,6 +389,7 @@ public class SudionikSeminarAuditTempListaForm extends GridForm {
         }
       } catch (SQLException ex) {
         ex.printStackTrace();
+        setMessage("Pogreška pri prijenosu podataka iz liste osoba: " + ex.getMessage());
       }
     } else {
       super.transferDataFromLookupChild(childForm);
