@@ -124,6 +124,7 @@ public class DokumentStudProgForm extends FreeForm{
 			}
 		}
 		catch(SQLException e) {
+			MessageDialog.error(e.getMessage());
 		} 
 	}
 	
@@ -287,7 +288,7 @@ public class DokumentStudProgForm extends FreeForm{
 				String imeDat = getFormField("F.imeDatoteka").getWrapperField().getFormatted();
 				if(imeDat == null) {
 					imeDat = getFormField("F.nazStudProg").getWrapperField().getFormatted() + ".rtf";
-					if(imeDat.equals("")) {
+					if(imeDat.equals(".rtf")) {
 						imeDat = "Dokument.rtf";
 					}
 				}						
@@ -568,8 +569,9 @@ public class DokumentStudProgForm extends FreeForm{
 	 * Puni wrapper sa datotekom s dokumentom.
 	 */
 	private boolean fillFile(String fn) {
+		FileInputStream in = null;
 		try {
-			FileInputStream in = new FileInputStream(fn);
+			in = new FileInputStream(fn);
 			int len = in.available();
 			byte [] data = new byte[len];
 			in.read(data);
@@ -589,6 +591,15 @@ public class DokumentStudProgForm extends FreeForm{
 		}
 		catch(IOException e) {
 			setMessage("Neuspjelo \u010ditanje iz datoteke '" + fn + "'", Message.ALERT);
+		}
+		finally {
+			if(in != null) {
+				try {
+					in.close();
+				}
+				catch(IOException e) {
+				}
+			}
 		}
 		return false;
 	}
