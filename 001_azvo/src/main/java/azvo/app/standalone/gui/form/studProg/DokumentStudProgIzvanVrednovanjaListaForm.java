@@ -164,10 +164,14 @@ public class DokumentStudProgIzvanVrednovanjaListaForm extends GridForm {
     getFormField("F.imeDatoteka").getWrapperField().setValue((new File(path)).getName());
     try{
       FileInputStream in = new FileInputStream(path);
-      int len = in.available();
-      byte[] data = new byte[len];
-      in.read(data);
-      lessDokumentStudProg.dokumentSPWrapper.dokument.setValue(data);
+      try {
+        int len = in.available();
+        byte[] data = new byte[len];
+        in.read(data);
+        lessDokumentStudProg.dokumentSPWrapper.dokument.setValue(data);
+      } finally {
+        in.close();
+      }
     }
     catch(FileNotFoundException e){
       logger.debug(e);
