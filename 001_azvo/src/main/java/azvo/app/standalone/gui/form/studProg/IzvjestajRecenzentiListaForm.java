@@ -91,7 +91,7 @@ public class IzvjestajRecenzentiListaForm extends GridForm {
 			defaultAfterQuery();
 			// Keeps the previous selection when that row index still exists after the requery;
 			// otherwise the first row is selected.
-			if (lastSelectedRow < getRowCount()) {
+			if (lastSelectedRow >= 0 && lastSelectedRow < getRowCount()) {
 				selectRow(lastSelectedRow);
 			} else {
 				selectRow(0);
