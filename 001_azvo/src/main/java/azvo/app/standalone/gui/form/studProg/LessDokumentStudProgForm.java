@@ -202,7 +202,7 @@ public class LessDokumentStudProgForm extends FreeForm {
                 // "Matematika.rtf".
                 if (imeDat == null) {
                     imeDat = getFormField("F.nazStudProg").getWrapperField().getFormatted() + ".rtf";
-                    if (imeDat.equals(""))
+                    if (imeDat.equals(".rtf"))
                         imeDat = "studijskiProgram.rtf";
                 }
 
@@ -464,9 +464,14 @@ public class LessDokumentStudProgForm extends FreeForm {
         // accepted bytes are stored, and wrapperToForm then shows the new state.
         try {
             FileInputStream in = new FileInputStream(fn);
-            int len = in.available();
-            byte[] data = new byte[len];
-            in.read(data);
+            byte[] data;
+            try {
+                int len = in.available();
+                data = new byte[len];
+                in.read(data);
+            } finally {
+                in.close();
+            }
 
             if (!FileFormatChecker.checkFileFormat(data, fn))
                 return false;
@@ -498,15 +503,18 @@ public class LessDokumentStudProgForm extends FreeForm {
 
             // An existing file of the same name is replaced.
             FileOutputStream out = new FileOutputStream(fn);
+            try {
+                int len = lessDokumentStudProg.dokumentSPWrapper.dokument.getCharLength();
 
-            int len = lessDokumentStudProg.dokumentSPWrapper.dokument.getCharLength();
+                byte[] data = new byte[len];
+                data = (byte[]) lessDokumentStudProg.dokumentSPWrapper.dokument.getValue();
 
-            byte[] data = new byte[len];
-            data = (byte[]) lessDokumentStudProg.dokumentSPWrapper.dokument.getValue();
+                out.write(data);
 
-            out.write(data);
-
-            out.flush();
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             return true;
         } catch (SQLException e) {
