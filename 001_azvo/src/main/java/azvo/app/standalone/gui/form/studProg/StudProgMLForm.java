@@ -217,7 +217,7 @@ public class StudProgMLForm extends MLForm {
 		
 		FormField nazVrPostupakFF = new TextFormField("F.nazVrPostupak","","",41,this);		
 		addFormField(nazVrPostupakFF, studProg.vrPostupakVrednovanja.nazVrPostupak);
-		sifVrPostupakFF.setDefaultToolTip("Vrsta postupka");		
+		nazVrPostupakFF.setDefaultToolTip("Vrsta postupka");		
 		simpleLayoutAddNewline(2);		
 		
 		FormField sifStudProgPrethodiFF = new TextFormField("F.sifStudProgPrethodi","Prethodnik kod izmjena većih od 20%","",4,this);		
