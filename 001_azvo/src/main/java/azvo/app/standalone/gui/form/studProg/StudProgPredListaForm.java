@@ -123,6 +123,7 @@ public class StudProgPredListaForm extends GridForm {
       } catch (SQLException e) {
         // An SQL error stops the loop, and rows already transferred stay in the grid.
         e.printStackTrace();
+        setMessage(e);
       }
     }
     else {
