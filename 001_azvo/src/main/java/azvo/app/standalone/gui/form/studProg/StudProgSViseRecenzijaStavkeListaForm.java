@@ -193,7 +193,8 @@ public class StudProgSViseRecenzijaStavkeListaForm extends GridForm {
       	dbc.openAndRelease(
 	      		   "SELECT nazStatStudProg " +
 	      		   " FROM statStudProg " +
-	      		   " WHERE sifStatStudProg IN (" + strMoguceSifre + ")", 
+	      		   " WHERE sifStatStudProg IN (" + strMoguceSifre + ")" +
+	      		   " ORDER BY sifStatStudProg", 
 	      		   new WrapperField[]{nazStatStudProg}
 	      	);
       	// The array is sized to the fetched row count, so every returned name has a slot, stored
