@@ -247,7 +247,8 @@ public class StudProgVrednovaniStavkeListaForm extends GridForm {
             
             dbc.openAndRelease( "SELECT nazStatStudProg " +
             					" FROM statStudProg " +
-            					" WHERE sifStatStudProg IN (" + strMoguceSifre + ")",
+            					" WHERE sifStatStudProg IN (" + strMoguceSifre + ")" +
+            					" ORDER BY sifStatStudProg",
             					new WrapperField[] {nazStatStudProg} );
             // One name per matching statStudProg row. The dialog gets the codes and these names as
             // separate arrays.
