@@ -230,7 +230,7 @@ public class WebPregledStudProgListaForm extends GridForm {
         // This is read from the attached studProg row, unlike nazStudProg at the top, which comes
         // from the row itself.
         addFormField(nazStudProgPraviFF, webPregledStudProg.studProg.nazStudProg);
-        nazStudProgFF.setDefaultToolTip("Naziv");
+        nazStudProgPraviFF.setDefaultToolTip("Naziv");
     }
 
 }
