@@ -216,7 +216,7 @@ public class DokumentVUFrame extends ClassicFormFrame {
                 fs.fileSave(dokumentVUForm.getFormField("F.imeDatoteka").getWrapperField().getFormatted(),"lastSave", dokument.dokument,"file_type_rtf_pdf","Odaberite gdje želite sačuvati dokument");
          }
         catch (CustomException e) {
-
+             MessageDialog.error(e.getMessage());
          }
 
         catch (ConversionException e) {
@@ -263,7 +263,7 @@ public class DokumentVUFrame extends ClassicFormFrame {
                 dokument.update();
         }
          catch (CustomException e) {
-
+             MessageDialog.error(e.getMessage());
          }
 
             catch (SQLException ex) {
