@@ -516,7 +516,7 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
      // extension.
      if(imeDat == null){
        imeDat = studProgForm.getFormField("F.nazStudProg").getWrapperField().getFormatted()+".rtf";
-       if(imeDat.equals(""))
+       if(imeDat.equals(".rtf"))
           imeDat = "Dokument.rtf";
       }
 
@@ -659,7 +659,8 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
                                oznNoviRecenzent,
                                zatraziNoviRecenzent,
                                ucitajNapomenuIzvjestitelja);
-    pr.show();
+    if (!pr.isCanceled())
+      pr.show();
     // On cancel nothing has been written and no transaction has been started here.
     if (pr.isCanceled()) {
       pr.dispose();
@@ -796,6 +797,7 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
       }
       catch (SQLException ex) {
         parent.setMessage(ex);
+        canceled = true;
         return;
       }
 
@@ -926,6 +928,18 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
 
 
 
+  private void ponistiTransakciju() {
+    if(inTransaction){
+      try {
+        rollbackWork();
+        inTransaction = false;
+      }
+      catch (SQLException ex1) {
+        setMessage(ex1);
+      }
+    }
+  }
+
   public void spremiIzvjesce(String oznJezik){
 
     if(lastChild != null)
@@ -965,13 +979,21 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
     try {
 
       FileInputStream in = new FileInputStream(fileName);
-      int len = in.available();
-      byte[] data = new byte[len];
-      in.read(data);
+      byte[] data;
+      try {
+        int len = in.available();
+        data = new byte[len];
+        in.read(data);
+      }
+      finally {
+        in.close();
+      }
 
       // provjeriti format dokumenta
-      if(!FileFormatChecker.checkFileFormat(data, fileName))
+      if(!FileFormatChecker.checkFileFormat(data, fileName)) {
+        ponistiTransakciju();
         return;
+      }
 
 
       // The format is checked before any field is filled. A rejected file returns here without
@@ -1019,6 +1041,7 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
               else dokumentStudProgWrapper.sifVrDokument.setValue(7);
         } else if (studProgForm.getFormField("F.sifStatStudProg").getWrapperField().getIntValue() != 50){
                setMessage(this, "Kroz ovaj prozor nije moguće obaviti ovu akciju.");
+               ponistiTransakciju();
                return;
         }
 
