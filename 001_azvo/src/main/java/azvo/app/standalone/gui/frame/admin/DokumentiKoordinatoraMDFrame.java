@@ -1253,7 +1253,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
      * for example 345_MisljenjeKoordinatora.rtf. With a null defaultPath the user is asked for a
      * folder; a given path is used as it is. Returns 1 (one file) on success and -1 on cancel or
      * failure, so spremiSveDokumenteZaStudProg can add the result to its count. The exception kept
-     * on failure is not shown by this method.
+     * on failure is shown by this method.
      */
     private int generirajMisljenje(final int sifStudProg, String defaultPath) {
         final String path = defaultPath == null ? pitajZaDirIKreiraj(sifStudProg) : defaultPath;
@@ -1264,13 +1264,16 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                 String imeDat = sifStudProg + "_MisljenjeKoordinatora" + ".rtf";
                 try {
                     OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
-                    Misljenje misljenje = new Misljenje(DbManager.getDefaultConnection(), DbManager
-                            .getDefaultToolkit());
-                    // false selects the coordinator variant of the Misljenje report;
-                    // generirajMisljenjeNVVO passes true to the same generator.
-                    misljenje.generirajIzvjestaj(new Integer(sifStudProg), output, false);
-                    output.flush();
-                    output.close();
+                    try {
+                        Misljenje misljenje = new Misljenje(DbManager.getDefaultConnection(), DbManager
+                                .getDefaultToolkit());
+                        // false selects the coordinator variant of the Misljenje report;
+                        // generirajMisljenjeNVVO passes true to the same generator.
+                        misljenje.generirajIzvjestaj(new Integer(sifStudProg), output, false);
+                        output.flush();
+                    } finally {
+                        output.close();
+                    }
                     dialog.setResult(0);
                 } catch (IOException e) {
                     dialog.setResult(-1);
@@ -1299,7 +1302,9 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
 
         // 0 is the only success value the job sets, and it maps to one saved file.
         if (d.getResult() == 0) return 1;
-        else return -1;
+        Exception e = (Exception) d.getResultObject();
+        MessageDialog.error(e.getMessage());
+        return -1;
     }
 
     /**
@@ -1315,11 +1320,14 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                 String imeDat = sifStudProg + "_MisljenjeNVVO" + ".rtf";
                 try {
                     OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
-                    Misljenje misljenje = new Misljenje(DbManager.getDefaultConnection(), DbManager
-                            .getDefaultToolkit());
-                    misljenje.generirajIzvjestaj(new Integer(sifStudProg), output, true);
-                    output.flush();
-                    output.close();
+                    try {
+                        Misljenje misljenje = new Misljenje(DbManager.getDefaultConnection(), DbManager
+                                .getDefaultToolkit());
+                        misljenje.generirajIzvjestaj(new Integer(sifStudProg), output, true);
+                        output.flush();
+                    } finally {
+                        output.close();
+                    }
                     dialog.setResult(0);
                 } catch (IOException e) {
                     dialog.setResult(-1);
@@ -1380,12 +1388,15 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                 String imeDat = sifUstProvedbe + "_AnalizaUvjetaIzvodjenja" + ".rtf";
                 try {
                     OutputStream output = new FileOutputStream(path2 + System.getProperty("file.separator") + imeDat);
-                    AnalizaTocka4 analiza = new AnalizaTocka4(DbManager.getDefaultConnection(),
-                            DbManager.getDefaultToolkit(), "Uvijeti izvođenja prema pravilniku 2005." ,
-                            null);
-                    analiza.generirajIzvjestaj(new Integer(sifUstProvedbe), output, jeNositelj);
-                    output.flush();
-                    output.close();
+                    try {
+                        AnalizaTocka4 analiza = new AnalizaTocka4(DbManager.getDefaultConnection(),
+                                DbManager.getDefaultToolkit(), "Uvijeti izvođenja prema pravilniku 2005." ,
+                                null);
+                        analiza.generirajIzvjestaj(new Integer(sifUstProvedbe), output, jeNositelj);
+                        output.flush();
+                    } finally {
+                        output.close();
+                    }
                     dialog.setResult(0);
                 } catch (IOException e) {
                     dialog.setResult(-1);
@@ -1470,11 +1481,14 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
             public void run() {
                 try {
                     OutputStream output = new FileOutputStream(path2 + System.getProperty("file.separator") + imeDat);
-                    PreporukaNVVO preporuka = new PreporukaNVVO(
-                            DbManager.getDefaultConnection(), DbManager.getDefaultToolkit());
-                    preporuka.generirajIzvjestaj(new Integer(sifSP), output, tip);
-                    output.flush();
-                    output.close();
+                    try {
+                        PreporukaNVVO preporuka = new PreporukaNVVO(
+                                DbManager.getDefaultConnection(), DbManager.getDefaultToolkit());
+                        preporuka.generirajIzvjestaj(new Integer(sifSP), output, tip);
+                        output.flush();
+                    } finally {
+                        output.close();
+                    }
                     dialog.setResult(0);
                 } catch (IOException e) {
                     dialog.setResult(-1);
@@ -1846,21 +1860,24 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         //dohvatiti iz baze nazive svih mogućih statusa
         DbCursor dbc = new DbCursor();
         CharField nazStatStudProg = new CharField();
+        IntegerField sifStatStudProg = new IntegerField();
         try {
-            dbc.openAndRelease("SELECT nazStatStudProg FROM statStudProg" +
+            dbc.openAndRelease("SELECT sifStatStudProg, nazStatStudProg FROM statStudProg" +
                     " WHERE sifStatStudProg IN (" + strMoguceSifre + ")",
-                    new WrapperField[]{nazStatStudProg});
+                    new WrapperField[]{sifStatStudProg, nazStatStudProg});
             // No rows means the status table holds none of these codes. The user is told to
             // contact support and the status stays unchanged.
             if (dbc.getRowCount() > 0) {
                 String[] moguciNazivi = new String[dbc.getRowCount()];
+                int[] moguciSifre = new int[dbc.getRowCount()];
                 int i = 0;
                 while (dbc.fetchNext()) {
+                    moguciSifre[i] = sifStatStudProg.getIntValue();
                     moguciNazivi[i++] = nazStatStudProg.getFormatted();
                 }
                 StatusChooserDialog scd = new StatusChooserDialog(getMainFrame(),
-                        "Odaberite novi status studijskog programa", moguciStatusi, moguciNazivi);
-                // izabraniStatus is an index into moguciStatusi, not a status code. On cancel no
+                        "Odaberite novi status studijskog programa", moguciSifre, moguciNazivi);
+                // izabraniStatus is an index into moguciSifre, not a status code. On cancel no
                 // update is made and the form is not refetched.
                 if (!scd.userCanceled) {
                     int izabraniStatus = scd.izabraniStatus;
@@ -1870,7 +1887,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                     DbStatement.executeUpdateAndRelease(
                             "UPDATE studProg" +
                                     " SET sifStatStudProg = "
-                                    + moguciStatusi[izabraniStatus] +
+                                    + moguciSifre[izabraniStatus] +
                                     " WHERE sifStudProg = " + sifStudProg +
                                     " AND sifStatStudProg = " + trenutniStatus);
                     studProgForm.refetch();
