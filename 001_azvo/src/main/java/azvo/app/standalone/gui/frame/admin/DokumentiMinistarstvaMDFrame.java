@@ -979,8 +979,9 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     	         public void run() {
     		         // imeDat
     		         final String imeDat = sifSP + "_Dopusnica_" + nazMI + ".rtf"; 	
+    		     	 OutputStream output = null;
     		     	 try {
-    		     	    OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
+    		     	    output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
     		     	    Dopusnica dopusnica = new Dopusnica(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit());
     		     	    // The same Dopusnica report serves both variants. The third argument is 1
     		     	    // here and 2 in generirajDopusnicuUzObrazlozenje.
@@ -997,6 +998,11 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     		     	 } catch (CustomException e) {
     		                dialog.setResult(JOptionPane.DEFAULT_OPTION);
     		                dialog.setResultObject(e);
+    		         } finally {
+    		             try {
+    		                 if (output != null) output.close();
+    		             } catch (IOException e) {
+    		             }
     		         }
     		     	// super.run() is called last, after the result has been recorded on either
     		     	// path.
@@ -1046,8 +1052,9 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     	         public void run() {
     		         // imeDat
     		         final String imeDat = sifSP + "_DopusnicaUzObrazlozenje_" + nazMI + ".rtf"; 	
+    		     	 OutputStream output = null;
     		     	 try {
-    		     	    OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
+    		     	    output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
     		     	    Dopusnica dopusnica = new Dopusnica(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit());
     		     	    dopusnica.generirajIzvjestaj(new Integer(sifSP), output, 2, nazMI);
     		     	    output.flush();
@@ -1059,6 +1066,11 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     		     	 } catch (CustomException e) {
     		                dialog.setResult(JOptionPane.DEFAULT_OPTION);
     		                dialog.setResultObject(e);
+    		         } finally {
+    		             try {
+    		                 if (output != null) output.close();
+    		             } catch (IOException e) {
+    		             }
     		         }
     		     	super.run();
     	         }
@@ -1102,8 +1114,9 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     	         public void run() {
     		         // imeDat
     		         final String imeDat = sifSP + "_RjesenjeOOdbijanju_" + nazMI + ".rtf"; 	
+    		     	 OutputStream output = null;
     		     	 try {
-    		     	    OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
+    		     	    output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
     		     	    Odbijenica odbijenica = new Odbijenica(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit()); 
     		     	    odbijenica.generirajIzvjestaj(new Integer(sifSP), output, nazMI);
     		     	    output.flush();
@@ -1115,6 +1128,11 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     		     	 } catch (CustomException e) {
     		                dialog.setResult(JOptionPane.DEFAULT_OPTION);
     		                dialog.setResultObject(e);
+    		         } finally {
+    		             try {
+    		                 if (output != null) output.close();
+    		             } catch (IOException e) {
+    		             }
     		         }
     		     	super.run();
     	         }
@@ -1158,8 +1176,9 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     	         public void run() {
     		         // imeDat
     		         final String imeDat = sifSP + "_PismoOcekivanja_" + nazMI + ".rtf"; 	
+    		     	 OutputStream output = null;
     		     	 try {
-    		     	    OutputStream output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
+    		     	    output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
     		     	    PismoOcekivanja pismoOcekivanja = new PismoOcekivanja(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit()); 
     		     	    pismoOcekivanja.generirajIzvjestaj(new Integer(sifSP), output, nazMI);
     		     	    output.flush();
@@ -1171,6 +1190,11 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     		     	 } catch (CustomException e) {
     		                dialog.setResult(JOptionPane.DEFAULT_OPTION);
     		                dialog.setResultObject(e);
+    		         } finally {
+    		             try {
+    		                 if (output != null) output.close();
+    		             } catch (IOException e) {
+    		             }
     		         }
     		     	super.run();
     	         }
@@ -1443,22 +1467,26 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
 		//Dohvat statusa po šiframa
 		DbCursor dbc = new DbCursor();
 		CharField nazStatStudProg = new CharField();
+		IntegerField sifStatStudProg = new IntegerField();
 		
 		try {
-			dbc.openAndRelease("SELECT nazStatStudProg FROM statStudProg WHERE sifStatStudProg IN (" 
+			dbc.openAndRelease("SELECT sifStatStudProg, nazStatStudProg FROM statStudProg WHERE sifStatStudProg IN (" 
 					+ strMoguceSifre + ")", 
-							new WrapperField[]{nazStatStudProg});
+							new WrapperField[]{sifStatStudProg, nazStatStudProg});
 		
     	
 			// If none of the offered codes has a row in statStudProg, the user is told and nothing
 			// is changed.
 			if (dbc.getRowCount() > 0) {	    			
 	    		String[] moguciNazivi = new String[dbc.getRowCount()];		    		
+	    		int[] moguceSifre = new int[moguciNazivi.length];
 	    		int i = 0;
 	    		while (dbc.fetchNext()) {
+	    			moguceSifre[i] = sifStatStudProg.getIntValue();
 	    			moguciNazivi[i++] = nazStatStudProg.getFormatted();		    					    			
 	    		}
 	    		
+    		moguciStatusi = moguceSifre;
     		//prikazi scdialog
     		StatusChooserDialog scd = new StatusChooserDialog(getMainFrame(),
     							"Odaberite novi status studijskog programa",
