@@ -250,7 +250,7 @@ public class OperativniVoditeljMDFrame extends ClassicFormFrame {
     bindLookup("Lookup grid"    , POLJE_LISTA_TITLE         , POLJE_LISTA_NAME, POLJE_LISTA_MENU, POLJE_LISTA_CLASS,            studProgForm,      bfFkPolje , bfPkPolje);
     // The Osoba lookups attach to the detail form, since the master form takes no edits in this
     // frame. F.oznOsoba is the key on both sides.
-    bindLookup("Lookup grid"    , OSOBA_TITLE               , OSOBA_NAME ,     OSOBA_MENU     , OSOBA_CLASS ,                   operativniVotieljStudProgListaForm, bfFkOsoba , bfPkOsoba);
+    bindLookup("Lookup free"    , OSOBA_TITLE               , OSOBA_NAME ,     OSOBA_MENU     , OSOBA_CLASS ,                   operativniVotieljStudProgListaForm, bfFkOsoba , bfPkOsoba);
     bindLookup("Lookup grid"    , OSOBA_LISTA_TITLE         , OSOBA_LISTA_NAME, OSOBA_LISTA_MENU, OSOBA_LISTA_CLASS,            operativniVotieljStudProgListaForm,      bfFkOsoba , bfPkOsoba);
   }
   
