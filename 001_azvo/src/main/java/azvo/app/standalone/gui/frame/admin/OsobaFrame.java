@@ -139,6 +139,7 @@ public class OsobaFrame extends ClassicFormFrame {
     protected boolean korisnikJePitanRecenzent;
     protected boolean korisnikJePitanIzvjestitelj;
     protected boolean korisnikSustava;
+    private boolean statusKorisnikaPoznat;
 
     public OsobaFrame() {
     }
@@ -259,6 +260,7 @@ public class OsobaFrame extends ClassicFormFrame {
         this.korisnikJeStudProg = false;
         this.korisnikJeAudit = false;
         this.korisnikSustava = false;
+        this.statusKorisnikaPoznat = false;
         this.korisnikJePitanIzvjestitelj = false;
         this.korisnikJePitanRecenzent = false;
         // One field receives both COUNT(*) results in turn. Each result is read before the next
@@ -297,6 +299,7 @@ public class OsobaFrame extends ClassicFormFrame {
         // A person counts as a system user only when login_name is not null. Most rules in
         // provjeriDaJeAkcijaOdgovarajuca depend on this.
         this.korisnikSustava = !osoba.login_name.isNull();
+        this.statusKorisnikaPoznat = true;
     }
 
     /**
@@ -306,7 +309,7 @@ public class OsobaFrame extends ClassicFormFrame {
     private void lozinkaPonovo(String action) {
         OsobaWrapper osobaWrapper = (OsobaWrapper)this.osobaForm.getWrapper();
         this.trenutniStatusKorisnika(osobaWrapper);
-        if (this.provjeriDaJeAkcijaOdgovarajuca(action)) {
+        if (this.statusKorisnikaPoznat && this.provjeriDaJeAkcijaOdgovarajuca(action)) {
             boolean answer = MessageDialog.askConfirm(this, "Korisniku će se napraviti i e-mailom poslati nova lozinka.", "Promjena lozinke korisnika.");
             if (!answer) {
                 this.setDefaultCursor();
@@ -366,7 +369,7 @@ public class OsobaFrame extends ClassicFormFrame {
     private void dodajKorisnika(String action) {
         OsobaWrapper osobaWrapper = (OsobaWrapper)this.osobaForm.getWrapper();
         this.trenutniStatusKorisnika(osobaWrapper);
-        if (this.provjeriDaJeAkcijaOdgovarajuca(action)) {
+        if (this.statusKorisnikaPoznat && this.provjeriDaJeAkcijaOdgovarajuca(action)) {
             if (this.pitajZaPotvrduAkcijeDodavanjaKorisnika(action)) {
                 this.setWaitCursor();
                 CharField password = new CharField();
