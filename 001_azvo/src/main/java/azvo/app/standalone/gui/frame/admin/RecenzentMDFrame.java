@@ -287,7 +287,7 @@ public class RecenzentMDFrame extends ClassicFormFrame{
 	  	
 	  	// The reviewer lookups fill F.oznOsoba on the detail list, not on the study programme
 	  	// form.
-	  	this.bindLookup("Lookup grid", OSOBA_TITLE, OSOBA_NAME, OSOBA_MENU, OSOBA_CLASS, recenzentStudProgListaForm, bfFkOsoba, bfPkOsoba);
+	  	this.bindLookup("Lookup free", OSOBA_TITLE, OSOBA_NAME, OSOBA_MENU, OSOBA_CLASS, recenzentStudProgListaForm, bfFkOsoba, bfPkOsoba);
 	  	this.bindLookup("Lookup grid", OSOBA_LISTA_TITLE, OSOBA_LISTA_NAME, OSOBA_LISTA_MENU, OSOBA_LISTA_CLASS, recenzentStudProgListaForm, bfFkOsoba, bfPkOsoba);
   	}
   	
@@ -456,7 +456,7 @@ public class RecenzentMDFrame extends ClassicFormFrame{
   			
   		}else if(action.equals(IZVJESTAJ6)){
   			
-  			BrojStudProgZaRecenzentReport brojStudProgZaRecenzentReport = new BrojStudProgZaRecenzentReport(this,  new String(IZVJESTAJ6 + " (broj predloženih recenzija)"), " >= 10 ");
+  			BrojStudProgZaRecenzentReport brojStudProgZaRecenzentReport = new BrojStudProgZaRecenzentReport(this,  new String(IZVJESTAJ6 + " (broj predloženih recenzija)"), " > 10 ");
 			
   			this.setWaitCursor();
 			
