@@ -480,10 +480,10 @@ public class VrednovanjeStudijskogProgramaFrame extends WizardFrame implements D
             studProgForm.refetch();
         }
         else if (wizardTitle.equals(WizardFrame.DOKUMENTSTUDPROGUPD)) {
-            // A fresh wrapper is used here. sifStudProg is assigned before recording is switched
-            // on, and the wizard values after it. Recording is switched off only when the update
-            // succeeds.
-            DokumentStudProgWrapper dspw = new DokumentStudProgWrapper();
+            // The selected document row's wrapper is used here. sifStudProg is assigned before
+            // recording is switched on, and the wizard values after it. Recording is switched off
+            // after the update, and on failure the program is refetched.
+            DokumentStudProgWrapper dspw = (DokumentStudProgWrapper)dokumentStudProgListaForm.getWrapper();
             dspw.sifStudProg.setValue(studProgForm.getFormField("F.sifStudProg").getWrapperField().getFormatted());
             dspw.setModRecording(true);
             Iterator i = wc.iterator();
@@ -495,6 +495,8 @@ public class VrednovanjeStudijskogProgramaFrame extends WizardFrame implements D
                 dspw.update();
             } catch (SQLException e) {
                 setMessage(e);
+                dspw.setModRecording(false);
+                studProgForm.refetch();
                 return;
             }
             dspw.setModRecording(false);
@@ -512,6 +514,8 @@ public class VrednovanjeStudijskogProgramaFrame extends WizardFrame implements D
                 spw.update();
             } catch (SQLException e) {
                 setMessage(e);
+                spw.setModRecording(false);
+                studProgForm.refetch();
                 return;
             }
             spw.setModRecording(false);
