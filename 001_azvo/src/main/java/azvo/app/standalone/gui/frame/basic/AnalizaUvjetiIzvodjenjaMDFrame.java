@@ -256,8 +256,9 @@ public class AnalizaUvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
 		if (filename == null) return;
 
 	    //code for loading file
+	    FileInputStream in = null;
 	    try {
-		FileInputStream in = new FileInputStream(filename);
+		in = new FileInputStream(filename);
 		int len = in.available();
 		byte[] data = new byte[len];
 		in.read(data);
@@ -270,10 +271,21 @@ public class AnalizaUvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
 	    catch (FileNotFoundException e) {
 		setMessage("Neuspjelo otvaranje datoteke '" +
 						       filename + "'", Message.ALERT);
+		return;
 	    }
 	    catch (IOException e) {
 		setMessage("Neuspjelo \u010ditanje iz datoteke '" +
 						       filename + "'", Message.ALERT);
+		return;
+	    }
+	    finally {
+		if (in != null) {
+		    try {
+			in.close();
+		    }
+		    catch (IOException e) {
+		    }
+		}
 	    }
 
 	    // The sequence number is the list's row count plus one. For example, 3 rows give 4, which
@@ -371,9 +383,12 @@ public class AnalizaUvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
 			!ucitajAnalizuUSustav, this, vrsteSPZaAnalizu, this.analizaZaNositelja, this.pravilnik,zvanjaNazivi[izabranaZvanja]);
 	    }
 	    catch(ConversionException ex) {
+		this.setDefaultCursor();
+		setMessage("Neuspjela izrada analize.", Message.ALERT);
 		return;
 	    }
 	    catch(SQLException ex) {
+		this.setDefaultCursor();
 		setMessage(ex);
 		return;
 	    }
