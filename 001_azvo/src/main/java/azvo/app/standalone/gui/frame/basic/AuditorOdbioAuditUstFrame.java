@@ -10,13 +10,13 @@ import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 public class AuditorOdbioAuditUstFrame extends ClassicFormFrame {
 
   /**
-   * The list binding reuses the name, title and class of the AuditorAuditUst list frame, not
+   * The list binding reuses the name and title of the AuditorAuditUst list frame, but opens
    * AuditorOdbioAuditUstListaFrame.
    */
   public static final String    AUDITORAUDITUST_LISTA_NAME  = "auditorAuditUst_lista";
   public static final String    AUDITORAUDITUST_LISTA_TITLE = "Lista-Auditor za audit ustanove";
   public static final String    AUDITORAUDITUST_LISTA_CLASS =
-      "azvo.app.standalone.gui.frame.basic.AuditorAuditUstListaFrame";
+      "azvo.app.standalone.gui.frame.basic.AuditorOdbioAuditUstListaFrame";
   /**
    * Lookup titles and menus are empty, and the list variants carry only "Lista-". Unlike
    * AuditorAuditUstFrame, no status lookup is bound.
