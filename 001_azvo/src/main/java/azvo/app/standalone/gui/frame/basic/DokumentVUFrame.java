@@ -5,6 +5,7 @@ import azvo.db.wrapper.basic.DokumentVUWrapper;
 import azvo.util.izvjestaj.tocka4.AnalizaTocka4;
 
 import hr.fer.zpm.app.standalone.gui.control.ControlButton;
+import hr.fer.zpm.app.standalone.gui.control.Message;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.common.CustomException;
 import hr.fer.zpm.db.util.DbManager;
@@ -133,7 +134,9 @@ public class DokumentVUFrame extends ClassicFormFrame {
 	                    dokument.imeDatoteka.setValue(sifOrgJed.getIntValue() + "Analiza uvjeta izvodjenja.rtf");
 	                   
 	                    dokument.insert();
-					} catch (CustomException ex) { }
+					} catch (CustomException ex) {
+						setMessage(sifOrgJed.getIntValue() + ": " + ex.getMessage(), Message.ALERT);
+					}
 				}
 				commitWork();
 			} catch (SQLException ex) {
