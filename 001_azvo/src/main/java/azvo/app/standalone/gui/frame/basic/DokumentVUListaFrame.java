@@ -24,7 +24,7 @@ public class DokumentVUListaFrame extends ClassicFormFrame {
      */
     public CommonStyleSheet createReport()
     {
-        AzvoGridReport report = new AzvoGridReport("Dokument o studijskom programu");
+        AzvoGridReport report = new AzvoGridReport("Dokument o visokom u\u010Dili\u0161tu");
         report.setDefaultHeaderFooter();
         report.addTable(dokumentVUListaForm.getTablePanel());
         return report;
