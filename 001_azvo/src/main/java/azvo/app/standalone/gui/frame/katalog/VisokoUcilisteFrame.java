@@ -177,7 +177,7 @@ public class VisokoUcilisteFrame extends ClassicFormFrame implements DevCompilat
         orgJedIzvodiStudProgSPListaForm.setMultiFormQueryEnabled(true);
         visokoUcilisteForm.addMultiformQbeConnection(
                 orgJedIzvodiStudProgSPListaForm,
-                "/izvodjacStudProg/orgJed",
+                "/orgJedIzvodiStudProg/orgJed",
                 new WrapperField[] {visokoUcilisteForm.getFormField("F.sifOrgJed").getWrapperField()}, 
                 new WrapperField[] {orgJedIzvodiStudProgSPListaForm.getFormField("F.sifOrgJedIzvodi").getWrapperField()});
 
