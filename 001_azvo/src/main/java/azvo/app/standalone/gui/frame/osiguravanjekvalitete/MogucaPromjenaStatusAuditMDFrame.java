@@ -164,9 +164,9 @@ public class MogucaPromjenaStatusAuditMDFrame  extends ClassicFormFrame {
         // The lookup's F.sifStatAudit is copied into the head's F.sifStatAuditOld.
         bindLookup("Lookup free", STATAUDIT_TITLE, STATAUDIT_NAME, STATAUDIT_MENU, STATAUDIT_CLASS, promjenaStatusAuditGlavaForm, bindFieldsSifAuditUstthis, bindFieldsSifAuditUstref);
         bindLookup("Lookup grid", STATAUDIT_LISTA_TITLE, STATAUDIT_LISTA_NAME, STATAUDIT_LISTA_MENU, STATAUDIT_LISTA_CLASS, promjenaStatusAuditGlavaForm, bindFieldsSifAuditUstthis, bindFieldsSifAuditUstref);
-        Object[] bindFieldsSifAuditNewthis = new Object[]{"F.sifStatAuditOld"};
+        Object[] bindFieldsSifAuditNewthis = new Object[]{"F.sifStatAuditNew"};
         Object[] bindFieldsSifAuditNewref = new Object[]{"F.sifStatAudit"};
-        // The status list uses the same field pair as the head: F.sifStatAuditOld is filled from
+        // The status list fills its F.sifStatAuditNew from the lookup's
         // F.sifStatAudit.
         bindLookup("Lookup free", STATAUDIT_TITLE, STATAUDIT_NAME, STATAUDIT_MENU, STATAUDIT_CLASS, promjenaStatusAuditListaForm, bindFieldsSifAuditNewthis, bindFieldsSifAuditNewref);
         bindLookup("Lookup grid", STATAUDIT_LISTA_TITLE, STATAUDIT_LISTA_NAME, STATAUDIT_LISTA_MENU, STATAUDIT_LISTA_CLASS, promjenaStatusAuditListaForm, bindFieldsSifAuditNewthis, bindFieldsSifAuditNewref);
