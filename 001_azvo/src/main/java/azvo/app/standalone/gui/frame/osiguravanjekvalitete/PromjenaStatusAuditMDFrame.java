@@ -201,7 +201,7 @@ public class PromjenaStatusAuditMDFrame extends ClassicFormFrame {
     Object[] bfPkUnos = {"F.sifAuditUst"};
 
     // Registers sifVrDokumentOK as the sensitive field of the document lookup. openLookupByMouse
-    // rewrites the class and form of that lookup's entry for each document type.
+    // chooses the class and form used by that lookup for each document type.
     Object[] bfSensitiveFormField = {"F.sifVrDokumentOK"};
 
     bindLookup("Lookup free", VRAUDIT_MENU, VRAUDIT_NAME, VRAUDIT_MENU,
@@ -286,11 +286,12 @@ public class PromjenaStatusAuditMDFrame extends ClassicFormFrame {
       // then lookup menu.
       String mouseKey = form.getName() + ff.getName() + lookupMenu;
       // The slots used below are 1 for the title, 2 for the frame class and 5 for the child form
-      // name. They are changed in place in the array taken from mouseMap.
+      // name. They are changed in a copy of the array taken from mouseMap.
       Object[] values = (Object[]) mouseMap.get(mouseKey);
 
       // ovo je za specijalni gumb za unos dokumenata
       if (ff.getName().equals("F.sifVrDokumentOK")) {
+        values = values.clone();
         WrapperField wf = ff.getWrapperField();
         //za godisnji plan prosudbi
         if (wf.getIntValue() == 1 || wf.getIntValue() == 42) {
