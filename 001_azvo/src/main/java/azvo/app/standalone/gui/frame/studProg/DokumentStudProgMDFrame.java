@@ -529,9 +529,9 @@ public class DokumentStudProgMDFrame extends ClassicFormFrame {
 				((dokumentMjestoIzvStudProgListaForm.getFormField("F.rbrOsoba")).getWrapperField()).getQuotedFormatted(),
 				new WrapperField[] {dokument});
 			} catch(SQLException e) {
-				// The error is only shown. Execution goes on to the save step below with whatever
-				// the field holds.
+				// The error is shown and the save step below is skipped.
 				MessageDialog.error(e.getMessage());
+				return;
 			}
 
 			// The start directory comes from the frame property "lastSavePath".
@@ -601,9 +601,10 @@ public class DokumentStudProgMDFrame extends ClassicFormFrame {
 							((dokumentStudProgListaForm.getFormField("F.rbrOsoba")).getWrapperField()).getQuotedFormatted(),
 							new WrapperField[] {dokument});
 						} catch(SQLException e) {
-							// As in the outcome branch, the error is only shown and the save step
-							// still runs.
+							// As in the outcome branch, the error is shown and the save step
+							// is skipped.
 							MessageDialog.error(e.getMessage());
+							return;
 						}
 
 					FileSave fs = new FileSave();
