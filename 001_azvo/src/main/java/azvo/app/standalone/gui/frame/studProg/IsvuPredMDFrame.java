@@ -120,6 +120,7 @@ public class IsvuPredMDFrame extends ClassicFormFrame {
 
 	private void prebaciPredmeteUMozvag() {
 		boolean needstoRefetch = false;
+		boolean failed = false;
 		int rows[] = isvuPredListaForm.getTablePanel().getSelectedRows();
 		//idemo po rowsima za prebacivanje i to radimo ako i samo ako predmet ne postoji u MOZVAG-U
 		for (int i : rows) {
@@ -131,12 +132,13 @@ public class IsvuPredMDFrame extends ClassicFormFrame {
 					DbStatement.executeUpdateAndRelease("EXECUTE PROCEDURE prebaciPredmetIzIsvuUMozvag (" + isvuPredListaForm.getIntValue(isvuPredListaForm.getFormField("F.sifPred"), i) + ")");
 				} catch (SQLException e) {
 					setMessage(e);
+					failed = true;
 				}
 			}				
 		}
 		
 		if (needstoRefetch) {
-			setMessage("Označeni predmeti prebačeni su MOZVAG.", Message.NORMAL, true);
+			if (!failed) setMessage("Označeni predmeti prebačeni su MOZVAG.", Message.NORMAL, true);
 			// The refetch updates predmetPrebacen and sifraZauzeta for the selected rows.
 			isvuPredListaForm.refetch();
 		}
