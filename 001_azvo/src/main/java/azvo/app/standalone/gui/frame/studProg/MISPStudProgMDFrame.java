@@ -353,7 +353,7 @@ public class MISPStudProgMDFrame extends ClassicFormFrame {
     bindLookup("Lookup free", MJESTO_TITLE, MJESTO_NAME, MJESTO_MENU, MJESTO_CLASS, mjestoIzvStudProgForm, bfFkMjesto, bfPkMjesto);
     bindLookup("Lookup grid", MJESTO_LISTA_TITLE, MJESTO_LISTA_NAME, MJESTO_LISTA_MENU, MJESTO_LISTA_CLASS, mjestoIzvStudProgForm, bfFkMjesto, bfPkMjesto);
 
-    bindLookup("Lookup grid", MJESTO_LISTA_TITLE, MJESTO_LISTA_NAME, MJESTO_LISTA_MENU, MJESTO_LISTA_CLASS, nazMjestoIzvStudProgForm, bfFkJezik, bfPkJezik);
+    bindLookup("Lookup grid", JEZIK_LISTA_TITLE, JEZIK_LISTA_NAME, JEZIK_LISTA_MENU, JEZIK_LISTA_CLASS, nazMjestoIzvStudProgForm, bfFkJezik, bfPkJezik);
   }
 
   public void addCustomToolbarButtons() {
