@@ -97,7 +97,7 @@ public class Pred2010MDFrame extends ClassicFormFrame {
                 bfPkOrgJed);
         
         //vezanje za multiFormu (za optPred formu)
-        bindLookup("Lookup grid", VRNAST_LISTA_MENU, VRNAST_LISTA_NAME, 
+        bindLookup("Lookup grid", VRNAST_LISTAZAOPT_MENU, VRNAST_LISTAZAOPT_NAME, 
                 VRNAST_LISTA_TITLE, VRNAST_LISTA_CLASS, optPred2010ListaForm, bfFkVrNast, 
                 bfPkVrNast);
         // Runs last; it only sets the values read through isOnlyOrgJed and getSifOnlyOrgJed and
