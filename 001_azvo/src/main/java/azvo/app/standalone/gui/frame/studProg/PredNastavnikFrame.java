@@ -234,9 +234,9 @@ public class PredNastavnikFrame extends ClassicFormFrame {
     if (lastChild.getName().equals(NASTAVNIKUST_LISTA_NAME)) {
       // lista nastavnika čita se iz uNastavnikUst i filtrira po visokom učilištu predmeta
       childForm.getWrapper().getTable().setSelectName("uNastavnikUst");
-      // The subject's institution is copied in as QBE text only when the list's own sifOrgJed
-      // already holds a value. When that field is null, this code adds no institution criterion.
-      if (!childForm.getFormField("F.sifOrgJed").getWrapperField().isNull())
+      // The subject's institution is copied in as QBE text only when the subject's sifOrgJed
+      // holds a value. When that field is null, this code adds no institution criterion.
+      if (!predForm.getFormField("F.sifOrgJed").getWrapperField().isNull())
         childForm.getFormField("F.sifOrgJed").getWrapperField().setQbeString
           (predForm.getFormField("F.sifOrgJed").getWrapperField().getFormatted());
     }
