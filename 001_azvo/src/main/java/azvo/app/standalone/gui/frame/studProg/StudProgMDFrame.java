@@ -282,7 +282,7 @@ public class StudProgMDFrame extends ClassicFormFrame{
 		// bfPkPred and bfFkPred hold the same two fields, so their order in these two calls has no
 		// effect.
 		bindLookup("Lookup grid",PRED_LISTA_TITLE,PRED_LISTA_NAME,PRED_LISTA_MENU,PRED_LISTA_CLASS,studProgPredListaForm,bfPkPred,bfFkPred);
-		bindLookup("Lookup grid",PRED_TITLE,PRED_NAME,PRED_MENU,PRED_CLASS,studProgPredListaForm,bfPkPred,bfFkPred);
+		bindLookup("Lookup free",PRED_TITLE,PRED_NAME,PRED_MENU,PRED_CLASS,studProgPredListaForm,bfPkPred,bfFkPred);
 	}
 	
 	protected boolean isActionPermittedByFrame(String actionCommand){
