@@ -584,13 +584,15 @@ public class StudProgMLFrame extends ClassicFormFrame {
 						getWrapperField().getQuotedFormatted());
 				commitWork();
 				// The where part is narrowed to this one programme only for the query that
-				// follows, so the form shows just the changed record. It is then reset to an empty
-				// where part for later queries.
+				// follows, so the form shows just the changed record. It is then restored to the
+				// active-programmes filter or to an empty where part for later queries.
 				studProgForm.getWrapper().getQBEManager().setPredefinedWherePart(" sifStudProg = "+
 						studProgForm.getFormField("F.sifStudProg").getWrapperField().getQuotedFormatted());
 				studProgForm.initQuery();
 				studProgForm.confirmQuery();
-				studProgForm.getWrapper().getQBEManager().setPredefinedWherePart("");
+				studProgForm.getWrapper().getQBEManager().setPredefinedWherePart(
+						UserPropertyManager.getUserProperty(DOHVATI_AKTIVNE_STUDIJSKE_PROGRAME_PROP_NAME)
+						.equals("true") ? PWP_ZA_AKTIVNE_SP : "");
 			} catch (SQLException e) {
 				setMessage(e);
 				try {
