@@ -28,6 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.sql.SQLException;
 
@@ -570,8 +571,13 @@ public class StudProgPotvrdaFrame extends ClassicFormFrame {
         if (fc.showDialog(null, "Prihvati") == 0) {
           OutputStream output = new FileOutputStream(fc.getSelectedFile().getAbsolutePath() + System.getProperty("file.separator") + imeDat);
 
-          IzvjestajTocka4 tocka4 = new IzvjestajTocka4(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit(), "Uvijeti izvođenja prema pravilniku 2005.");
-          tocka4.generirajIzvjestaj(studProgForm.getFormField("F.sifStudProg").getWrapperField().getInteger(), output);
+          try {
+            IzvjestajTocka4 tocka4 = new IzvjestajTocka4(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit(), "Uvijeti izvođenja prema pravilniku 2005.");
+            tocka4.generirajIzvjestaj(studProgForm.getFormField("F.sifStudProg").getWrapperField().getInteger(), output);
+          }
+          finally {
+            output.close();
+          }
           System.out.println("Property lasta save path: "+getPropertyName("lastSavePath"));
           // The last save directory is stored only after the report was written successfully.
           UserPropertyManager.setUserProperty(getPropertyName("lastSavePath"), fc.getSelectedFile().getAbsolutePath());
@@ -584,6 +590,10 @@ public class StudProgPotvrdaFrame extends ClassicFormFrame {
       }
       catch (FileNotFoundException efnf) {
         MessageDialog.error("Neuspjelo otvaranje datoteke "+imeDat);
+        return;
+      }
+      catch (IOException eio) {
+        MessageDialog.error("Neuspjelo generiranje dokumenta.");
         return;
       }
     }
