@@ -32,6 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.sql.SQLException;
 
@@ -681,7 +682,7 @@ public class UvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
     	provjeraPrijeObjave(actionName);
     	//spremanje
     	JFileChooser fc;
-      OutputStream out;
+      OutputStream out = null;
       try {
         // The dialog opens in the last directory saved for this frame and lets the user pick
         // directories only. The file name is fixed by defFileName.
@@ -703,8 +704,8 @@ public class UvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
         if (logger.isDebugEnabled()) {
           logger.debug("Property lasta save path: " + getPropertyName("lastSavePath"));
         }
-        // The chosen directory is remembered whenever the chooser holds a selected file.
-        if (fc.getSelectedFile() != null) {
+        // The chosen directory is remembered when the dialog is approved and the chooser holds a selected file.
+        if (ret == JFileChooser.APPROVE_OPTION && fc.getSelectedFile() != null) {
           UserPropertyManager.setUserProperty(getPropertyName("lastSavePath"), fc.getSelectedFile().getAbsolutePath());
           MessageDialog.information("Dokument uspješno spremljen.");
         }
@@ -716,6 +717,14 @@ public class UvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
         setDefaultCursor();
         MessageDialog.error("Neuspjelo otvaranje datoteke " + defFileName);
         return;
+      } finally {
+        if (out != null) {
+          try {
+            out.close();
+          } catch (IOException eio) {
+            logger.error("Neuspjelo zatvaranje datoteke " + defFileName, eio);
+          }
+        }
       }
       
     }
@@ -805,6 +814,11 @@ public class UvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
         setDefaultCursor();
       } catch (ConversionException ec) {
         setDefaultCursor();
+        try {
+          rollbackWork();
+        } catch (SQLException xsql) {
+          setMessage(xsql);
+        }
         MessageDialog.error(ec.toString());
       } catch (SQLException ec) {
         setDefaultCursor();
@@ -890,6 +904,11 @@ public class UvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
           studProgForm.refetch();
           commitWork();
         } catch (ConversionException ec) {
+          try {
+            rollbackWork();
+          } catch (SQLException xsql) {
+            setMessage(xsql);
+          }
           MessageDialog.error(ec.toString());
         } catch (SQLException ec) {
           try {
