@@ -35,7 +35,7 @@ public class AzvoHeader {
 	/**
 	 *  Datum ispisa.
 	 */
-	private String datum = DateField.formatDateTime(new Date(), "dd.MM.yyyy hh:mm");
+	private String datum = DateField.formatDateTime(new Date(), "dd.MM.yyyy HH:mm");
 	
 	//INCHES
 	public static final double HEADER_HEIGHT = 0.75;
@@ -141,6 +141,7 @@ public class AzvoHeader {
         	// Right column splits at 2/5 of the height: 0.75 * 2/5 = 0.3 in.
         	novoPero.drawLine(x+inchesToPixels(headerWidth-1.2), y+inchesToPixels(headerHeight*2/5), x+inchesToPixels(headerWidth)-2,
         			y+inchesToPixels(headerHeight*2/5));
+        	novoPero.dispose();
         	
         	//Pocetak tekst MOZVAG
         	g.setFont(new Font("Helvetica", Font.BOLD , 10));
@@ -196,7 +197,7 @@ public class AzvoHeader {
                         y + prviRedak + 11*i + i * pomak);
     		}
 	    	
-	    	availableWidth = inchesToPixels(2.2) - 2 - 7 + 7;
+	    	availableWidth = inchesToPixels(1.8) - 2 - 7;
         	g.setFont(new Font("Helvetica", Font.BOLD , 9));
         	// Organisation names come from Globals.temUstanova, not from values passed to the
         	// dialogs.
