@@ -263,7 +263,7 @@ public class RecenzentiZaStudProgReport extends AzvoFreeReport{
 			println(0.05, 4097);
 			setFont(helveticaPlain_11);
 			printcol(1, "Šifra studijskog programa :", 20, 1);
-			printcol(14, sifStudProg, 20, 1);
+			printcol(21, sifStudProg, 20, 1);
 			println();
 			printcol(1, "Naziv studijskog programa :", 20, 1);
 			
