@@ -116,6 +116,8 @@ public class StudProgBezTriRecenzentaReport extends AzvoFreeReport{
 
 	public boolean prirediReport() throws SQLException {
 		definirajHeader();
+		if(dbc.getRowCount() == 0)
+			return false;
 		dbc.fetchFirst();
 		
 		this.outputToReport(sifStudProg, nazStudProg, brojPrihvacenih);
