@@ -128,6 +128,8 @@ public class ZahtjevZaPrihvacanjemStudProgReport extends AzvoFreeReport{
 	public boolean prirediReport() throws SQLException {
 		definirajHeader();
 		
+		if(dbc.getRowCount() == 0)
+			return false;
 		// fetchNext advances before each output, so the first row needs its own fetch.
 		dbc.fetchFirst();
 		
