@@ -35,7 +35,8 @@ public class SummaryReportExcel implements SummaryReportOutput {
     private int currentSheetRowNumber;
     private int currentSheetIndent;            // u kojoj koloni smo
     /**
-     * Stays 0 until the first addDetail sets it to the indent plus the detail size.
+     * Stays 0 until the first addDetail sets it to the indent plus the detail size, or, when no
+     * detail comes first, the first sum sets it to the column after its value.
      */
     private int maxColumnNumber;               // koja je iza zadnje kolona (ima ih n)
     HSSFSheet sheet;
@@ -206,6 +207,8 @@ public class SummaryReportExcel implements SummaryReportOutput {
 
     public void addSubSum(int level, String name, Double value, boolean thin) {
         currentSheetIndent = (short) level;
+        if( maxColumnNumber == 0 )
+            maxColumnNumber = currentSheetIndent + 2;
         HSSFRow row = sheet.createRow( currentSheetRowNumber );
         HSSFCell cellName = row.createCell( currentSheetIndent );
         cellName.setCellValue( new HSSFRichTextString(name) );
@@ -232,6 +235,8 @@ public class SummaryReportExcel implements SummaryReportOutput {
         // subtotal, which is 0 when the helper has just closed level 0.
         currentSheetRowNumber++;
         currentSheetRowNumber++;
+        if( maxColumnNumber == 0 )
+            maxColumnNumber = currentSheetIndent + 2;
         HSSFRow row = sheet.createRow( currentSheetRowNumber );
         HSSFCell cellName = row.createCell( currentSheetIndent );
         cellName.setCellValue( new HSSFRichTextString(name) );
