@@ -109,8 +109,8 @@ public class DataComboBox extends JComboBox {
         if (getSelectedIndex() == -1) return false;
         // i actual selection not empty
         if (getSelectedItem() != null) {
-           // Assumes the selected item is a String; one made only of spaces counts as not chosen.
-           if (((String) getSelectedItem()).trim().equals("")) return false;
+           // A String selection made only of spaces counts as not chosen.
+           if (getSelectedItem() instanceof String && ((String) getSelectedItem()).trim().equals("")) return false;
         }
         return true;
     }
@@ -163,7 +163,7 @@ public class DataComboBox extends JComboBox {
     		      }
    			    }
     		    else if (lVrijednosti.get(i) instanceof Number) {
-      		      if (((Number)lVrijednosti.get(i)).longValue()>((Number)lVrijednosti.get(j)).longValue())
+      		      if (((Number)lVrijednosti.get(i)).longValue()<((Number)lVrijednosti.get(j)).longValue())
       		      {
       		    		Object temp=lVrijednosti.get(i);
       		    		lVrijednosti.set(i,lVrijednosti.get(j));
@@ -188,7 +188,16 @@ public class DataComboBox extends JComboBox {
      */
 
     public void setSelectedItemByData(Object data) {
-        setSelectedItem(itemData.get(data));
+        Object odabrani = null;
+        Object[] stavke = itemData.keySet().toArray();
+        for (int i=0;i<stavke.length;i++){
+          Object podatak=itemData.get(stavke[i]);
+          if (data != null && data.equals(podatak)) {
+            odabrani = stavke[i];
+            break;
+          }
+        }
+        setSelectedItem(odabrani);
         itemData.get(data);
     }
 
