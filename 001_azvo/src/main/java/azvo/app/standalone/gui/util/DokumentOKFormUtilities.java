@@ -78,7 +78,7 @@ public abstract class DokumentOKFormUtilities
 				int len = in.available();
 				byte[] data = new byte[len];
 
-				in.read(data);
+				new java.io.DataInputStream(in).readFully(data);
 				documentLocaly.dokument.setValue(data);
 				// datum postavljanja je vrijeme ucitavanja dokumenta
 				getWrapperFieldDatumDokument().setValue(new java.sql.Timestamp(System.currentTimeMillis()));
@@ -123,7 +123,10 @@ public abstract class DokumentOKFormUtilities
 		FileSave fs = new FileSave();
 		try
 		{
-			fs.doFileSaveThrowing(path + System.getProperty("file.separator") + getWrapperFieldImeDatoteka().getFormatted(), getWrapperFieldDokument());
+			LongvarbinaryField dokument = getWrapperFieldDokument();
+			if (dokument.isNull())
+				throw new FileNotFoundException("Dokument nije dostupan.");
+			fs.doFileSaveThrowing(path + System.getProperty("file.separator") + getWrapperFieldImeDatoteka().getFormatted(), dokument);
 			MessageDialog.information("Dokument uspješno spremljen.");
 		}
 		catch (FileNotFoundException e)
