@@ -235,7 +235,7 @@ public abstract class DokumentOKFreeForm extends FreeForm
 					}
 					if (wfInForm.isValueModDuringModRecording())
 					{
-						// Only VARCHAR, CHAR, SMALLINT and DATE values are copied; other changed
+						// Only VARCHAR, CHAR, SMALLINT, DATE and TIMESTAMP values are copied; other changed
 						// fields keep their local value.
 						switch (wf.getType())
 						{
@@ -249,6 +249,9 @@ public abstract class DokumentOKFreeForm extends FreeForm
 							case Types.DATE:
 								wf.setValue(wfInForm.getDate());
 								break;
+							case Types.TIMESTAMP:
+								((TimestampField)wf).setValue(((TimestampField)wfInForm).getTimestamp());
+								break;
 						}		
 					}
 				
@@ -259,9 +262,22 @@ public abstract class DokumentOKFreeForm extends FreeForm
 		}
 		try
 		{
-			// The update runs on every call that gets this far, whether or not a field changed.
-			documentLocaly.update();
-			getWrapperFieldSifDokument().setValue(documentLocaly.sifDokumentOK.getInteger());
+			// The update (or an insert, when a document is loaded for a row without one) runs on
+			// every call that gets this far, whether or not a field changed.
+			if (documentLocaly.sifDokumentOK.isNull() && !documentLocaly.dokument.isNull())
+			{
+				documentLocaly.sifVrDokumentOK.setValue(getWrapperFieldSifVrDokument().getShort());
+				documentLocaly.datumDokument.setValue(getWrapperFieldDatumDokument().getTimestamp());
+				documentLocaly.imeDatoteke.setValue(getWrapperFieldImeDatoteka().getFormatted());
+				documentLocaly.opis.setValue(getWrapperFieldOpisDokument().getFormatted());
+				documentLocaly.insert();
+				getWrapperFieldSifDokument().setValue(documentLocaly.getLastSerialInserted());
+			}
+			else
+			{
+				documentLocaly.update();
+				getWrapperFieldSifDokument().setValue(documentLocaly.sifDokumentOK.getInteger());
+			}
 			wrapper.checkRefInt(getWrapperFieldSifDokument());
 		}
 		catch (SQLException e)
