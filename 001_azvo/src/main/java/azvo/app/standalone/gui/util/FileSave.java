@@ -162,7 +162,7 @@ public class FileSave {
   public boolean doFileSave(String fileName, LongvarbinaryField dataField) {
     // The field value must be a byte[], and the cast is not caught. Failures are shown here and
     // returned as false, so fileSave adds its own error message on top.
-    FileOutputStream out;
+    FileOutputStream out = null;
     try {
       out = new FileOutputStream(fileName);
       byte[] data;
@@ -178,6 +178,15 @@ public class FileSave {
     catch (IOException e) {
       MessageDialog.error("IOException prilikom spremanja datoteke");
     }
+    finally {
+      if (out != null) {
+        try {
+          out.close();
+        }
+        catch (IOException e) {
+        }
+      }
+    }
     return false;
   }
 
@@ -187,13 +196,18 @@ public class FileSave {
   public void doFileSaveThrowing(String fileName, LongvarbinaryField dataField) throws FileNotFoundException, IOException {
     FileOutputStream out;
     out = new FileOutputStream(fileName);
-    byte[] data;
-    int len = dataField.getCharLength();
-    data = new byte[len];
-    data = (byte[]) dataField.getValue();
-    out.write(data);
-    out.flush();
-    out.close();
+    try {
+      byte[] data;
+      int len = dataField.getCharLength();
+      data = new byte[len];
+      data = (byte[]) dataField.getValue();
+      out.write(data);
+      out.flush();
+      out.close();
+    }
+    finally {
+      out.close();
+    }
   }
 
   /**
