@@ -99,9 +99,10 @@ public class UserManagementFunctions {
       }
       frame.setMessage(e2);
       frame.setDefaultCursor();
+      return null;
     }
-    // This line is also reached after a database failure, so a non-null login does not mean the
-    // rows were written.
+    // This line is reached only after the rows were written, so a non-null login means they were
+    // committed.
     return user.getLogin();
 
   }
