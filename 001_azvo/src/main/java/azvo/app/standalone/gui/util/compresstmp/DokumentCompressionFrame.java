@@ -227,6 +227,7 @@ public class DokumentCompressionFrame extends BasicInternalFrame {
 		
 		} catch (SQLException e) {
 			e.printStackTrace();
+			MessageDialog.error("Pogreška pri komprimiranju dokumenata: " + e.getMessage());
 		}
 
 		// Placed outside the loop's try, so the reset runs even when fetching or updating fails.
