@@ -11,6 +11,8 @@ import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.DataInputStream;
+import java.io.IOException;
 
 import javax.swing.JFileChooser;
 
@@ -86,11 +88,12 @@ public class FileContext extends WizardContext implements ActionListener {
 		if (fileName == null) {
 			return null;
 		} else {
+			FileInputStream in = null;
 			try {
-				FileInputStream in = new FileInputStream(fileName);
+				in = new FileInputStream(fileName);
 				int len = in.available();
 				data = new byte[len];
-				in.read(data);
+				new DataInputStream(in).readFully(data);
 				// provjera formata ucitanog sadrzaja
 				if (!FileFormatChecker.checkFileFormat(data, fileName)) {
 					parentDialog.odustani();
@@ -106,6 +109,14 @@ public class FileContext extends WizardContext implements ActionListener {
 				MessageDialog.error("Neuspjelo čitanje iz datoteke \'" + fileName + "\'");
 				parentDialog.odustani();
 				return null;
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						// zatvaranje nije uspjelo; sadrzaj je vec obraden
+					}
+				}
 			}
 			// The content is also kept in data, and the file is read again on every call.
 			return data;
