@@ -323,7 +323,7 @@ public class WizardDialog extends JDialog {
 		zavrsiButton.addActionListener(al);
 		buttonPanel.add(zavrsiButton,1);
 
-		if (contextList.size() == 1 || contextList.get(wizardIteration).getSelectedValue() == null) {
+		if (contextList.get(wizardIteration).getSelectedValue() == null) {
 			zavrsiButton.setEnabled(false);
 		}
 
@@ -426,8 +426,11 @@ public class WizardDialog extends JDialog {
 			// and subContextCondition must both be non-null here.
 			if(wc.getSelectedValue().toString().equals(wc.subContextCondition.toString())) {
 				int childCounter = 1;
+				// subcontexti ubaceni pri ranijem prolasku ne ubacuju se ponovno
+				boolean ubaceni = wizardIteration + 1 < contextList.size()
+						&& wc.isParent(contextList.get(wizardIteration+1));
 				Iterator i = wc.subContext.iterator();
-				while(i.hasNext()) {
+				while(!ubaceni && i.hasNext()) {
 					WizardContext childWc = (WizardContext)i.next();
 					// Children are inserted directly after the parent in list order; for example,
 					// at index 2 with children A and B, A lands at 3 and B at 4.
