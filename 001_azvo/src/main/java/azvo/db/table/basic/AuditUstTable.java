@@ -47,7 +47,7 @@ public class AuditUstTable extends DbTable {
     forKey = new ForeignKey("fkauditust", "auditUst", "godisnjiPlanAudit", "godisnjiPlanAudit");
         forKey.addKeyPair(new KeyPair("godina", "godina"));
         addForKey(forKey);
-    forKey =new ForeignKey("fkAuditUstJezik", "auditUst", "godisnjiPlanAudit","godisnjiPlanAudit");
+    forKey =new ForeignKey("fkAuditUstJezik", "auditUst", "jezik","jezik");
         forKey.addKeyPair(new KeyPair("oznJezik","oznJezik"));
         addForKey(forKey);
   }
