@@ -14,7 +14,7 @@ public class BrojStudMjestoIzvStudProgTable extends DbTable {
     addDbField(new DbField(4, "sifStudProg", false, 6, "#####0", false));
     addDbField(new DbField(1, "oznDrzava", false, 2, 1, true));
     addDbField(new DbField(1, "postOzn", false, 12, 1, true));
-    addDbField(new DbField(5, "akGodina", true, 4, "###0", false));
+    addDbField(new DbField(5, "akGodina", false, 4, "###0", false));
     addDbField(new DbField(4, "brojIzvanrednihStudenata", true, 6, "#####0", false));
     addDbField(new DbField(4, "brojRedovnihStudenata", true, 6, "#####0", false));
 
