@@ -39,7 +39,7 @@ public class DokumentAuditUstDownloadLogTable extends DbTable {
 		fk.addKeyPair(new KeyPair("oznOsoba","oznOsoba"));
 		addForKey(fk);
 
-		fk = new ForeignKey("fkDokumentAuditUstDownloadLogVrDokumentOK","dokumentAuditUstDownloadLog","dokumentOK","dokumentOK");
+		fk = new ForeignKey("fkDokumentAuditUstDownloadLogVrDokumentOK","dokumentAuditUstDownloadLog","vrDokumentOK","vrDokumentOK");
 		fk.addKeyPair(new KeyPair("sifVrDokumentOK","sifVrDokumentOK"));
 		addForKey(fk);
 	}
