@@ -24,7 +24,7 @@ public class DokumentOKDownloadLogTable extends DbTable {
 		addPrimKey("oznOsoba");
 
 		ForeignKey fk;
-		fk = new ForeignKey("fkDokumentOKDownloadLogDokumentOK","dokumentOKDownloadLog","dokumentAuditUstLight","dokumentAuditUstLight");
+		fk = new ForeignKey("fkDokumentOKDownloadLogDokumentOK","dokumentOKDownloadLog","dokumentOK","dokumentOK");
 		fk.addKeyPair(new KeyPair("sifDokumentOK","sifDokumentOK"));
 		addForKey(fk);
 
