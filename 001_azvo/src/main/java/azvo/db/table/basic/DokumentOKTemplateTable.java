@@ -24,7 +24,7 @@ public class DokumentOKTemplateTable extends DbTable {
 		addPrimKey("oznJezik");
 
 		ForeignKey fk;
-		fk = new ForeignKey("fkdokumentoktemplatevrdokumentok","dokumentOKTemplate","dokumentOK","dokumentOK");
+		fk = new ForeignKey("fkdokumentoktemplatevrdokumentok","dokumentOKTemplate","vrDokumentOK","vrDokumentOK");
 		fk.addKeyPair(new KeyPair("sifVrDokumentOK","sifVrDokumentOK"));
 		addForKey(fk);
 
