@@ -16,7 +16,7 @@ public class DozvolaDokumentStatStudProgAkcijaTable extends DbTable {
 	public DozvolaDokumentStatStudProgAkcijaTable() {
 		setName("dozvolaDokumentStatStudProgAkcija");
 		addDbField(new DbField(Types.SMALLINT, "sifVrDokument", false, 2, "#0", false));
-		addDbField(new DbField(Types.SMALLINT, "sifStatStudProg", false, 2, "##0", false));
+		addDbField(new DbField(Types.SMALLINT, "sifStatStudProg", false, 3, "##0", false));
 		addDbField(new DbField(Types.CHAR, "akcijaDokument", false, 1, 0, false));
 
 		addPrimKey("sifVrDokument");
