@@ -29,11 +29,11 @@ public class LokacijaVUTable extends DbTable {
 		
 		ForeignKey fk;
 		
-		fk = new ForeignKey("fkLokacijaVUOrgJed", "orgJed", "sifVU", "sifVU");
+		fk = new ForeignKey("fkLokacijaVUOrgJed", "lokacijaVU", "orgJed", "orgJed");
 		fk.addKeyPair(new KeyPair("sifVU", "sifOrgJed"));
 		addForKey(fk);
 		
-		fk = new ForeignKey("fkLokacijaVUMjesto", "loakcijaVU", "mjesto", "mjesto");
+		fk = new ForeignKey("fkLokacijaVUMjesto", "lokacijaVU", "mjesto", "mjesto");
 		fk.addKeyPair(new KeyPair("postOzn", "postOzn"));
 		fk.addKeyPair(new KeyPair("oznDrzava", "oznDrzava"));
 		addForKey(fk);
