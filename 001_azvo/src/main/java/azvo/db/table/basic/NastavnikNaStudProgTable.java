@@ -14,7 +14,7 @@ public class NastavnikNaStudProgTable extends DbTable {
 	public NastavnikNaStudProgTable() {
 		setName("nastavnikNaStudProg");
 		addDbField( new DbField(Types.CHAR, "oznNastavnik", false, 5, 1, true) );
-		addDbField( new DbField(Types.INTEGER, "sifStudProg", true, 6, "#####0", false) );
+		addDbField( new DbField(Types.INTEGER, "sifStudProg", false, 6, "#####0", false) );
 
 		addPrimKey("oznNastavnik");
 		addPrimKey("sifStudProg");
