@@ -36,13 +36,13 @@ public class NastavnikStudProgPred2010Table extends DbTable {
 		addPrimKey("oznVrNast");
 		addPrimKey("oznNastavnik");
 
-		ForeignKey fk = new ForeignKey("fkNastavnikStudProgPredNastavnik2010", "studProgPred2010", "nastavnik", "nastavnik");
+		ForeignKey fk = new ForeignKey("fkNastavnikStudProgPredNastavnik2010", "nastavnikStudProgPred2010", "nastavnik", "nastavnik");
 		fk .addKeyPair( new KeyPair("oznNastavnik", "oznNastavnik") );
 		addForKey(fk);
 
 		// These six pairs are the whole key minus oznNastavnik. Each row hangs under exactly one
 		// studProgPredVrNast2010 row, and several nastavnik rows can share that parent.
-		fk = new ForeignKey("fkNastavnikStudProgPredStudProgPredVrNast2010", "studProgPred2010", "studProgPredVrNast2010", "studProgPredVrNast2010");
+		fk = new ForeignKey("fkNastavnikStudProgPredStudProgPredVrNast2010", "nastavnikStudProgPred2010", "studProgPredVrNast2010", "studProgPredVrNast2010");
 		fk .addKeyPair( new KeyPair("sifStudProg", "sifStudProg") );
 		fk .addKeyPair( new KeyPair("oznDrzava", "oznDrzava") );
 		fk .addKeyPair( new KeyPair("postOzn", "postOzn") );
