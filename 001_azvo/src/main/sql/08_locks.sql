@@ -101,7 +101,7 @@ BEGIN
         ('nazMjesto', 'nazMjesto', 'postOzn,oznDrzava,oznJezik'),
         ('nazMjestoIzvStudProg', 'nazMjestoIzvStudProg', 'sifStudProg,oznDrzava,postOzn,oznJezik'),
         ('nazOrgJed', 'nazOrgJed', 'sifOrgJed,oznJezik'),
-        ('nazPodrucje', 'nazPodrucje', 'sifPodrucje,sifPodrucje,oznJezik'),
+        ('nazPodrucje', 'nazPodrucje', 'sifPodrucje,oznJezik'),
         ('nazStatAudit', 'nazStatAudit', 'sifStatAudit,oznJezik'),
         ('nazStrucniNaziv', 'nazStrucniNaziv', 'sifStrucniNaziv,oznJezik'),
         ('nazStrucniNazivBezStruke', 'nazStrucniNazivBezStruke', 'sifStrucniNazivBezStruke,oznJezik'),

@@ -19,7 +19,6 @@ public class NazPodrucjeTable extends DbTable {
 		addDbField( new DbField(Types.CHAR, "nazPodrucje", false, 60, 0, true) );
 
 		addPrimKey("sifPodrucje");
-		addPrimKey("sifPodrucje");
 		addPrimKey("oznJezik");
 	
 		ForeignKey fk = new ForeignKey("fkNazPodrucjePodrucje", "nazPodrucje", "podrucje", "podrucje");
