@@ -23,7 +23,7 @@ public class NazVrDokumentOKTable extends DbTable {
 		addPrimKey("oznJezik");
 		
 		ForeignKey fk = new ForeignKey("fknazvrdokumentokvrdokumentok", 
-				"nazVrDokumentOK", "dokumentOK", "dokumentOK");
+				"nazVrDokumentOK", "vrDokumentOK", "vrDokumentOK");
 		fk.addKeyPair(new KeyPair("sifVrDokumentOK",
 				"sifVrDokumentOK"));
 		addForKey(fk);
