@@ -31,7 +31,7 @@ public class OdgovorPitanjePromjenaStatusAuditTable extends DbTable {
 		addPrimKey("sifOdgovor");
 		
 		ForeignKey fk = new ForeignKey("fkOdgovorPitanjePromjenaStatusPitanjePromjenaStatusAudit",
-				"pitanjePromjenaStatusAudit", "odgovorPitanjePromjenaStatusAudit", "odgovorPitanjePromjenaStatusAudit");
+				"odgovorPitanjePromjenaStatusAudit", "pitanjePromjenaStatusAudit", "pitanjePromjenaStatusAudit");
 		fk.addKeyPair(new KeyPair("sifStatAuditOld", "sifStatAuditOld"));
 		addForKey(fk);
 		
