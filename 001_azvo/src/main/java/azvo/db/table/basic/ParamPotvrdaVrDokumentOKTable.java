@@ -16,7 +16,7 @@ public class ParamPotvrdaVrDokumentOKTable extends DbTable {
 		// sifParamPotvrda alone is the key, so several rows may carry the same sifVrDokumentOK.
 		addDbField(new DbField(542734,	"sifParamPotvrda", false, 2, "#0", false));
 		addDbField(new DbField(5,	"sifVrDokumentOK", false, 2, "#0", false));
-		addDbField(new DbField(5,	"sifUlogaOKGlasa", false, 1, "#0", false));
+		addDbField(new DbField(5,	"sifUlogaOKGlasa", false, 2, "#0", false));
 		addDbField(new DbField(5,	"sifUlogaOKPrati", false, 2, "#0", false));
 		addDbField(new DbField(1,	"tekstPitanja", false, 128, 0, false));
 		addDbField(new DbField(1,	"tekstOdgovorPozitivan", false, 64, 0, false));
@@ -28,7 +28,7 @@ public class ParamPotvrdaVrDokumentOKTable extends DbTable {
 		addPrimKey("sifParamPotvrda");
 
 		ForeignKey fk;
-		fk = new ForeignKey("fkPotvrdaVrDokumentOKVrDokumentOK", "paramPotvrdaVrDokumentOK", "dokumentOK", "dokumentOK");
+		fk = new ForeignKey("fkPotvrdaVrDokumentOKVrDokumentOK", "paramPotvrdaVrDokumentOK", "vrDokumentOK", "vrDokumentOK");
 		fk.addKeyPair(new KeyPair("sifVrDokumentOK", "sifVrDokumentOK"));
 		addForKey(fk);
 		
