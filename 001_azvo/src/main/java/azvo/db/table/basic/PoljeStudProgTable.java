@@ -32,13 +32,13 @@ public class PoljeStudProgTable extends DbTable {
                 fk.addKeyPair(new KeyPair("sifStudProg", "sifStudProg"));
                 addForKey(fk);
                 
-                fk = new ForeignKey("fkPoljeStudProgPodrucje", "studProg", "podrucje", "podrucje");
+                fk = new ForeignKey("fkPoljeStudProgPodrucje", "poljeStudProg", "podrucje", "podrucje");
                 fk.addKeyPair(new KeyPair("sifPodrucje", "sifPodrucje"));
                 addForKey(fk);
 		
                 // Both columns are mapped because polje is keyed by sifPolje together with
                 // sifPodrucje.
-                fk = new ForeignKey("fkPoljeStudProgPolje", "studProg", "polje", "polje");
+                fk = new ForeignKey("fkPoljeStudProgPolje", "poljeStudProg", "polje", "polje");
 		fk.addKeyPair(new KeyPair("sifPolje", "sifPolje"));
                 fk.addKeyPair(new KeyPair("sifPodrucje", "sifPodrucje"));
 		addForKey(fk);
