@@ -32,7 +32,7 @@ public class Pred2010Table extends DbTable {
 		addPrimKey("sifOrgJed");
 
 		ForeignKey fk;
-		fk = new ForeignKey("fkPred2010OrgJed", "pred", "orgJed", "orgJed");
+		fk = new ForeignKey("fkPred2010OrgJed", "pred2010", "orgJed", "orgJed");
 		fk.addKeyPair(new KeyPair("sifOrgJed", "sifOrgJed"));
 		addForKey(fk);
 	}
