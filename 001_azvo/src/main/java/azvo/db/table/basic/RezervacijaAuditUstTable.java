@@ -35,7 +35,7 @@ public class RezervacijaAuditUstTable extends DbTable {
         sifAuditUstForeignKey.addKeyPair ( new KeyPair ( "sifAuditUst", "sifAuditUst" ) );
         addForKey ( sifAuditUstForeignKey );
         
-        ForeignKey sifFazaAuditForeignKey = new ForeignKey ( "fkRezervacijaAuditUstFazaAudit", "rezervacijaAuditUst", "auditUst", "auditUst" ); 
+        ForeignKey sifFazaAuditForeignKey = new ForeignKey ( "fkRezervacijaAuditUstFazaAudit", "rezervacijaAuditUst", "fazaAudit", "fazaAudit" ); 
         sifFazaAuditForeignKey.addKeyPair ( new KeyPair ( "sifFazaAudit", "sifFazaAudit" ) );
         addForKey ( sifFazaAuditForeignKey );
     }
