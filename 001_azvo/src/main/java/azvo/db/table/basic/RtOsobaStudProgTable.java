@@ -37,7 +37,7 @@ public class RtOsobaStudProgTable extends DbTable {
         sifStudProgForeignKey.addKeyPair ( new KeyPair ( "sifStudProg", "sifStudProg" ) );
         addForKey ( sifStudProgForeignKey );
         
-        ForeignKey oznOsobaForeignKey = new ForeignKey ( "fkRtOsobaStudProgOsoba", "rtOsobaStudProg", "oznOsoba", "oznOsoba" ); 
+        ForeignKey oznOsobaForeignKey = new ForeignKey ( "fkRtOsobaStudProgOsoba", "rtOsobaStudProg", "osoba", "osoba" ); 
         oznOsobaForeignKey.addKeyPair ( new KeyPair ( "oznOsoba", "oznOsoba" ) );
         addForKey ( oznOsobaForeignKey );
         
