@@ -23,8 +23,8 @@ public class ZahtjevPorukaAuditUstTable extends DbTable{
         addDbField(new DbField(Types.INTEGER, "sifDokumentOK", true, 5, "####0", false));
         addDbField(new DbField(Types.SMALLINT, "sifVrDokumentOK", true, 2, "#0", false));
         addDbField(new DbField(Types.CHAR, "zahtjevObavljen", false, 1, 0, false));
-        addDbField(new DbField(Types.TIMESTAMP, "vrijemePostavljanjeZahtjev", false, "dd.MM.yyyy hh:mm", 0, 4));
-        addDbField(new DbField(Types.TIMESTAMP, "vrijemeObradaZahtjev", true, "dd.MM.yyyy hh:mm", 0, 4));
+        addDbField(new DbField(Types.TIMESTAMP, "vrijemePostavljanjeZahtjev", false, "dd.MM.yyyy HH:mm", 0, 4));
+        addDbField(new DbField(Types.TIMESTAMP, "vrijemeObradaZahtjev", true, "dd.MM.yyyy HH:mm", 0, 4));
         
         // sifZahtjevPoruka alone identifies a row, so one request code cannot be repeated for a
         // second recipient or audit.
