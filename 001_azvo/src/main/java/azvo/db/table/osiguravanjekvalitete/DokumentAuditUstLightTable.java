@@ -28,7 +28,7 @@ public class DokumentAuditUstLightTable extends DbTable{
         addPrimKey("sifDokumentOK");
         
 
-        ForeignKey fk = new ForeignKey("fkDokumentAuditUstVrDokumentOK", "dokumentAuditUstLight", "dokumentOK", "dokumentOK");
+        ForeignKey fk = new ForeignKey("fkDokumentAuditUstVrDokumentOK", "dokumentAuditUstLight", "vrDokumentOK", "vrDokumentOK");
         fk.addKeyPair(new KeyPair("sifVrDokumentOK","sifVrDokumentOK"));
         addForKey(fk);
         
