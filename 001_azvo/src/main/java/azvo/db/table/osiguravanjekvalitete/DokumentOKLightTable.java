@@ -26,8 +26,8 @@ public class DokumentOKLightTable extends DbTable {
 
 		addPrimKey("sifDokumentOK");
 
-		ForeignKey fk = new ForeignKey("fkdokumentokvrdokumentok", "dokumentOKLight", "dokumentOK",
-				"dokumentOK");
+		ForeignKey fk = new ForeignKey("fkdokumentokvrdokumentok", "dokumentOKLight", "vrDokumentOK",
+				"vrDokumentOK");
 		fk.addKeyPair(new KeyPair("sifVrDokumentOK", "sifVrDokumentOK"));
 		addForKey(fk);
 	}
