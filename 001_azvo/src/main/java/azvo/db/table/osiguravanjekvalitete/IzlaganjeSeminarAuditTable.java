@@ -20,7 +20,7 @@ public class IzlaganjeSeminarAuditTable extends DbTable {
 		// these tables.
 		addDbField(new DbField(Types.INTEGER, "sifTema", false, 16, "", false));
 		addDbField(new DbField(Types.CHAR, "oznOsobaIzlagac", false, 5, 1, false));
-		addDbField(new DbField(Types.INTEGER, "sifDokumentOK", true, 5, "####0", false));
+		addDbField(new DbField(Types.INTEGER, "sifDokumentOK", false, 5, "####0", false));
 		addPrimKey("sifTema");
 		addPrimKey("oznOsobaIzlagac");
 		addPrimKey("sifDokumentOK");
