@@ -61,10 +61,10 @@ public class DokumentOKTemplateWrapper extends RowWrapper {
 		setChildWrapper(parent);
 		setTable(new DokumentOKTemplateTable());
 
-		// The constraint is checked, and the subwrapper named, under "dokumentOK" rather than
+		// The constraint is checked, and the subwrapper named, under
 		// "vrDokumentOK". A constraint must use that key to control vrDokumentOK.
-		if(continueExpand("dokumentOK", c)) {
-			vrDokumentOK = new VrDokumentOKWrapper("dokumentOK", this, toolkit, conn, c);
+		if(continueExpand("vrDokumentOK", c)) {
+			vrDokumentOK = new VrDokumentOKWrapper("vrDokumentOK", this, toolkit, conn, c);
 			addParentWrapper(vrDokumentOK, "fkdokumentoktemplatevrdokumentok");
 		}
 		// When the constraint stops "jezik", jezik stays null and fillUnboundWrapperFields cannot
