@@ -140,9 +140,11 @@ public class DokumentOKWrapper extends RowWrapper {
 		// Leaving datumDokument out means the insert carries no value for that column. Other
 		// operations still use the field, since it is restored right after.
 		removeWrapperField(datumDokument);
-		super.insert();
-		// The field is added back only when super.insert() returns normally. If it throws
-		// SQLException, datumDokument stays removed from this wrapper.
-		addWrapperField(datumDokument);
+		try {
+			super.insert();
+		} finally {
+			// The field is added back whether super.insert() returns normally or throws.
+			addWrapperField(datumDokument);
+		}
 	}
 }
