@@ -86,9 +86,9 @@ public OsobaWrapper osoba;
 
 		// writes go through the full document wrapper
 		RowWrapperExpandConstraint rwec = new RowWrapperExpandConstraint();
-		// Built from the constraint only, without this wrapper's toolkit or connection.
+		// Built from the constraint with this wrapper's toolkit and connection.
 		rwec.setAttachPattern("/dokumentStudProg");
-		dokumentSPWrapper = new DokumentStudProgWrapper(rwec);
+		dokumentSPWrapper = new DokumentStudProgWrapper(databaseToolkit, databaseConnection, rwec);
 	}
 
     public LessDokumentStudProgWrapper (String wrstring) {
