@@ -35,7 +35,7 @@ public class NazStrucniNazivBezStrukeWrapper extends RowWrapper {
 
 		// The parent gets this wrapper as its child and the same constraint, so one constraint
 		// limits the depth of the whole tree.
-		if (continueExpand("strucniNaziv",expandConstraint)) {		
+		if (continueExpand("strucniNazivBezStruke",expandConstraint)) {		
 			strucniNazivBezStruke = new StrucniNazivBezStrukeWrapper("strucniNazivBezStruke", this, databaseToolkit,
 					jdbcConnection, expandConstraint);
 			addParentWrapper(strucniNazivBezStruke, "fkNazStrNazBezStrukeStrNazBezStruke");
