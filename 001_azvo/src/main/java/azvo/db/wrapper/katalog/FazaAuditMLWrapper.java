@@ -63,9 +63,8 @@ public class FazaAuditMLWrapper extends FazaAuditWrapper {
                 languageRow++;
             }
         }
-        catch (SQLException e) { e.printStackTrace(); }
-        // Equals the number of fields actually added. This is 0 on an empty result or an early
-        // SQLException, and no retry follows.
+        catch (SQLException e) { e.printStackTrace(); throw new RuntimeException(e); }
+        // Equals the number of fields actually added. This is 0 on an empty result.
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;
     }
