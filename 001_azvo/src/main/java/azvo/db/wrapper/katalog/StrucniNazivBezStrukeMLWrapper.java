@@ -66,9 +66,8 @@ public class StrucniNazivBezStrukeMLWrapper extends StrucniNazivBezStrukeWrapper
                 languageRow++;
             }
         }
-        catch (SQLException e) { e.printStackTrace(); }
-        // Stays 0 when no language is found, or partial after an SQLException. The flag below
-        // prevents a retry.
+        catch (SQLException e) { throw new RuntimeException(e); }
+        // Stays 0 when no language is found.
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;
     }
