@@ -93,7 +93,10 @@ public class DokumentOKLightWrapper extends RowWrapper {
 		// datumDokument is left out of the INSERT, so the database decides its stored value. The
 		// field is added back afterwards so reads still see it.
 		removeWrapperField(datumDokument);
-		super.insert();
-		addWrapperField(datumDokument);
+		try {
+			super.insert();
+		} finally {
+			addWrapperField(datumDokument);
+		}
 	}
 }
