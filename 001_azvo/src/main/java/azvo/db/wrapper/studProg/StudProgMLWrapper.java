@@ -85,10 +85,9 @@ public class StudProgMLWrapper extends StudProgWrapper {
                 languageRow++;
             }
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Reading languages for the language fields failed", e);
         }
-        // If the query fails, the count covers only the languages fetched so far, and the fields
-        // are still marked as set.
+        // The count and the flag are set only when all languages were read.
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;
     }
