@@ -134,6 +134,14 @@ public class CompareCatalogues {
 			e.printStackTrace();
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if(otherConnection != null){
+				try{
+					otherConnection.close();
+				}catch(SQLException e){
+					e.printStackTrace();
+				}
+			}
 		}
         
 	}
