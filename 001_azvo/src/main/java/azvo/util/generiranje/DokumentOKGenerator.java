@@ -182,9 +182,12 @@ public class DokumentOKGenerator {
 		String dokument = generateDocument();
 
 		FileOutputStream fos = new FileOutputStream(path);
-		fos.write(dokument.getBytes());
-		fos.flush();
-		fos.close();
+		try {
+			fos.write(dokument.getBytes());
+			fos.flush();
+		} finally {
+			fos.close();
+		}
 	}
 
 	public String generateDocument() throws SQLException {
