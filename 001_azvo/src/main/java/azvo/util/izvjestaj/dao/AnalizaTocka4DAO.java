@@ -145,8 +145,10 @@ public class AnalizaTocka4DAO extends OsnovniDAO {
         }
 
         // na kraju dodati posljednji predmet u listu te nastavnika u rezultat
-        predmeti.add(new PredNormaStudijskiProgram(tmpSifPred, tmpSifOrgJed, tmpNormaSat, studijskiProgrami));
-        rez.put(tmpOznNast, predmeti);
+        if (tmpOznNast != null) {
+            predmeti.add(new PredNormaStudijskiProgram(tmpSifPred, tmpSifOrgJed, tmpNormaSat, studijskiProgrami));
+            rez.put(tmpOznNast, predmeti);
+        }
 
         return rez;
 
