@@ -299,7 +299,9 @@ public class NastavnikDAO extends OsnovniDAO {
       logger.debug("broj radova pom.size(): " + pom.size());
     }
     // The loop stores a run only when the next teacher begins, so the last run is stored here.
-    rez.put(oznNastPrev, pom);
+    if (oznNastPrev != null) {
+      rez.put(oznNastPrev, pom);
+    }
     return rez;
   }
 
