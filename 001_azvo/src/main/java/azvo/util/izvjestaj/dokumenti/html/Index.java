@@ -433,7 +433,7 @@ public class Index {
 		String tmpPodrucje = properties.getProperty("template.podrucje");
 		String tmpNositelj = properties.getProperty("template.nositelj");
 
-		String tmpImeNositelj = nositelj.getNaziv();
+		String tmpImeNositelj = (nositelj.getNaziv() == null) ? properties.getProperty("template.razmak") : nositelj.getNaziv();
 		String tmpSifraNositelj = nositelj.getSifra().toString();
 
 		String htmlTemp = htmlTemplateTemplate.replaceAll("<BASE>", baseFolder);
@@ -593,7 +593,7 @@ public class Index {
 		String tmpVrsta = properties.getProperty("template.vrsta");
 		String tmpNazVrsta = studijskiProgram.getVrsta();
 		String tmpTrajanje = properties.getProperty("template.trajanje");
-		String tmpNazivTrajanje = studijskiProgram.getTrajanjeStudija();
+		String tmpNazivTrajanje = (studijskiProgram.getTrajanjeStudija() == null) ? properties.getProperty("template.razmak") : studijskiProgram.getTrajanjeStudija();
 		String tmpPolje = properties.getProperty("template.polje");
 		String tmpNazivPolje = (studijskiProgram.getPolje() == null) ? properties.getProperty("template.razmak") : studijskiProgram.getPolje();
 		String tmpStatus = properties.getProperty("template.status");
@@ -831,6 +831,8 @@ public class Index {
 		try{
 			properties.load(new BufferedInputStream(is));
 		}catch (IOException e) {
+		}finally {
+			is.close();
 		}
 	}
 	
