@@ -96,4 +96,9 @@ public class OrganizacijskaJedinica {
 			return true;
 		return false;
 	}
+
+	@Override
+	public int hashCode() {
+		return sifra == null ? 0 : sifra.hashCode();
+	}
 }
