@@ -134,6 +134,7 @@ public class Misljenje {
         } catch (DocumentException e) {
             CustomException c = new CustomException("Došlo je do greške kod genriranja dokumenta.");
             c.setNextException(e);
+            throw c;
         } finally {
             try {
                 // The caller's stream is closed in every case once the try block is entered,
@@ -142,6 +143,7 @@ public class Misljenje {
             } catch (IOException e1) {
                 CustomException c = new CustomException("Došlo je do greške kod genriranja dokumenta.");
                 c.setNextException(e1);
+                throw c;
             }
         }
 
