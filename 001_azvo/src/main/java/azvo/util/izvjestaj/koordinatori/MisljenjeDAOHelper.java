@@ -112,7 +112,7 @@ public class MisljenjeDAOHelper extends OsnovniDAO {
 
         
             // With debug enabled, this block dereferences every fetched result and reads element
-            // 0. A null result or an empty vrstaMaticneUstanove list then throws here rather than
+            // 0 of a non-empty vrstaMaticneUstanove list. A null result then throws here rather than
             // later.
             if (logger.isDebugEnabled()) {
                 logger.debug("Dohvaceni podaci:");
@@ -120,7 +120,7 @@ public class MisljenjeDAOHelper extends OsnovniDAO {
                 logger.debug("akademskiStupnjevi " + akademskiStupnjevi.size());
                 logger.debug("vrsteNastave " + vrsteNastave.size());
                 logger.debug("radniOdnosi " + radniOdnosi.size());
-                logger.debug("vrstaMaticneUstanove " + vrstaMaticneUstanove.get(0));
+                logger.debug("vrstaMaticneUstanove " + (vrstaMaticneUstanove.isEmpty() ? null : vrstaMaticneUstanove.get(0)));
                 logger.debug("podaciUlogiranaOsoba " + podaciUlogiranaOsoba);
                 logger.debug("recenzentiZaStudijskiProgram " + recenzentiZaStudijskiProgram.size());
                 logger.debug("izvjestiteljZaStudijskiProgram " + izvjestiteljZaStudijskiProgram.size());
@@ -166,16 +166,18 @@ public class MisljenjeDAOHelper extends OsnovniDAO {
      */
     public List getIzvjestiteljZaStudijskiProgram() {
         // Call dohvatiPodatke first, otherwise the list is null. This getter changes the stored
-        // persons in place. zvanje is replaced by the catalogue entry with the same sifra, and a
-        // missing key sets it to null, so a later call throws NullPointerException on
-        // getZvanje().getSifra(). A missing akademski stupanj keeps the existing object.
+        // persons in place. zvanje and akademski stupanj are replaced by the catalogue entries
+        // with the same sifra, and a missing key keeps the existing object.
         Iterator iter = izvjestiteljZaStudijskiProgram.iterator();
         while (iter.hasNext()) {
             Osoba nast = (Osoba) iter.next();
             if (logger.isDebugEnabled()) {
                 logger.debug("Dodajem izvjestitelja: " + nast);
             }
-            nast.setZvanje((Zvanje) zvanja.get(nast.getZvanje().getSifra()));
+            Zvanje zv = (Zvanje) zvanja.get(nast.getZvanje().getSifra());
+            if (zv != null) {
+                nast.setZvanje(zv);
+            }
             AkademskiStupanj akStup = (AkademskiStupanj) akademskiStupnjevi.get(nast.getAkademskiStupanj().getSifra());
             if (akStup != null) {
                 nast.setAkademskiStupanj(akStup);
@@ -199,9 +201,12 @@ public class MisljenjeDAOHelper extends OsnovniDAO {
      */
     public Osoba getPodaciUlogiranaOsoba() {
         // Same enrichment as for reporters, applied to the single stored person. It needs
-        // dohvatiPodatke first, and a zvanje sifra missing from the catalogue leaves zvanje null
-        // for any repeated call.
-        podaciUlogiranaOsoba.setZvanje((Zvanje) zvanja.get(podaciUlogiranaOsoba.getZvanje().getSifra()));
+        // dohvatiPodatke first, and a zvanje sifra missing from the catalogue keeps the existing
+        // zvanje.
+        Zvanje zv = (Zvanje) zvanja.get(podaciUlogiranaOsoba.getZvanje().getSifra());
+        if (zv != null) {
+            podaciUlogiranaOsoba.setZvanje(zv);
+        }
         AkademskiStupanj akStup = (AkademskiStupanj) akademskiStupnjevi.get(podaciUlogiranaOsoba.getAkademskiStupanj().getSifra());
         if (akStup != null) {
             podaciUlogiranaOsoba.setAkademskiStupanj(akStup);
@@ -233,7 +238,10 @@ public class MisljenjeDAOHelper extends OsnovniDAO {
             }
 
 
-            nast.setZvanje((Zvanje) zvanja.get(nast.getZvanje().getSifra()));
+            Zvanje zv = (Zvanje) zvanja.get(nast.getZvanje().getSifra());
+            if (zv != null) {
+                nast.setZvanje(zv);
+            }
             AkademskiStupanj akStup = (AkademskiStupanj) akademskiStupnjevi.get(nast.getAkademskiStupanj().getSifra());
             if (akStup != null) {
                 nast.setAkademskiStupanj(akStup);
