@@ -163,6 +163,7 @@ public class PreporukaNVVO {
              */
             CustomException c = new CustomException("Došlo je do greške kod genriranja dokumenta.");
             c.setNextException(e);
+            throw c;
         } finally {
             try {
                 // The caller's stream is closed on every path out of the try, failures included.
@@ -175,6 +176,7 @@ public class PreporukaNVVO {
                  */
                 CustomException c = new CustomException("Došlo je do greške kod genriranja dokumenta.");
                 c.setNextException(e);
+                throw c;
             }
         }
 
