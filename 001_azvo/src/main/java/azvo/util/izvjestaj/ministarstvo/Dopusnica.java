@@ -141,6 +141,7 @@ public class Dopusnica extends OdlukaMinistarstvaOsnovni {
              */
             CustomException c = new CustomException("Došlo je do greške kod generiranja dokumenta.");
             c.setNextException(e);
+            throw c;
         } finally {
             try {
                 // The caller's stream is closed on every path out of the try. The caller must not
@@ -153,6 +154,7 @@ public class Dopusnica extends OdlukaMinistarstvaOsnovni {
                  */
                 CustomException c = new CustomException("Došlo je do greške kod generiranja dokumenta.");
                 c.setNextException(e);
+                throw c;
             }
         }
 
