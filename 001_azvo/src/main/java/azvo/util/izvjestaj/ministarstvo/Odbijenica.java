@@ -112,6 +112,7 @@ public class Odbijenica extends OdlukaMinistarstvaOsnovni {
              */
             CustomException c = new CustomException("Došlo je do greške kod generiranja dokumenta.");
             c.setNextException(e);
+            throw c;
         } finally {
             try {
                 // The caller's stream is closed on every path out of the try. The caller must not
