@@ -78,12 +78,14 @@ public class PismoOcekivanja extends OdlukaMinistarstvaOsnovni {
 
             CustomException c = new CustomException("Do\u0161lo je do gre\u0161ke kod genriranja dokumenta.");
             c.setNextException(e);
+            throw c;
         } finally {
             try {
                 output.close();
             } catch (IOException e) {
                 CustomException c = new CustomException("Do\u0161lo je do gre\u0161ke kod genriranja dokumenta.");
                 c.setNextException(e);
+                throw c;
             }
         }
         logger.debug("Zavrsavam");
