@@ -320,13 +320,14 @@ public class Analiza2010Rtf extends OsnovniRtf {
 			addToTable(tmpTable1, "Omjer nastavnika i studenata**", omjer2 != -1 ? df.format(omjer2) : "-");
 			// The two extra rows appear only when the institution has students on professional
 			// programmes.
-			if ((analizaVU2010.getBrojIzvanrednihStudenataStrucni() + analizaVU2010.getBrojRedovitihStudenataStrucni()) > 0) {
+			if (analizaVU2010.getBrojIzvanrednihStudenataStrucni() != null && analizaVU2010.getBrojRedovitihStudenataStrucni() != null
+					&& (analizaVU2010.getBrojIzvanrednihStudenataStrucni() + analizaVU2010.getBrojRedovitihStudenataStrucni()) > 0) {
 				addToTable(tmpTable1, "Broj nastavnika potrebnih za sveučilišne studijske programe uz omjer 1:30", 
 						omjer3 != -1 ? df.format(omjer3) : "-");
-				// Here -1 means not enough teachers remain after covering the university
-				// programmes, not missing data.
+				// When omjer3 was computed, -1 here means not enough teachers remain after covering
+				// the university programmes; otherwise data was missing.
 				addToTable(tmpTable1, "Omjer nastavnika i studenata za stručne studijske programe***", 
-						omjer4 != -1 ? df.format(omjer4) : "nedovoljan broj nastavnika");
+						omjer4 != -1 ? df.format(omjer4) : (omjer3 != -1 ? "nedovoljan broj nastavnika" : "-"));
 			}
 		}
 		else {
