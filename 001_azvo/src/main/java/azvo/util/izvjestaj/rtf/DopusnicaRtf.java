@@ -66,7 +66,7 @@ public class DopusnicaRtf extends OdlukaMinistarstvaOsnovniRtf {
         String nazivVU = izvodjac.getNaziv();
         // Example: izvodjac "A" with nositelj "B" gives "A B"; a null nositelj leaves "A".
         nazivVU = nazivVU + (nositelj == null ? "" : " " + nositelj.getNaziv());
-        String nazivVUIMjesto = nazivVU + ", " + izvodjac.getMjesto().getNaziv();
+        String nazivVUIMjesto = nazivVU + ", " + sjediste;
         String nazivINazivVUIMjesto = studijskiProgram.getNaziv() + " " + nazivVUIMjesto;
         String adresa = izvodjac.getAdresa();
         // A null type becomes one space. The whole vrstaITip is then lowercased, e.g. vrsta
@@ -85,7 +85,7 @@ public class DopusnicaRtf extends OdlukaMinistarstvaOsnovniRtf {
             logger.debug(studijskiProgram.getVrsta());
             logger.debug(studijskiProgram.getNaziv());
             logger.debug(izvodjac.getNaziv());
-            logger.debug(izvodjac.getMjesto().getNaziv());
+            logger.debug(izvodjac.getMjesto() == null ? null : izvodjac.getMjesto().getNaziv());
             logger.debug(sjediste);
         }
         tekst1.setSpacingBefore(18f);
@@ -140,7 +140,7 @@ public class DopusnicaRtf extends OdlukaMinistarstvaOsnovniRtf {
         // Any place that differs from the performer's place name by an exact, case-sensitive
         // equals is stated as a dislocated study. A null or equal place means the seat.
         if (nazMjestoIzvodjenja != null) {
-            if (!nazMjestoIzvodjenja.equals(izvodjac.getMjesto().getNaziv())) {
+            if (!nazMjestoIzvodjenja.equals(sjediste)) {
                 tab.addCell(new Phrase("Studij se izvodi kao dislocirani studij u " + nazMjestoIzvodjenja + ".",
                                        fontRegular));
             } else {
@@ -190,7 +190,7 @@ public class DopusnicaRtf extends OdlukaMinistarstvaOsnovniRtf {
         // Same seat or dislocated rule as point 4 of the table, so both parts of the text agree.
         if (nazMjestoIzvodjenja == null) {
             pomTekst = pomTekst + ("Studij se izvodi u sjedištu visokog učilišta.");
-        } else if (nazMjestoIzvodjenja.equals(izvodjac.getMjesto().getNaziv())) {
+        } else if (nazMjestoIzvodjenja.equals(sjediste)) {
             pomTekst = pomTekst + ("Studij se izvodi u sjedištu visokog učilišta.");
         } else {
             pomTekst = pomTekst + ("Studij se izvodi kao dislocirani studij u " +
