@@ -152,7 +152,6 @@ public class OdbijenicaRtf extends OdlukaMinistarstvaOsnovniRtf {
 		} else {
 			tekst6.add(new Chunk(nazivVU+", "+sjediste+", "+adresa+", "+"za izvođenje u "+nazMjestoIzvodjenja+", iz razloga što",
 				fontRegular));
-			tekst6.add(new Chunk(" koji se izvodi kao dislocirani studij u "+nazMjestoIzvodjenja+", u trajanju od ",fontRegular));
 
 		}
 		tekst6.add(Chunk.NEWLINE);
