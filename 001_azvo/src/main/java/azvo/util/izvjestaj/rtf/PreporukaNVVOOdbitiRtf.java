@@ -41,7 +41,7 @@ public class PreporukaNVVOOdbitiRtf extends PreporukaNVVOOsnovniRtf {
 		String sjediste = izvodjac.getMjesto() == null ? "nepoznato sjedište" : izvodjac.getMjesto().getNaziv();
 		
 		tekst1.setAlignment(Element.ALIGN_JUSTIFIED);
-		tekst1.add(new Phrase(getFirstLineIndent() + "Preporučuje se ministru znanosti, obrazovanja i športa da da uskrati DOPUSNICU za ", fontRegular));
+		tekst1.add(new Phrase(getFirstLineIndent() + "Preporučuje se ministru znanosti, obrazovanja i športa da uskrati DOPUSNICU za ", fontRegular));
 		tekst1.add(new Phrase(studijskiProgram.getVrsta().toLowerCase() + " " + studijskiProgram.getTip().toLowerCase() + " studij ", fontRegular));
 		tekst1.add(new Phrase(studijskiProgram.getNaziv(), fontItalic));
 		tekst1.add(new Phrase(" u trajanju od " + studijskiProgram.getTrajanje() + " godine, " +
