@@ -373,9 +373,8 @@ public class StudijskiProgramRtf extends OsnovniRtf {
         document.add(tekst);
 
         tekst = new Paragraph();
-        if (rad.getPostojiOprema() ||
-                (rad.getPopisOpremeKojaNedostaje() != null &&
-                !rad.getPopisOpremeKojaNedostaje().equals(""))) {
+        if (rad.getPopisOpremeKojaNedostaje() != null &&
+                !rad.getPopisOpremeKojaNedostaje().equals("")) {
             generirajUokvireniTekst(rad.getPopisOpremeKojaNedostaje());
         } else {
             tekst.add(new Chunk("Nije evidentirano.", stil.getItalic(1)));
