@@ -189,10 +189,6 @@ public class TestMisljenjeRtf extends OsnovniRtf {
         p.add(napomena2);
 
         document.add(p);
-
-        Table t = generirajTable1X1();
-        document.add(t);
-        document.add(new com.lowagie.text.Chunk("Bla", stil.getRegular(1)));
     }
 
     /***************************************************
