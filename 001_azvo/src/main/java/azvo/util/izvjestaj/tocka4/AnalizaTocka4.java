@@ -292,6 +292,7 @@ public class AnalizaTocka4 {
 			CustomException c = new CustomException(
 					"Došlo je do greške kod genriranja dokumenta."); //$NON-NLS-1$
 			c.setNextException(e);
+			throw c;
 		} finally {
 			try {
 				// The caller's stream is closed whether generation succeeded or threw
@@ -301,6 +302,7 @@ public class AnalizaTocka4 {
 				CustomException c = new CustomException(
 						"Došlo je do greške kod genriranja dokumenta."); //$NON-NLS-1$
 				c.setNextException(e1);
+				throw c;
 			}
 		}
 	}
