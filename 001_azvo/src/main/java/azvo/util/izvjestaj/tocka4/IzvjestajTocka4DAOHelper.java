@@ -95,6 +95,8 @@ public class IzvjestajTocka4DAOHelper extends OsnovniDAO {
       // Sized for the program's teachers. Extra teachers from other institutions only make the
       // list grow.
       nastavnici = new ArrayList<Nastavnik>(nastavnikZaStudijskiProgram.size());
+    } else {
+      nastavnici.clear();
     }
     if (logger.isDebugEnabled()) {
       logger.debug("Nastavnici za predmete s ovog visokog ucilista.");
@@ -132,7 +134,8 @@ public class IzvjestajTocka4DAOHelper extends OsnovniDAO {
       nast.setMaticnaUstanova(maticneUstanoveNastavnika.get(nast.getOznaka())); // dereferenciranje
       if (logger.isDebugEnabled()) {
         logger.debug("matična ustanova nastavnika = "
-            + nast.getMaticnaUstanova().getSifra());
+            + (nast.getMaticnaUstanova() != null
+                ? nast.getMaticnaUstanova().getSifra() : null));
       }
       nastavnici.add(nast);
     }
@@ -199,6 +202,8 @@ public class IzvjestajTocka4DAOHelper extends OsnovniDAO {
       mjestaIPredmeti =
           new ArrayList<MjestoIzvodjenja>(
               mjestaIzvodjenjaIPredmetiZaStudijskiProgram.size());
+    } else {
+      mjestaIPredmeti.clear();
     }
     // Each place gets a fresh subject list holding the subjects that have their hours, holders and
     // lecturers filled in.
@@ -215,8 +220,11 @@ public class IzvjestajTocka4DAOHelper extends OsnovniDAO {
         // Scans every load entry for every subject, so the work is subjects times loads. Each
         // entry's teaching type is replaced by its catalog entry on the way.
         for (OptPredZaVrNast opt : opterecenjePredmetaZaStudijskiProgram) {
-          opt.setVrstaNastave(vrsteNastave.get(opt.getVrstaNastave()
-              .getOznaka())); // dereferenciranje
+          VrstaNastave vrsta = vrsteNastave.get(opt.getVrstaNastave()
+              .getOznaka()); // dereferenciranje
+          if (vrsta != null) {
+            opt.setVrstaNastave(vrsta);
+          }
           if (opt.getSifPred().equals(pred.getSifraPredmeta())) {
             satnica.add(opt);
           }
