@@ -16,6 +16,8 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Properties;
 
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import org.apache.log4j.Logger;
@@ -175,7 +177,21 @@ public class NodeConfigManager {
 						try {
 							while (true) {
 								Socket local = server.accept();
-								Socket remote = SSLSocketFactory.getDefault().createSocket(remoteHost, remotePort);
+								SSLSocket remote = null;
+								try {
+									remote = (SSLSocket) SSLSocketFactory.getDefault().createSocket(remoteHost, remotePort);
+									SSLParameters params = remote.getSSLParameters();
+									params.setEndpointIdentificationAlgorithm("HTTPS");
+									remote.setSSLParameters(params);
+								}
+								catch (IOException e) {
+									logger.warn("Tunel " + name + ": " + e);
+									try { local.close(); } catch (IOException ex) {}
+									if (remote != null) {
+										try { remote.close(); } catch (IOException ex) {}
+									}
+									continue;
+								}
 								pump(local, remote);
 								pump(remote, local);
 							}
