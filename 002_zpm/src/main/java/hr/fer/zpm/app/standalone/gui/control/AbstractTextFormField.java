@@ -139,7 +139,9 @@ public abstract class AbstractTextFormField extends AbstractFormField {
    */
   public void clear() {
     if (!((JTextComponent) valueComponent).getText().equals("")) {
+      setTextProgramatically = true;
       ((JTextComponent) valueComponent).setText("");
+      setTextProgramatically = false;
     }
   }
 
