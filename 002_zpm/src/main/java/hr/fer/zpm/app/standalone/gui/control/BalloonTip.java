@@ -60,7 +60,7 @@ public class BalloonTip extends JPanel {
 
   public static BalloonTip createRoundedBalloonTip(Component frame, Color borderColor, Color fillColor, int borderWidth,
       int horizontalOffset, int verticalOffset, int arcWidth, int arcHeight, boolean useCloseButton) {
-    Border border = new RoundedBalloonBorder(arcHeight, arcHeight, horizontalOffset, verticalOffset, fillColor,
+    Border border = new RoundedBalloonBorder(arcWidth, arcHeight, horizontalOffset, verticalOffset, fillColor,
         borderColor);
     return new BalloonTip(frame, border, fillColor, borderWidth, useCloseButton);
   }
@@ -118,7 +118,7 @@ public class BalloonTip extends JPanel {
       }
       setPomakY(true);
       lokacijaY = location.y + attachedComponent.getHeight();
-      if (500 - location.x < label.getWidth() + 60) {
+      if ((attachedComponent.getParent().getSize().width - location.x) < label.getParent().getSize().width) {
         // The shift is negative and moves the tip's right edge to the parent's right edge.
         // Example: tip 150 wide, parent 400, x 300: shift -(150-100) = -50, x 250.
         setPomakX(-(label.getParent().getSize().width
@@ -223,11 +223,14 @@ public class BalloonTip extends JPanel {
       try {
         URL url = new URL(urlString);
         BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
-        String line;
-        while ((line = in.readLine()) != null) {
-          sve += line;
+        try {
+          String line;
+          while ((line = in.readLine()) != null) {
+            sve += line;
+          }
+        } finally {
+          in.close();
         }
-        in.close();
         TipCache.addToCache(urlString, sve);
       } catch (MalformedURLException e) {
         sve = "";
