@@ -267,7 +267,7 @@ public class CatalogComboBoxFormFieldHelper {
 			if (value instanceof Number)
 				v = String.valueOf(value);
 			else if (value instanceof String)
-				v = (String)value;
+				v = ((String)value).replace("'", "''");
 			else if (value != null)
 				throw new Error("ComboValuesAdapter: nije podržan tip podataka za bind formfieldova (" + value.getClass() + ")");
 			upit = value == null ? origUpit : filterUpit.replace("--value--", v);
