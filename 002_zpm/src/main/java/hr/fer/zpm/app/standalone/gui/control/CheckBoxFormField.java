@@ -96,6 +96,8 @@ public class CheckBoxFormField extends AbstractFormField {
 		if (!defaultValue.equals(values[0]) && !defaultValue.equals(values[1])) {
 			throw new Error("CheckBox " + name + ": defaultna vrijednost mora biti jedna od dvije navedene");
 		}
+		this.defaultValue = defaultValue;
+		((JCheckBox)valueComponent).setSelected(defaultValue.equals(values[0]));
 		valueComponent.addMouseListener(defaultMouseListener);
 		valueComponent.addKeyListener(defaultKeyListener);
 		formComponent = valueComponent;
@@ -157,7 +159,7 @@ public class CheckBoxFormField extends AbstractFormField {
 	 *  Clear field's valueComponent.
 	 */
 	public void clear() {
-		((JCheckBox)valueComponent).setSelected(false);
+		((JCheckBox)valueComponent).setSelected(defaultValue.equals(values[0]));
 	}
 
 	/**
