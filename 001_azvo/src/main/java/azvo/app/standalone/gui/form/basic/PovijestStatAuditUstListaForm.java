@@ -98,7 +98,7 @@ public class PovijestStatAuditUstListaForm extends GridForm {
 		FormField osobaTelOsobaFF = new TextFormField("F.osobaTelOsoba", "Telefonski broj", "", 15, this);
 		addFormField(osobaTelOsobaFF, povijestStatAuditUst.osoba.telOsoba);		
 		
-		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
 		addFormField(osobaMobitelOsobaFF, povijestStatAuditUst.osoba.mobitelOsoba);		
 		
 		FormField osobaEmailOsobaFF = new TextFormField("F.osobaEmailOsoba", "E-mail", "", 30, this);
