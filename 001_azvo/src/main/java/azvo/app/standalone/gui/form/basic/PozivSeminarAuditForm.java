@@ -95,7 +95,7 @@ public class PozivSeminarAuditForm extends FreeForm {
 		addFormField(osobaTelOsobaFF, pozivSeminarAudit.osoba.telOsoba);		
 		simpleLayoutAddNewline();
 		
-		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
 		addFormField(osobaMobitelOsobaFF, pozivSeminarAudit.osoba.mobitelOsoba);		
 		simpleLayoutAddNewline();
 		
