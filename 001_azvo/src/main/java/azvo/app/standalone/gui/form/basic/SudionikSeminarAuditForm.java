@@ -92,7 +92,7 @@ public class SudionikSeminarAuditForm extends FreeForm {
 		FormField osobaTelOsobaFF = new TextFormField("F.osobaTelOsoba", "Telefonski broj", "", 15, this);
 		addFormField(osobaTelOsobaFF, sudionikSeminarAudit.osoba.telOsoba);
 		simpleLayoutAddNewline();
-		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
 		addFormField(osobaMobitelOsobaFF, sudionikSeminarAudit.osoba.mobitelOsoba);
 		simpleLayoutAddNewline();
 		FormField osobaEmailOsobaFF = new TextFormField("F.osobaEmailOsoba", "E-mail", "", 30, this);
