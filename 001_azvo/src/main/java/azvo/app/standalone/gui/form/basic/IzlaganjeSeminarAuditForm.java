@@ -97,8 +97,7 @@ public class IzlaganjeSeminarAuditForm extends FreeForm {
 		this.addFormField(osobaTelOsobaFF, izlaganjeSeminarAudit.osoba.telOsoba);
 		this.simpleLayoutAddNewline();
 
-		// Here "Broj mobitela" is the third argument, not the second as in the other fields.
-		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
 		this.addFormField(osobaMobitelOsobaFF, izlaganjeSeminarAudit.osoba.mobitelOsoba);
 		this.simpleLayoutAddNewline();
 
