@@ -83,7 +83,7 @@ public class PozivSeminarAuditListaForm extends GridForm {
     FormField osobaTelOsobaFF = new TextFormField("F.osobaTelOsoba", "Telefonski broj", "", 15, this);
     addFormField(osobaTelOsobaFF, pozivSeminarAudit.osoba.telOsoba);
 
-    FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+    FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
     addFormField(osobaMobitelOsobaFF, pozivSeminarAudit.osoba.mobitelOsoba);
 
     FormField osobaEmailOsobaFF = new TextFormField("F.osobaEmailOsoba", "E-mail", "", 30, this);
