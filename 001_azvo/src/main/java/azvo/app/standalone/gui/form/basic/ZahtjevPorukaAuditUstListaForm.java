@@ -91,7 +91,7 @@ public class ZahtjevPorukaAuditUstListaForm extends GridForm{
     addFormField(osobaLogin_nameFF,zahtjevPorukaAuditUst.osoba.login_name);
     FormField osobaTelOsobaFF=new TextFormField("F.osobaTelOsoba","Telefonski broj","",15,this);
     addFormField(osobaTelOsobaFF,zahtjevPorukaAuditUst.osoba.telOsoba);
-    FormField osobaMobitelOsobaFF=new TextFormField("F.osobaMobitelOsoba","","Broj mobitela",15,this);
+    FormField osobaMobitelOsobaFF=new TextFormField("F.osobaMobitelOsoba","Broj mobitela","",15,this);
     addFormField(osobaMobitelOsobaFF,zahtjevPorukaAuditUst.osoba.mobitelOsoba);
     FormField osobaEmailOsobaFF=new TextFormField("F.osobaEmailOsoba","E-mail","",30,this);
     addFormField(osobaEmailOsobaFF,zahtjevPorukaAuditUst.osoba.emailOsoba);
