@@ -79,7 +79,7 @@ public class SudionikSeminarAuditListaForm extends GridForm {
 		addFormField(osobaLogin_nameFF, sudionikSeminarAudit.osoba.login_name);
 		FormField osobaTelOsobaFF = new TextFormField("F.osobaTelOsoba", "Telefonski broj", "", 15, this);
 		addFormField(osobaTelOsobaFF, sudionikSeminarAudit.osoba.telOsoba);
-		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
 		addFormField(osobaMobitelOsobaFF, sudionikSeminarAudit.osoba.mobitelOsoba);
 		FormField osobaEmailOsobaFF = new TextFormField("F.osobaEmailOsoba", "E-mail", "", 30, this);
 		addFormField(osobaEmailOsobaFF, sudionikSeminarAudit.osoba.emailOsoba);
