@@ -83,8 +83,7 @@ public class IzlaganjeSeminarAuditListaForm extends GridForm {
 		FormField osobaTelOsobaFF = new TextFormField("F.osobaTelOsoba", "Telefonski broj", "", 15, this);
 		this.addFormField(osobaTelOsobaFF, izlaganjeSeminarAudit.osoba.telOsoba);
 
-		// As in the free form, "Broj mobitela" is passed as the third argument, not the second.
-		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "", "Broj mobitela", 15, this);
+		FormField osobaMobitelOsobaFF = new TextFormField("F.osobaMobitelOsoba", "Broj mobitela", "", 15, this);
 		this.addFormField(osobaMobitelOsobaFF, izlaganjeSeminarAudit.osoba.mobitelOsoba);
 
 		FormField osobaEmailOsobaFF = new TextFormField("F.osobaEmailOsoba", "E-mail", "", 30, this);
