@@ -83,9 +83,9 @@ public class DozvolaMDFrame extends ClassicFormFrame {
        Object[] bfPkUlogaOsoba =  {"F.sifUlogaOsoba"};
        Object[] bfFkStatStudProg = {"F.sifStatStudProg"};
        Object[] bfPkStatStudProg =  {"F.sifStatStudProg"};
-       bindLookup("Lookup grid", ULOGAOSOBA_TITLE, ULOGAOSOBA_NAME,ULOGAOSOBA_MENU, ULOGAOSOBA_CLASS, dozvolaUlogaDokumentAkcija, bfFkUlogaOsoba, bfPkUlogaOsoba);
+       bindLookup("Lookup free", ULOGAOSOBA_TITLE, ULOGAOSOBA_NAME,ULOGAOSOBA_MENU, ULOGAOSOBA_CLASS, dozvolaUlogaDokumentAkcija, bfFkUlogaOsoba, bfPkUlogaOsoba);
        bindLookup("Lookup grid", ULOGAOSOBA_LISTA_TITLE, ULOGAOSOBA_LISTA_NAME,ULOGAOSOBA_LISTA_MENU, ULOGAOSOBA_LISTA_CLASS, dozvolaUlogaDokumentAkcija, bfFkUlogaOsoba, bfPkUlogaOsoba);
-       bindLookup("Lookup grid", STATSTUDPROG_TITLE, STATSTUDPROG_NAME,STATSTUDPROG_MENU, STATSTUDPROG_CLASS, dozvolaDokumentStatStudProgAkcija, bfFkStatStudProg, bfPkStatStudProg);
+       bindLookup("Lookup free", STATSTUDPROG_TITLE, STATSTUDPROG_NAME,STATSTUDPROG_MENU, STATSTUDPROG_CLASS, dozvolaDokumentStatStudProgAkcija, bfFkStatStudProg, bfPkStatStudProg);
        bindLookup("Lookup grid", STATSTUDPROG_LISTA_TITLE, STATSTUDPROG_LISTA_NAME,STATSTUDPROG_LISTA_MENU, STATSTUDPROG_LISTA_CLASS, dozvolaDokumentStatStudProgAkcija, bfFkStatStudProg, bfPkStatStudProg);
     }
 }
