@@ -96,11 +96,11 @@ public class PromjenaStatusaStudProgMDFrame extends ClassicFormFrame {
     };
 
     // All four lookups attach to the detail form, and the master only supplies the old-status key.
-    bindLookup("Lookup grid", ULOGAOSOBA_TITLE, ULOGAOSOBA_NAME, ULOGAOSOBA_MENU, ULOGAOSOBA_CLASS,
+    bindLookup("Lookup free", ULOGAOSOBA_TITLE, ULOGAOSOBA_NAME, ULOGAOSOBA_MENU, ULOGAOSOBA_CLASS,
                dozvolaUlogaIzmjenaStatStudProgLista, bfFkUlogaOsoba, bfPkUlogaOsoba);
     bindLookup("Lookup grid", ULOGAOSOBA_LISTA_TITLE, ULOGAOSOBA_LISTA_NAME, ULOGAOSOBA_LISTA_MENU,
                ULOGAOSOBA_LISTA_CLASS, dozvolaUlogaIzmjenaStatStudProgLista, bfFkUlogaOsoba, bfPkUlogaOsoba);
-    bindLookup("Lookup grid", STATSTUDPROG_TITLE, STATSTUDPROG_NAME, STATSTUDPROG_MENU,
+    bindLookup("Lookup free", STATSTUDPROG_TITLE, STATSTUDPROG_NAME, STATSTUDPROG_MENU,
                STATSTUDPROG_CLASS, dozvolaUlogaIzmjenaStatStudProgLista, bfFkStatStudProg, bfPkStatStudProg);
     bindLookup("Lookup grid", STATSTUDPROGLOOKUP_LISTA_TITLE, STATSTUDPROGLOOKUP_LISTA_NAME,
                STATSTUDPROGLOOKUP_LISTA_MENU, STATSTUDPROGLOOKUP_LISTA_CLASS, dozvolaUlogaIzmjenaStatStudProgLista,
