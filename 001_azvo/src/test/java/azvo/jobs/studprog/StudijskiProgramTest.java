@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import hr.fer.zpm.app.standalone.UserPropertyManager;
 import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.form.GridForm;
@@ -80,6 +81,31 @@ public class StudijskiProgramTest {
 		custom(f, "Promijeni 'Studijski program se trenutno izvodi'");
 		assertEquals("N", o.one("SELECT izvodiSe FROM studProg WHERE sifStudProg = 1000"));
 		assertEquals("N", Okvir.shown(sp, "F.izvodiSe"));
+	}
+
+	/** J17: with "Dohvaćaj samo aktivne" ticked, a new evaluation of a programme keeps the filter, so a programme not running is not fetched. */
+	@Test
+	public void activeFilterKeptAfterNewEvaluation() throws Exception {
+		final String aktivni = "APP_mozvag_studprog.FR_studprog.PR_Dohvaćaj samo aktivne";
+		String prije = UserPropertyManager.getUserProperty(aktivni);
+		UserPropertyManager.setUserProperty(aktivni, "true");
+		try {
+			o.one("UPDATE studProg SET izvodiSe = 'N' WHERE sifStudProg = 1001 RETURNING 1");
+			final FormFrame f = o.open("STUDPROG");
+			ClassicForm sp = (ClassicForm) f.getDefaultForm();
+			o.query(f, sp, "F.sifStudProg", "1000");
+			Okvir.answer("Da", null);
+			Okvir.naEDT(new Runnable() {
+				public void run() {
+					f.executeCustomAction("Novo vrednovanje zbog promjena više od 20%");
+				}
+			});
+			assertEquals("59 5", o.one("SELECT sifStatStudProg || ' ' || sifVrPostupak FROM studProg WHERE sifStudProg = 1000"));
+			o.query(f, sp, "F.sifStudProg", "1001");
+			assertFalse(sp.getFsa().isDataState());
+		} finally {
+			UserPropertyManager.setUserProperty(aktivni, prije);
+		}
 	}
 
 	/** J17: after a field of the programme is refused for its missing area, a place entered in another grid stays stored. */
