@@ -1,6 +1,7 @@
 package azvo.jobs.studprog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagVU;
@@ -180,6 +181,43 @@ public class UvjetiIzvodjenjaTest {
 				+ " WHERE sifStudProg = 1000"));
 		assertEquals("1", o.one("SELECT position(convert_to('{\\rtf', 'UTF8') IN dokument) FROM uvjetiIzvodjenja WHERE sifStudProg = 1000"));
 		assertEquals("D", o.one("SELECT oznUvjetiIzvodjenja FROM studProg WHERE sifStudProg = 1000"));
+	}
+
+	/** J35: when the folder chooser of Generiranje is cancelled, no document is reported saved. */
+	@Test
+	public void cancelledGenerationReportsNothingSaved() throws Exception {
+		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
+		final FormFrame f = o.open("UVJETIIZVODJENJA");
+		o.query(f, (ClassicForm) f.getDefaultForm(), "F.sifStudProg", "1000");
+		final java.io.File dir = java.nio.file.Files.createTempDirectory("uvjeti").toFile();
+		java.awt.EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				f.executeCustomAction("Generiranje uvjeta izvođenja");
+			}
+		});
+		final javax.swing.JFileChooser chooser = Dijalozi.cekaj(javax.swing.JFileChooser.class);
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				chooser.setSelectedFile(dir);
+				chooser.cancelSelection();
+			}
+		});
+		boolean javljeno = false;
+		for (int i = 0; i < 20 && !javljeno; i++) {
+			Thread.sleep(100);
+			javljeno = Dijalozi.naEDT(new java.util.concurrent.Callable<Boolean>() {
+				public Boolean call() {
+					for (java.awt.Window w : java.awt.Window.getWindows())
+						if (w instanceof javax.swing.JDialog && w.isShowing() && ((javax.swing.JDialog) w).isModal()) {
+							w.dispose();
+							return true;
+						}
+					return false;
+				}
+			});
+		}
+		dir.delete();
+		assertFalse(javljeno);
 	}
 
 	/** Pregled i objava uvjeta izvođenja studija: Objava stores the complete programme's document and sets its flag. */
