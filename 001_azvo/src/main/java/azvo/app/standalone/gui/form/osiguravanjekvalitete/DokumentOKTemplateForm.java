@@ -76,7 +76,7 @@ public class DokumentOKTemplateForm extends FreeForm {
 	            try {
 	            	int len = in.available();
 	            	byte[] data = new byte[len];
-	            	in.read(data);
+	            	new java.io.DataInputStream(in).readFully(data);
 	            	// Reached only when reading throws nothing. On IOException the column keeps
 	            	// its previous value.
 	            	dokumentOKTemplate.dokumentOKTemplate.setValue(data);
