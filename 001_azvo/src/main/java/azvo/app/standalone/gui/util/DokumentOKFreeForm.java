@@ -74,7 +74,7 @@ public abstract class DokumentOKFreeForm extends FreeForm
 				int len = in.available();
 				byte[] data = new byte[len];
 
-				in.read(data);
+				new java.io.DataInputStream(in).readFully(data);
 				documentLocaly.dokument.setValue(data);
 			}
 			finally
@@ -115,7 +115,10 @@ public abstract class DokumentOKFreeForm extends FreeForm
 		FileSave fs = new FileSave();
 		try
 		{
-			fs.doFileSaveThrowing(path+System.getProperty("file.separator")+getWrapperFieldImeDatoteka().getFormatted(), getWrapperFieldDokument());
+			LongvarbinaryField dokument = getWrapperFieldDokument();
+			if (dokument.isNull())
+				throw new FileNotFoundException("Dokument nije dostupan.");
+			fs.doFileSaveThrowing(path+System.getProperty("file.separator")+getWrapperFieldImeDatoteka().getFormatted(), dokument);
 			MessageDialog.information("Dokument uspješno spremljen.");
 		}catch(FileNotFoundException e)
 		{
