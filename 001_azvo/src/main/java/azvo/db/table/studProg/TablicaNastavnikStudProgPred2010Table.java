@@ -33,7 +33,7 @@ public class TablicaNastavnikStudProgPred2010Table extends DbTable {
 		
 		// oznNastavnik and sifOrgJed are matched together against nastavnikUst, not each on its
 		// own.
-		ForeignKey fk1 = new ForeignKey("fkNastavnikStudProgPredNastavnikUst2010", "studProgPred2010", "nastavnikUst", "nastavnikUst");
+		ForeignKey fk1 = new ForeignKey("fkNastavnikStudProgPredNastavnikUst2010", "nastavnikStudProgPred2010", "nastavnikUst", "nastavnikUst");
 		fk1.addKeyPair(new KeyPair("oznNastavnik", "oznNastavnik"));
 		fk1.addKeyPair(new KeyPair("sifOrgJed", "sifOrgJed"));
 		addForKey(fk1);
@@ -41,7 +41,7 @@ public class TablicaNastavnikStudProgPred2010Table extends DbTable {
 		// Reuses six of the seven key columns, all but oznNastavnik, to reach
 		// studProgPredVrNast2010. Keep these pairs in step with that table's key when either side
 		// changes.
-		ForeignKey fk2 = new ForeignKey("fkNastavnikStudProgPredStudProgPredVrNast2010", "studProgPred2010", "studProgPredVrNast2010", "studProgPredVrNast2010");
+		ForeignKey fk2 = new ForeignKey("fkNastavnikStudProgPredStudProgPredVrNast2010", "nastavnikStudProgPred2010", "studProgPredVrNast2010", "studProgPredVrNast2010");
 		fk2.addKeyPair(new KeyPair("sifStudProg", "sifStudProg"));
 		fk2.addKeyPair(new KeyPair("oznDrzava", "oznDrzava"));
 		fk2.addKeyPair(new KeyPair("postOzn", "postOzn"));
