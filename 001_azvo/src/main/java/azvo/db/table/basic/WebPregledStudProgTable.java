@@ -61,20 +61,20 @@ public class WebPregledStudProgTable extends DbTable
 
         // Both foreign keys point at orgJed. The last argument, nositelj or izvodjac, keeps the
         // two references apart.
-        ForeignKey fk = new ForeignKey("fkWebPregledStudProgOrgJedNositelj", "studProg", "orgJed", "nositelj");
+        ForeignKey fk = new ForeignKey("fkWebPregledStudProgOrgJedNositelj", "webPregledStudProg", "orgJed", "nositelj");
         // KeyPair lists the local column first and the referenced column second, here
         // sifUstNositelj to sifOrgJed.
         fk.addKeyPair(new KeyPair("sifUstNositelj", "sifOrgJed"));
         addForKey(fk);
-        fk = new ForeignKey("fkWebPregledStudProgOrgJedIzvodjac", "studProg", "orgJed", "izvodjac");
+        fk = new ForeignKey("fkWebPregledStudProgOrgJedIzvodjac", "webPregledStudProg", "orgJed", "izvodjac");
         fk.addKeyPair(new KeyPair("sifUstIzvodjac", "sifOrgJed"));
         addForKey(fk);
-        fk = new ForeignKey("fkWebPregledStudProgSifTipStudProg", "studProg", "tipStudProg", "tipStudProg");
+        fk = new ForeignKey("fkWebPregledStudProgSifTipStudProg", "webPregledStudProg", "tipStudProg", "tipStudProg");
         fk.addKeyPair(new KeyPair("sifTipStudProg", "sifTipStudProg"));
         addForKey(fk);
         // Only sifStudProgMozvag is linked to studProg.sifStudProg. The sifStudProg column itself
         // has no foreign key here.
-        fk = new ForeignKey("fkWebPregledStudProgSifStudProg", "studProg", "studProg", "studProg");
+        fk = new ForeignKey("fkWebPregledStudProgSifStudProg", "webPregledStudProg", "studProg", "studProg");
         fk.addKeyPair(new KeyPair("sifStudProgMozvag", "sifStudProg"));
         addForKey(fk);
 
