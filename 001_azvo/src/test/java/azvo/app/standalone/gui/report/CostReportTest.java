@@ -4,6 +4,8 @@ import static azvo.app.standalone.gui.report.ReportTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import azvo.app.standalone.gui.report.summary.SummaryReportExcel;
+
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 
 import java.awt.Window;
@@ -14,6 +16,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
 
+import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.junit.After;
 import org.junit.Test;
 
@@ -91,5 +94,21 @@ public class CostReportTest {
 			assertTrue(s + " in order in\n" + text, i >= 0);
 			at = i + s.length();
 		}
+	}
+
+	/** The Excel output without details, as the helper feeds it: the sums stand in one amount column. */
+	@Test
+	public void excelReportWithoutDetailsPutsSumsInOneColumn() throws Exception {
+		SummaryReportExcel excel = new SummaryReportExcel(null);
+		excel.addSubCaption(0, "Posjet");
+		excel.addSubSum(1, "Smjestaj", 300.0, true);
+		excel.addSubSum(0, "Ukupno Posjet", 300.0, false);
+		excel.addTotalSum("UKUPNO", 300.0);
+		excel.finish();
+		java.lang.reflect.Field f = SummaryReportExcel.class.getDeclaredField("sheet");
+		f.setAccessible(true);
+		HSSFSheet sheet = (HSSFSheet) f.get(excel);
+		assertEquals(300.0, sheet.getRow(3).getCell(2).getNumericCellValue(), 0);
+		assertEquals(300.0, sheet.getRow(4).getCell(2).getNumericCellValue(), 0);
 	}
 }
