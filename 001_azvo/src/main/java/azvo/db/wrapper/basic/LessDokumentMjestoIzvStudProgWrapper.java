@@ -96,10 +96,9 @@ public MjestoIzvStudProgWrapper mjestoIzvStudProg;
 
 		// writes go through the full document wrapper
 		RowWrapperExpandConstraint rwec = new RowWrapperExpandConstraint();
-		// The write wrapper is built from this constraint alone. The toolkit and connection given
-		// to this wrapper are not passed to it.
+		// The write wrapper is built from this constraint with this wrapper's toolkit and connection.
 		rwec.setAttachPattern("/dokumentMjestoIzvStudProg");
-		dokumentMjestoIzvSPWrapper = new DokumentMjestoIzvStudProgWrapper(rwec);
+		dokumentMjestoIzvSPWrapper = new DokumentMjestoIzvStudProgWrapper(databaseToolkit, databaseConnection, rwec);
 	}
 
     public LessDokumentMjestoIzvStudProgWrapper (String wrstring) {
