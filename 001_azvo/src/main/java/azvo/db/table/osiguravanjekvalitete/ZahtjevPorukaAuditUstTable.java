@@ -27,8 +27,8 @@ public class ZahtjevPorukaAuditUstTable extends DbTable {
 		addDbField(new DbField(Types.CHAR, "zahtjevObavljen", false, 1, 0, false));
 		// Times are stored to the minute, without seconds. vrijemeObradaZahtjev may stay null,
 		// while vrijemePostavljanjeZahtjev is always required.
-		addDbField(new DbField(Types.TIMESTAMP, "vrijemePostavljanjeZahtjev", false, "dd.MM.yyyy hh:mm", 0, 4));
-		addDbField(new DbField(Types.TIMESTAMP, "vrijemeObradaZahtjev", true, "dd.MM.yyyy hh:mm", 0, 4));
+		addDbField(new DbField(Types.TIMESTAMP, "vrijemePostavljanjeZahtjev", false, "dd.MM.yyyy HH:mm", 0, 4));
+		addDbField(new DbField(Types.TIMESTAMP, "vrijemeObradaZahtjev", true, "dd.MM.yyyy HH:mm", 0, 4));
 		
 		addPrimKey("sifZahtjevPoruka");
 		
