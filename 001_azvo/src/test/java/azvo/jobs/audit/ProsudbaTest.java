@@ -444,6 +444,17 @@ public class ProsudbaTest {
 		dir.delete();
 	}
 
+	/** J75: a message sent in the afternoon shows its time on the 24-hour clock. */
+	@Test
+	public void porukaPoslijePodne() throws Exception {
+		AuditFrames.sql(POTVRDA, false);
+		AuditFrames.sql(new String[] { "INSERT INTO zahtjevPorukaAuditUst VALUES (0, 2901, 'AZ001', 2001, NULL, NULL, 'D', '01.02.2029 14:30', '01.02.2029 15:00')" }, false);
+		FormFrame f = au.open(MozvagAudit.ZAHTJEVPORUKAAUDITUST_NAME, MozvagAudit.ZAHTJEVPORUKAAUDITUST_CLASS);
+		queryAudit(f);
+		ClassicForm poslane = (ClassicForm) f.getForm("zahtjevPorukaAuditUstListaPoslane");
+		assertEquals("01.02.2029 14:30 01.02.2029 15:00", shown(poslane, "F.vrijemePostavljanjeZahtjev") + " " + shown(poslane, "F.vrijemeObradaZahtjev"));
+	}
+
 	/** J76: a rule sends a template to the committee members when the audit enters a status. */
 	@Test
 	public void pravilaPoruka() throws Exception {
@@ -517,6 +528,17 @@ public class ProsudbaTest {
 		action(f, "Prihvati");
 		assertEquals("1 P3 Treći probni status", au.one("SELECT s.sifFazaAudit || ' ' || trim(s.oznStatAudit) || ' ' || trim(n.opisStatAudit)"
 				+ " FROM statAudit s JOIN nazStatAudit n ON n.sifStatAudit = s.sifStatAudit AND n.oznJezik = 'hr' WHERE s.sifStatAudit = 27"));
+	}
+
+	/** J79: a confirmation parameter takes a two-digit confirming role, as the role catalogue has. */
+	@Test
+	public void parametarPotvrdeDvoznamenkastaUloga() throws Exception {
+		AuditFrames.sql(POTVRDA, false);
+		FormFrame f = au.open(MozvagAudit.PARAMPOTVRDAVRDOKUMENTOK_NAME, MozvagAudit.PARAMPOTVRDAVRDOKUMENTOK_CLASS);
+		ClassicForm param = (ClassicForm) f.getDefaultForm();
+		action(f, "Unesi");
+		enter(param, "F.sifUlogaOKGlasa", "28");
+		assertEquals("28 Koordinator (probni)", shown(param, "F.sifUlogaOKGlasa") + " " + shown(param, "F.ulogaOKGlasaOpisUlogaOK"));
 	}
 
 	/**
