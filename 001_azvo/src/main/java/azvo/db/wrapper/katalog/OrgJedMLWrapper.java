@@ -66,9 +66,8 @@ public class OrgJedMLWrapper extends OrgJedWrapper {
                 languageRow++;
             }
         }
-        catch (SQLException e) { e.printStackTrace(); }
-        // Reflects fields actually created. It is 0 for no rows, or partial after an SQLException.
-        // The flag below stops any retry.
+        catch (SQLException e) { throw new RuntimeException(e); }
+        // Reflects fields actually created. It is 0 for no rows.
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;
     }
