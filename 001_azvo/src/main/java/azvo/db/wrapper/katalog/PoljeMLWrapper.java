@@ -81,9 +81,8 @@ public class PoljeMLWrapper extends PoljeWrapper {
                 languageRow++;
             }
         }
-        catch (SQLException e) { e.printStackTrace(); }
-        // It is 0 when no language is found, or partial after an SQLException. The flag stops
-        // later calls from retrying.
+        catch (SQLException e) { throw new RuntimeException(e); }
+        // It is 0 when no language is found.
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;
     }
