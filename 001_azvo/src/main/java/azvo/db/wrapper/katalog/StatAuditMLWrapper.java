@@ -65,9 +65,8 @@ public class StatAuditMLWrapper extends StatAuditWrapper {
                 languageRow++;
             }
         }
-        catch (SQLException e) { e.printStackTrace(); }
-        // Counts the fields added. It is 0 for no rows, partial after an SQLException, and is not
-        // retried once the flag is set.
+        catch (SQLException e) { throw new RuntimeException(e); }
+        // Counts the fields added. It is 0 for no rows.
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;
     }
