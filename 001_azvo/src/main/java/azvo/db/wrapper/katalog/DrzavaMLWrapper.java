@@ -64,9 +64,8 @@ public class DrzavaMLWrapper extends DrzavaWrapper {
                 languageRow++;
             }
         }
-        catch (SQLException e) { e.printStackTrace(); }
-        // Stays 0 when no language row comes back. After an SQLException it holds the count added
-        // before the failure, and the flag below prevents a retry.
+        catch (SQLException e) { throw new RuntimeException(e); }
+        // Stays 0 when no language row comes back.
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;
     }
