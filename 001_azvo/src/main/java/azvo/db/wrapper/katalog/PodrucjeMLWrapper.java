@@ -65,9 +65,8 @@ public class PodrucjeMLWrapper extends PodrucjeWrapper {
                 languageRow++;
             }
         }
-        catch (SQLException e) { e.printStackTrace(); }
-        // Number of fields really added. It is 0 on an empty result or partial after an
-        // SQLException. The flag still blocks a retry.
+        catch (SQLException e) { throw new RuntimeException(e); }
+        // Number of fields really added. It is 0 on an empty result.
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;
     }
