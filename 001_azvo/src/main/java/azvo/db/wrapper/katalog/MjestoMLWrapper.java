@@ -66,9 +66,8 @@ public class MjestoMLWrapper extends MjestoWrapper {
                 languageRow++;
             }
         }
-        catch (SQLException e) { e.printStackTrace(); }
-        // Count of fields really added. It is 0 if none came back, or partial after an
-        // SQLException. The flag still blocks any retry.
+        catch (SQLException e) { throw new RuntimeException(e); }
+        // Count of fields really added. It is 0 if none came back.
         numberOfLanguages = languageRow;
         mlFieldsAreSet = true;
     }
