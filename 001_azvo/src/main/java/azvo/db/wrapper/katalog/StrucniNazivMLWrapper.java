@@ -89,9 +89,7 @@ public class StrucniNazivMLWrapper extends StrucniNazivWrapper {
             }
 
         } catch (SQLException e) {
-            // On failure the fields fetched so far stay, numberOfLanguages counts only those, and
-            // the flag still blocks a retry.
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         numberOfLanguages = nJ;
