@@ -79,9 +79,7 @@ public class VrstaVUMLWrapper extends VrstaVUWrapper {
 	            }
 
 	        } catch (SQLException e) {
-	            // On failure numberOfLanguages counts only the fields built so far, and the set
-	            // flag prevents another attempt.
-	            e.printStackTrace();
+	            throw new RuntimeException(e);
 	        }
 
 	        numberOfLanguages = nJ;
