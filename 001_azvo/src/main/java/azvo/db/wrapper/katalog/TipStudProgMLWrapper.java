@@ -83,9 +83,7 @@ public class TipStudProgMLWrapper extends TipStudProgWrapper {
             }
 
         } catch (SQLException e) {
-            // After a failure only the rows already fetched count, and the flag still blocks a
-            // retry.
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         numberOfLanguages = nJ;
