@@ -81,9 +81,7 @@ public class VrOrgJedMLWrapper extends VrOrgJedWrapper {
 	            }
 
 	        } catch (SQLException e) {
-	            // After a failure only the rows already fetched count, and the flag still blocks a
-	            // retry.
-	            e.printStackTrace();
+	            throw new RuntimeException(e);
 	        }
 
 	        numberOfLanguages = nJ;
