@@ -80,9 +80,7 @@ public class VrStudProgMLWrapper extends VrStudProgWrapper {
 	            }
 
 	        } catch (SQLException e) {
-	            // After a failure only the fetched rows count, and mlFieldsAreSet is still set, so
-	            // there is no retry.
-	            e.printStackTrace();
+	            throw new RuntimeException(e);
 	        }
 
 	        numberOfLanguages = nJ;
