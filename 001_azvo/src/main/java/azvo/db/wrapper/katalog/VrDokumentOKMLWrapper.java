@@ -81,9 +81,7 @@ public class VrDokumentOKMLWrapper extends VrDokumentOKWrapper {
             }
 
         } catch (SQLException e) {
-            // If the query fails, numberOfLanguages counts only the fields built so far, and the
-            // set flag prevents another attempt.
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         numberOfLanguages = nJ;
