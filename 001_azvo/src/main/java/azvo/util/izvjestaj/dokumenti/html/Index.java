@@ -482,12 +482,12 @@ public class Index {
 				String tmpImeStudProg = (studProg.getNaziv() == null) ? 
 						properties.getProperty("template.razmak") : studProg.getNaziv();
 				String tmpSifraStudProg = studProg.getSifra().toString();
-				String tmpNositelj = studProg.getNositelj();
-				String tmpIzvodjac = studProg.getIzvodjac();
+				String tmpNositelj = (studProg.getNositelj() == null) ? properties.getProperty("template.razmak") : studProg.getNositelj();
+				String tmpIzvodjac = (studProg.getIzvodjac() == null) ? properties.getProperty("template.razmak") : studProg.getIzvodjac();
 				String tmpTip = studProg.getNazivTip();
 				String tmpVrsta = studProg.getVrsta();
-				// Duration and field fall back to template.razmak. Type, kind, status, nositelj
-				// and izvodjac text are used as they are.
+				// Duration, field, nositelj and izvodjac fall back to template.razmak. Type, kind
+				// and status text are used as they are.
 				String tmpTrajanje = (studProg.getTrajanjeStudija() == null) ? properties.getProperty("template.razmak") : studProg.getTrajanjeStudija();
 				String tmpPolje = (studProg.getPolje() == null) ? properties.getProperty("template.razmak") : studProg.getPolje();
 				String tmpStatus = studProg.getStatus();
@@ -515,10 +515,10 @@ public class Index {
 		
 		String tmpPodrucje = properties.getProperty("template.podrucje");
 		String tmpNositelj = properties.getProperty("template.nositelj");
-		String tmpNazNositelj = nositelj.getNaziv();
+		String tmpNazNositelj = (nositelj.getNaziv() == null) ? properties.getProperty("template.razmak") : nositelj.getNaziv();
 		String tmpSifNositelj = nositelj.getSifra().toString();
 		String tmpIzvodjac = properties.getProperty("template.izvodjac");
-		String tmpNazIzvodjac = izvodjac.getNaziv();
+		String tmpNazIzvodjac = (izvodjac.getNaziv() == null) ? properties.getProperty("template.razmak") : izvodjac.getNaziv();
 		String tmpSifIzvodjac = izvodjac.getSifra().toString();
 		
 		String htmlTemp = htmlTemplateTemplate.replaceAll("<BASE>", baseFolder);
@@ -581,11 +581,11 @@ public class Index {
 		String tmpPodrucje = properties.getProperty("template.podrucje");
 		
 		String tmpNositelj = properties.getProperty("template.nositelj");
-		String tmpImeNositelj = nositelj.getNaziv();
+		String tmpImeNositelj = (nositelj.getNaziv() == null) ? properties.getProperty("template.razmak") : nositelj.getNaziv();
 		String tmpSifNositelj = nositelj.getSifra().toString();
 		
 		String tmpIzvodjac = properties.getProperty("template.izvodjac");
-		String tmpImeIzvodjac = izvodjac.getNaziv();
+		String tmpImeIzvodjac = (izvodjac.getNaziv() == null) ? properties.getProperty("template.razmak") : izvodjac.getNaziv();
 		String tmpSifIzvodjac = izvodjac.getSifra().toString();
 		
 		String tmpTip = properties.getProperty("template.tipStudProg");
