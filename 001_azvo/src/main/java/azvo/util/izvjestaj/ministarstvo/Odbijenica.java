@@ -125,6 +125,7 @@ public class Odbijenica extends OdlukaMinistarstvaOsnovni {
                  */
                 CustomException c = new CustomException("Došlo je do greške kod generiranja dokumenta.");
                 c.setNextException(e);
+                throw c;
             }
         }
 
