@@ -98,6 +98,30 @@ public class DokumentiTest {
 		}
 	}
 
+	/** J58: the refusal for a place away from the seat names the dislocated study once, in the decision. */
+	@Test
+	public void ministryRefusalForADislocatedPlace() throws Exception {
+		TdAlati.izvrsi(new String[] { "INSERT INTO mjesto (oznDrzava, postOzn, nazMjesto) VALUES ('HR', '21000', 'Split')",
+			"INSERT INTO nazMjesto VALUES ('HR', '21000', 'hr', 'Split')", "INSERT INTO mjestoIzvStudProg VALUES (3001, 'HR', '21000')" },
+				false);
+		try {
+			final ClassicFormFrame frame = otvori("DOKUMENTIMINISTARSTVA");
+			TdAlati.mapa = Files.createTempDirectory("odbijenica").toFile();
+			TdAlati.uz(new Runnable() {
+				public void run() {
+					frame.executeCustomAction("Generiraj dokument 'Rješenje o odbijanju' i spremi ga na računalo");
+				}
+			});
+			File[] datoteke = TdAlati.mapa.listFiles();
+			assertEquals(1, datoteke.length);
+			String rtf = new String(Files.readAllBytes(datoteke[0].toPath()), StandardCharsets.ISO_8859_1);
+			assertEquals(1, rtf.split("dislocirani studij u Split").length - 1);
+		} finally {
+			TdAlati.izvrsi(new String[] { "DELETE FROM mjestoIzvStudProg WHERE sifStudProg = 3001",
+				"DELETE FROM nazMjesto WHERE postOzn = '21000'", "DELETE FROM mjesto WHERE postOzn = '21000'" }, true);
+		}
+	}
+
 	/** J56: the rapporteur's report moves from loaded to confirmed, and then stays so. */
 	@Test
 	public void rapporteursReportIsConfirmed() throws Exception {
