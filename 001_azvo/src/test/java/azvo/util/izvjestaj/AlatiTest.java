@@ -135,12 +135,11 @@ public class AlatiTest {
 		Files.write(f.toPath(), Arrays.asList(retci));
 	}
 
-	/** Unloaded catalogues in D:/podaci_za_dokumente/unl and an exported document tree in C:/d. */
-	@Test
-	public void indexLinksTheExportedDocumentsOfEachArea() throws Exception {
-		File dir = noviDir();
+	/** Unloaded catalogues of institution 101 and programme 1; returns the programme's folder in C:/d. */
+	static File katalozi(File dir, boolean sNazivomUstanove) throws Exception {
 		File unl = new File(dir, "D:/podaci_za_dokumente/unl");
-		zapisi(new File(unl, "NazivOrgJed.unl"), "101#hr#Visoko uciliste Probno#");
+		if (sNazivomUstanove)
+			zapisi(new File(unl, "NazivOrgJed.unl"), "101#hr#Visoko uciliste Probno#");
 		zapisi(new File(unl, "VrstaOrgJed.unl"), "2#Visoko uciliste#D#");
 		zapisi(new File(unl, "NazDrzava.unl"), "HR#hr#Hrvatska#");
 		zapisi(new File(unl, "NazivMjesto.unl"), "HR#10000#hr#Zagreb#");
@@ -153,7 +152,14 @@ public class AlatiTest {
 		zapisi(new File(unl, "StudijskiProgram.unl"), "1#1##40#5##1##180#3 godine##101#101#");
 		zapisi(new File(unl, "Recenzenti.unl"), "1#1#Ana#Anic#");
 		zapisi(new File(unl, "Vrsta_dokumenta.unl"), "1#Opis studijskog programa#", "2#Recenzija#");
-		File sp = new File(dir, "C:/d/Tehnicke znanosti/Nositelj_101/Izvodjac_101/StudijskiProgram_1");
+		return new File(dir, "C:/d/Tehnicke znanosti/Nositelj_101/Izvodjac_101/StudijskiProgram_1");
+	}
+
+	/** Unloaded catalogues in D:/podaci_za_dokumente/unl and an exported document tree in C:/d. */
+	@Test
+	public void indexLinksTheExportedDocumentsOfEachArea() throws Exception {
+		File dir = noviDir();
+		File sp = katalozi(dir, true);
 		zapisi(new File(sp, "1_01_OpisStudijskogPrograma0_hr.rtf"), "{\\rtf1}");
 		zapisi(new File(sp, "1_02_Recenzija1_hr.rtf"), "{\\rtf1}");
 
@@ -164,6 +170,19 @@ public class AlatiTest {
 		assertTrue(dokumenti.contains("href = \"1_01_OpisStudijskogPrograma0_hr.rtf\">Opis studijskog programa - hr"));
 		assertTrue(dokumenti.contains("Recenzija (Ana Anic) - hr"));
 		assertTrue(new File(dir, "C:/d/slike/azvo_logo.jpg").exists());
+	}
+
+	/** An institution without a name row: its pages get the blank label and all are written. */
+	@Test
+	public void indexWritesThePagesOfAnUnnamedInstitution() throws Exception {
+		File dir = noviDir();
+		File sp = katalozi(dir, false);
+		zapisi(new File(sp, "1_01_OpisStudijskogPrograma0_hr.rtf"), "{\\rtf1}");
+
+		pokreni("azvo.util.izvjestaj.dokumenti.html.Index", dir);
+		assertTrue(new File(sp.getParentFile().getParentFile(), "izvodjaci.htm").exists());
+		assertTrue(procitaj(new File(sp.getParentFile(), "studijski_programi.htm")).contains("Probni studij"));
+		assertTrue(procitaj(new File(sp, "dokumenti.htm")).contains("Opis studijskog programa - hr"));
 	}
 
 	@Test
