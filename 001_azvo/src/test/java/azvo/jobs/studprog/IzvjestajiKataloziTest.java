@@ -102,6 +102,8 @@ public class IzvjestajiKataloziTest {
 		assertEquals("Ana Recenzentica", lista.getString(lista.getFormField("F.imePrezime"), 0).trim());
 		assertEquals("0101990330001", lista.getString(lista.getFormField("F.JMBG"), 0).trim());
 		assertEquals("10.03.2025", lista.getString(lista.getFormField("F.datumZadnjeRec"), 0).trim());
+		// with no row picked before, the first row becomes the current one
+		assertEquals(0, lista.getSelectedRow());
 		// after a row is picked, a second Prikaži over a wider range lists the reviewers of that range
 		Okvir.naEDT(new Runnable() {
 			public void run() {
