@@ -1353,7 +1353,9 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         d.startJob();
 
         if (d.getResult() == 0) return 1;
-        else return -1;
+        Exception e = (Exception) d.getResultObject();
+        MessageDialog.error(e.getMessage());
+        return -1;
     }
 
     /**
