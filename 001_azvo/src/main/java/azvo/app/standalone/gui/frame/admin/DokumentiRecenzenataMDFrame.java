@@ -656,7 +656,7 @@ public class DokumentiRecenzenataMDFrame extends ClassicFormFrame implements Dev
         // content.
         int len = in.available();
         byte[] data = new byte[len];
-        in.read(data);
+        new java.io.DataInputStream(in).readFully(data);
         in.close();
         // A file rejected by the format check ends the action before anything is written.
         if (!FileFormatChecker.checkFileFormat(data, fileName)){
