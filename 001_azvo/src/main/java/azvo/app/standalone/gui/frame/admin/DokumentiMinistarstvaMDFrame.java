@@ -789,7 +789,7 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
                int len = in.available();
                // The whole file is read into memory in one buffer sized from available().
                byte data[] = new byte[len];
-               in.read(data);
+               new java.io.DataInputStream(in).readFully(data);
                // The stream is closed before the format check. If FileFormatChecker rejects the
                // file, the method returns before any database work.
                in.close();
