@@ -983,7 +983,7 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
       try {
         int len = in.available();
         data = new byte[len];
-        in.read(data);
+        new java.io.DataInputStream(in).readFully(data);
       }
       finally {
         in.close();
