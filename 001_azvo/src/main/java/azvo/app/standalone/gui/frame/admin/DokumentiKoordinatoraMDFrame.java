@@ -1013,7 +1013,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                     FileInputStream in = new FileInputStream(fileName);
                     int len = in.available();
                     byte[] data = new byte[len];
-                    in.read(data);
+                    new java.io.DataInputStream(in).readFully(data);
                     in.close();
 
                     // Iz dokumenta se determinira format i ucitava u aplikaciju.
@@ -1144,7 +1144,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                     FileInputStream in = new FileInputStream(fileName);
                     int len = in.available();
                     byte[] data = new byte[len];
-                    in.read(data);
+                    new java.io.DataInputStream(in).readFully(data);
                     in.close();
 
                     // Iz dokumenta se determinira format i ucitava u aplikaciju.
