@@ -261,7 +261,7 @@ public class AnalizaUvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
 		in = new FileInputStream(filename);
 		int len = in.available();
 		byte[] data = new byte[len];
-		in.read(data);
+		new java.io.DataInputStream(in).readFully(data);
 
 		if (!FileFormatChecker.checkFileFormat(data, filename)) 
 		    return;
