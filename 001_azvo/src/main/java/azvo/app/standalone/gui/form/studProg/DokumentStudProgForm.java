@@ -574,7 +574,7 @@ public class DokumentStudProgForm extends FreeForm{
 			in = new FileInputStream(fn);
 			int len = in.available();
 			byte [] data = new byte[len];
-			in.read(data);
+			new java.io.DataInputStream(in).readFully(data);
 			// When the format check fails, false is returned and the wrapper keeps its previous
 			// content.
 			if(!FileFormatChecker.checkFileFormat(data, fn)) {
