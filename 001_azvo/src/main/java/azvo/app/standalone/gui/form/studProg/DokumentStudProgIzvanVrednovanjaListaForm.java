@@ -167,7 +167,7 @@ public class DokumentStudProgIzvanVrednovanjaListaForm extends GridForm {
       try {
         int len = in.available();
         byte[] data = new byte[len];
-        in.read(data);
+        new java.io.DataInputStream(in).readFully(data);
         lessDokumentStudProg.dokumentSPWrapper.dokument.setValue(data);
       } finally {
         in.close();
