@@ -468,7 +468,7 @@ public class LessDokumentStudProgForm extends FreeForm {
             try {
                 int len = in.available();
                 data = new byte[len];
-                in.read(data);
+                new java.io.DataInputStream(in).readFully(data);
             } finally {
                 in.close();
             }
