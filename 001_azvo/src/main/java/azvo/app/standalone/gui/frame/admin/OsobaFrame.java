@@ -381,6 +381,10 @@ public class OsobaFrame extends ClassicFormFrame {
                     // any other status the existing login_name is reused.
                     if (user.getStatus().equals("AZVO_NOVI_STANDALONE_KORISNIK") || user.getStatus().equals("AZVO_NOVI_WEB_KORISNIK")) {
                         login = UserManagementFunctions.dodajKorisnika(user, serviceURL, this, osobaWrapper);
+                        // null means the account or its rows were not saved; the error is already shown.
+                        if (login == null) {
+                            return;
+                        }
                     } else {
                         login = osobaWrapper.login_name.getFormatted();
                     }
