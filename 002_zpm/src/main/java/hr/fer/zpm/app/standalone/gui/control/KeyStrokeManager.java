@@ -32,8 +32,8 @@ public class KeyStrokeManager implements ActionConstants {
 	 * out keep their old values.
 	 */
 	public static void setProfile(String prof) {
-		if (!(profile.equals(HEP) || profile.equals(PREHRANA) || profile
-				.equals(ISVU))) {
+		if (!(HEP.equals(prof) || PREHRANA.equals(prof) || ISVU
+				.equals(prof))) {
 			throw new IllegalArgumentException("Ne postoji profile " + prof
 					+ " u KeyStrokeManageru");
 		}
