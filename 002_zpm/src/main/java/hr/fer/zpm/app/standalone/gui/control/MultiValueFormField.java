@@ -219,7 +219,7 @@ public class MultiValueFormField extends AbstractFormField {
 					if (!mve.userCanceled) {
 						List novaLista = (List)mve.getValue();
 						List staraLista = (List)FormMultiValueField.this.value;
-						boolean dirty = false;
+						boolean dirty = novaLista != null;
 						if (staraLista != null) {
 							dirty = !staraLista.equals(novaLista);
 						}
@@ -227,6 +227,9 @@ public class MultiValueFormField extends AbstractFormField {
 						// rather than null when every row is blank.
 						value = mve.getValue();
 						setValue(value);
+						if (dirty) {
+							MultiValueFormField.this.fireFormFieldValueChanged(value);
+						}
 					}
 				}
 			});
