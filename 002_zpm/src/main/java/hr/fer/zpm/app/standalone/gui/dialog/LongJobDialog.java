@@ -165,7 +165,9 @@ public class LongJobDialog extends JDialog {
 	private void waitForJob() {
 		job.start();
 		try {
-			job.join(delay);
+			if (delay > 0) {
+				job.join(delay);
+			}
 			if (job.isAlive() && !finished) {
 				SwingUtilities.invokeLater(new Runnable() {
 					public void run() {
