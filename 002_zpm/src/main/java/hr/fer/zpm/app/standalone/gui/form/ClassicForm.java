@@ -2078,11 +2078,11 @@ public class ClassicForm extends ScreenForm implements DevCompilation {
 		if (parentForm instanceof ClassicForm) {
 			ClassicForm form = (ClassicForm) parentForm;
 
-			if (isLookup()) {
-				setupLookupForm(form);
-
-			} else if (isSelectionLookup()) {
+			if (isSelectionLookup()) {
 				setupSelectionForm(form);
+
+			} else if (isLookup()) {
+				setupLookupForm(form);
 
 			} else if (getRole() == 4) {
 				setupMDForm(form);
