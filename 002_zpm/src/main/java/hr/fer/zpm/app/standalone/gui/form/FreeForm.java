@@ -987,7 +987,8 @@ public class FreeForm extends ClassicForm {
 				dbcursor.openAndRelease(wrapper.getSelectStatementKeys(), wrapper
 						.getPrimKeyFieldsArray());
 				dbcursor.fetchFirst();
-			}
+			} else if (dbcursor.getRows() != null)
+				dbcursor.getRows().clear();
 			fetchCurrent();
 		} catch (SQLException e) {
 			setMessage(e);
