@@ -33,7 +33,8 @@ public class GridCellRenderer extends DefaultTableCellRenderer {
 		WrapperField wf = ff.getWrapperField();
 		int type = wf == null ? Types.CHAR : wf.getType();
 		if (type == Types.INTEGER || type == Types.SMALLINT || type == Types.DECIMAL
-				|| type == Types.DOUBLE || type == Types.NUMERIC)
+				|| type == Types.DOUBLE || type == Types.NUMERIC || type == Types.BIGINT
+				|| type == Types.TINYINT || type == Types.FLOAT || type == Types.REAL)
 			setHorizontalAlignment(SwingConstants.RIGHT);
 		else
 			setHorizontalAlignment(SwingConstants.LEFT);
