@@ -867,15 +867,15 @@ public class GridForm extends ClassicForm {
 				wrapper.setModRecording(true);
 				if (!isArtificialMaster() && !wrapper.lock()) {
 					setMessage(Message.GHOST);
-					return false;
+					return restoreEditRow();
 				}
 				if (!defaultBeforeUpdateRowCheck())
-					return false;
+					return restoreEditRow();
 				defaultBeforeUpdateRow();
 			}
 		} catch (SQLException e) {
 			setMessage(e);
-			return false;
+			return restoreEditRow();
 		}
 		editRow = row;
 		// during an update a row added by the user takes input like an insert
@@ -887,6 +887,22 @@ public class GridForm extends ClassicForm {
 		wrapperFieldToCellEditor();
 		focusToFirstField();
 		return true;
+	}
+
+	/** A refused row: the edit row's values go back into the wrapper; always false. */
+	private boolean restoreEditRow() {
+		if (editRow < 0)
+			return false;
+		try {
+			dbcursor.fetchAbsolute(editRow + 1, inputWrapperFields);
+		} catch (SQLException e) {
+			setMessage(e);
+		}
+		ignoreSelection = true;
+		tablePanel.setRowSelectionInterval(editRow, editRow);
+		ignoreSelection = false;
+		wrapperFieldToCellEditor();
+		return false;
 	}
 
 	// -- actions ----------------------------------------------------------------------------------
