@@ -209,12 +209,13 @@ public class TreeForm extends ScreenForm {
 		if (path != null) {
 
 			DbTreeNode node = (DbTreeNode) path.getLastPathComponent();
+			actionMap.clear();
 
 			// A node of the same class as the last edited one reuses the open editor without first
 			// firing cause 2700.
 			if (isNodeActive(node)) {
 				
-				openEditorForUpdate(node);
+				openEditorForView(node);
 				fireFormEvent(2, 2703);
 				frame.activate();
 	
@@ -401,6 +402,9 @@ public class TreeForm extends ScreenForm {
 	protected JPopupMenu createPopup(DbTreeNode node) {
 
 		JPopupMenu popup = (JPopupMenu) popupMap.get(node);
+		actionMap.put("Detaljan prikaz", new Boolean(true));
+		actionMap.put("Izmijeni", new Boolean(node.isUpdateEnabled()));
+		actionMap.put("Unesi", new Boolean(node.isInsertEnabled()));
 		
 		if (popup == null) {
 
@@ -485,7 +489,9 @@ public class TreeForm extends ScreenForm {
 			// Causes 1202 and 1204 refetch the selected node or its parent, while 1203 only
 			// repaints the selected node.
 			if (cause == 1103 || cause == 1104) {
-				blockForm(true);
+				if (tree.isEnabled()) {
+					blockForm(true);
+				}
 
 			} else if (cause == 1202) {
 				blockForm(false);
