@@ -319,6 +319,8 @@ public abstract class ApplicationFrame extends MainFrame {
 	public void checkDatabaseType() {
 		try {
 			if (DbManager.getDefaultToolkit().getDatabaseProvider().isRunDatabase(DbManager.getDefaultConnection())) {
+				user.setForeground(UIManager.getColor("Label.foreground"));
+				user.setBackground(UIManager.getColor("Label.background"));
 				addWallpaper((ImageIcon)null);
 			}
 			else if (DbManager.getDefaultToolkit().getDatabaseProvider().isTestDatabase(DbManager.getDefaultConnection())) {
