@@ -126,6 +126,7 @@ public class CommonStyleSheet extends StyleSheet {
 	protected void showPreview(double zoom) {
 		Window owner = KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow();
 		final JDialog dialog = new JDialog(owner, "Pregled ispisa", java.awt.Dialog.ModalityType.APPLICATION_MODAL);
+		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		final PagePanel pagePanel = new PagePanel(zoom);
 		final JLabel pageLabel = new JLabel();
 		JPanel tools = new JPanel(new FlowLayout(FlowLayout.LEFT));
