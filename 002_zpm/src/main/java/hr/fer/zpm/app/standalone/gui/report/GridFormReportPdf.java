@@ -78,6 +78,14 @@ public class GridFormReportPdf {
 			document.close();
 		} catch (DocumentException | IOException e) {
 			throw new CustomException("Pogreška kod izrade PDF izvještaja: " + e.getMessage());
+		} finally {
+			// a document with no page yet throws on close; the error above is the one to report
+			if (document != null && document.isOpen()) {
+				try {
+					document.close();
+				} catch (RuntimeException e) {
+				}
+			}
 		}
 		ReportPreviewDialog.show(reportFile);
 	}
