@@ -167,7 +167,11 @@ public class UpdateComponentManager {
 			command.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
 			command.add("-classpath");
 			command.add(System.getProperty("java.class.path"));
-			command.addAll(Arrays.asList(main.trim().split(" ")));
+			String[] parts = main.trim().split(" ");
+			if (parts[0].toLowerCase().endsWith(".jar")) {
+				command.add("-jar");
+			}
+			command.addAll(Arrays.asList(parts));
 			new ProcessBuilder(command).inheritIO().start();
 		}
 		catch (IOException e) {
