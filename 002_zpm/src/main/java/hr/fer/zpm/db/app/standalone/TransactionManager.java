@@ -125,9 +125,10 @@ public class TransactionManager implements TransactionListener {
 		if (transOn == 0) {
 			// iskljucivanjem auto commita zapocinje transakcija
 			conn.setAutoCommit(false);
+			setTransOn(conn, 1);
 			sqlLogger.debug("BEGIN WORK (real begin) database="+getDatabase(conn, toolkit));
-			// The depth is raised only after these calls return. If one of them throws, the
-			// connection stays at depth 0 but auto commit is already off.
+			// The depth is set to 1 before these calls, so if one of them throws, the caller's
+			// rollback can still end the transaction and restore auto commit.
 			getTransactionMonitor(conn, toolkit).updateState(0);
 			getTransactionMonitor(conn, toolkit).notifyBegin();
 			getTransactionMonitor(conn, toolkit).clientTransactionNextToBegin();
@@ -222,10 +223,13 @@ public class TransactionManager implements TransactionListener {
 			Connection c = (Connection) i.next();
 			try {
 				if (!c.isClosed()) {
-					c.rollback();
-					c.setAutoCommit(true);
-					setTransOn(c, 0);
-					c.close();
+					try {
+						c.rollback();
+						c.setAutoCommit(true);
+					} finally {
+						setTransOn(c, 0);
+						c.close();
+					}
 				}
 			} catch (SQLException e) {
 				unhLogger.error(e);
