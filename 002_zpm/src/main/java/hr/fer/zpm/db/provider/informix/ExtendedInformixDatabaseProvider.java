@@ -548,9 +548,9 @@ public class ExtendedInformixDatabaseProvider extends InformixDatabaseProvider {
 				lockProcedureName = "_3" + limitedTableName;
 			}
 			catch (SQLException e) {
-                // If the identifier length cannot be read, the error is logged and an empty name
-                // is returned.
-                unhLogger.error(e);
+                // If the identifier length cannot be read, the error is passed on to the caller
+                // unchecked, with the original exception as its cause.
+                throw new IllegalStateException("Cannot read identifier length", e);
             }
 		}
 
