@@ -96,7 +96,7 @@ public class ExtendedInformixExceptionInterpreter extends
                                                                 toLowerCase(), 
                                             conn);
             // "???" stands in when no long name is returned for the table being deleted from.
-            if (longOrigTabname == null) {
+            if (longOrigTabname == null || longOrigTabname.length() == 0) {
               longOrigTabname = "???";
             }
             errorText = 
@@ -163,10 +163,18 @@ public class ExtendedInformixExceptionInterpreter extends
       
     case -268:    // Unique constraint
 
-      String errMess = e.getMessage();
+      String errMess = (e.getErrorCode() == -346 && e.getNextException() != null
+                        ? e.getNextException() : e).getMessage();
       // The name is cut the same way as for -530, between the first '.' and the first ')'.
-      String cName = 
-        errMess.substring(errMess.indexOf('.')+1, errMess.indexOf(')'));
+      String cName;
+      try {
+        cName = 
+          errMess.substring(errMess.indexOf('.')+1, errMess.indexOf(')'));
+      }
+      catch (IndexOutOfBoundsException ex) {
+        errorText = super.interpret(e, conn, ai);
+        break;
+      }
       try {
         errorText = findUniqueConstraintDescription(cName, conn);
       }
@@ -202,10 +210,10 @@ public class ExtendedInformixExceptionInterpreter extends
             PLEASE_NOTICE_GROUP+"\n\n"+
             makeUnknownError(e2);
         }
-        if (procExists && !userHasPermission) {
+        if (errorText.length() == 0 && procExists && !userHasPermission) {
           errorText = "Korisnik nema dozvolu za ovu operaciju (proceduru).";
         }
-        else {
+        else if (errorText.length() == 0) {
           errorText = super.interpret(e, conn, ai);
         }
       }
