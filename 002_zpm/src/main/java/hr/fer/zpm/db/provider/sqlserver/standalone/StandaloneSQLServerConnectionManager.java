@@ -36,9 +36,13 @@ public class StandaloneSQLServerConnectionManager extends ConnectionManager {
     @Override
     public void setParameters(Properties parameters) {
         this.parameters = parameters;
-        // The default port is written into parameters before the values are read, so the port read
-        // below sees it.
+        // The default port is written into parameters before the values are read, unless a port
+        // was configured, so the port read below sees the configured port or the default.
+        String configuredPort = parameters.getProperty("port");
         setDefaultParameters();
+        if (configuredPort != null && configuredPort.length() > 0) {
+            PropertyManager.setProperty(parameters, "port", configuredPort);
+        }
         host = PropertyManager.getProperty(parameters, "host");
         port = PropertyManager.getProperty(parameters, "port");
         String database = PropertyManager.getProperty(parameters, DATABASE);
