@@ -229,7 +229,7 @@ public class DbField implements Named, DbConstants {
         }
         this.name = name;
         this.nullable = nullable;
-        this.shift = 0;
+        this.shift = shift;
         octetLength = -1;
         charLength = -1;
         digits = -1;
@@ -296,7 +296,7 @@ public class DbField implements Named, DbConstants {
         this.name = name;
         this.nullable = nullable;
         this.octetLength = octetLength;
-        this.charLength = octetLength;
+        this.charLength = charLength;
         this.digits = digits;
         this.decimals = decimals;
         this.format = format;
