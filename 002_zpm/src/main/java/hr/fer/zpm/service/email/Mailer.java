@@ -132,6 +132,9 @@ public class Mailer implements DevCompilation{
             CustomException ce = new CustomException("Mailer.sendMailThruServlet exception" );
             ce.setNextException(e);
             throw ce;
+        }finally{
+            try { if (outputStreamToServlet != null) outputStreamToServlet.close(); } catch (IOException e) {}
+            try { if (inputStreamFromServlet != null) inputStreamFromServlet.close(); } catch (IOException e) {}
         }
     }//sendMailThruServlet
  
