@@ -101,7 +101,7 @@ public class XMLServices {
 		}
 	}
 
-	public static Document loadXMLDocument(String inputString, String encoding) throws CustomException {
+	public static synchronized Document loadXMLDocument(String inputString, String encoding) throws CustomException {
 		if (inputString==null)
 			throw new CustomException("XMLServices[loadXMLDocument] error. Input string is null.");
 		if (documentBuilder==null)
@@ -127,7 +127,7 @@ public class XMLServices {
 		return template;
 	}
 
-	public static Document loadXMLDocument(InputStream inputStream) throws CustomException {
+	public static synchronized Document loadXMLDocument(InputStream inputStream) throws CustomException {
 		if (inputStream==null)
 			throw new CustomException("XMLServices[loadXMLDocument] error. Input stream is null.");
 
@@ -153,7 +153,7 @@ public class XMLServices {
 		return template;
 	}
 
-	public static Document getEmptyDocument() throws CustomException {
+	public static synchronized Document getEmptyDocument() throws CustomException {
 		if (emptyDocumentBuilder==null)
 			initializeEmptyDocumentBuilder();
 		Document result = emptyDocumentBuilder.newDocument();
