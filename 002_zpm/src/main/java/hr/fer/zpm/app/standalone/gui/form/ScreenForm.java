@@ -325,7 +325,16 @@ public abstract class ScreenForm extends JPanel implements FrameComponent, FormE
 		// an artificial master begins no unit of work: each of its writes stands alone (autocommit)
 		if (this instanceof ClassicForm && ((ClassicForm) this).isArtificialMaster())
 			return;
-		beginWork(getFullName() + "." + action);
+		try {
+			beginWork(getFullName() + "." + action);
+		} catch (SQLException e) {
+			// a begin that failed after it had opened the transaction is ended here
+			if (TransactionManager.getInstance().isTransactionOn(getWorkConnection())) {
+				workDepth++;
+				rollbackFormWork();
+			}
+			throw e;
+		}
 		workDepth++;
 	}
 
