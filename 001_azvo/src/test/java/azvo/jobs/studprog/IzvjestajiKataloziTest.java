@@ -173,4 +173,25 @@ public class IzvjestajiKataloziTest {
 		assertEquals("Probni studij B", programme("IZVJESTAJ_SP_IZVODE_SE"));
 		assertEquals(null, programme("IZVJESTAJ_SP_U_POSTUPKU"));
 	}
+
+	/** J26: Lookup grid on a report row's programme code opens the programme lookup with that programme listed. */
+	@Test
+	public void reportLookupListsFieldsProgrammes() throws Exception {
+		o.one("UPDATE studProg SET sifStatStudProg = 25 WHERE sifStudProg = 1000 RETURNING 1");
+		Okvir.answer("Zatvori", null);
+		FormFrame f = o.open("IZVJESTAJ_SP_IZVODE_SE");
+		final GridForm g = (GridForm) f.getDefaultForm();
+		o.focus(g);
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				for (int i = 0; i < g.getRowCount(); i++)
+					if (g.getString(g.getFormField("F.sifStudProg"), i).trim().equals("1000"))
+						g.selectRow(i);
+				g.moveFocus("F.sifStudProg");
+			}
+		});
+		o.action(f, "Lookup grid");
+		ClassicForm sp = (ClassicForm) ((FormFrame) o.main.getChild("studprog")).getDefaultForm();
+		assertEquals("1/1 1000", sp.getCounter().getText() + " " + Okvir.shown(sp, "F.sifStudProg"));
+	}
 }
