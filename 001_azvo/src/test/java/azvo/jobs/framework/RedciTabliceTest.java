@@ -18,6 +18,9 @@ import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.Statement;
 
 import javax.swing.AbstractButton;
 
@@ -92,6 +95,40 @@ public class RedciTabliceTest {
 		action(f, "Prihvati");
 		assertEquals("0", g.one("SELECT COUNT(*) FROM jezik WHERE oznJezik = '5b'"));
 		assertEquals("2", g.one("SELECT COUNT(*) FROM jezik WHERE oznJezik IN ('5a', '5d')"));
+	}
+
+	/**
+	 * During an update another row whose lock is refused (held by another connection) is not
+	 * taken: the edit row keeps its values and Prihvati writes them to its own row.
+	 */
+	@Test
+	public void aRowWhoseLockIsRefusedLeavesTheEditRow() throws Exception {
+		try (Statement st = g.c.createStatement()) {
+			st.execute("SET lock_timeout = '1s'");
+		}
+		FormFrame f = g.open("jezik_lista", "azvo.app.standalone.gui.frame.basic.JezikListaFrame");
+		GridForm grid = (GridForm) f.getDefaultForm();
+		action(f, "Unesi");
+		row(grid, "5a", "Prvi");
+		action(f, "Unesi");
+		row(grid, "5b", "Drugi");
+		action(f, "Prihvati");
+		Connection drugi = AlatiTest.connect();
+		try {
+			drugi.setAutoCommit(false);
+			PreparedStatement ps = drugi.prepareStatement("SELECT nazJezik FROM jezik WHERE oznJezik = ? FOR UPDATE");
+			ps.setString(1, "5b");
+			ps.executeQuery().close();
+			Glavni.naEDT(() -> grid.selectRow(0));
+			action(f, "Izmijeni");
+			type(grid, "Izmijenjen");
+			Glavni.naEDT(() -> grid.getTablePanel().setRowSelectionInterval(1, 1));
+		} finally {
+			drugi.close();
+		}
+		action(f, "Prihvati");
+		assertEquals("Izmijenjen", g.one("SELECT nazJezik FROM jezik WHERE oznJezik = '5a'"));
+		assertEquals("Drugi", g.one("SELECT nazJezik FROM jezik WHERE oznJezik = '5b'"));
 	}
 
 	/** Clicks the button with that text (or action) in a shown dialog. */
