@@ -181,4 +181,36 @@ public class MainFrameTest {
 		});
 		assertEquals("[ok gotovo, error -99]", messages.toString());
 	}
+
+	@Test
+	public void jobWithoutDelayShowsItsDialogWhileItRuns() throws Exception {
+		final List<String> messages = new ArrayList<String>();
+		onEDT(new Runnable() {
+			public void run() {
+				LongJobDialog d = new LongJobDialog(null, null, "Posao", null, 0, false) {
+					public void messageOK() {
+						messages.add("ok " + getResultObject());
+					}
+				};
+				d.setJob(new LongJobThread() {
+					public void run() {
+						long end = System.currentTimeMillis() + 5000;
+						while (!dialog.isShowing() && System.currentTimeMillis() < end) {
+							try {
+								Thread.sleep(20);
+							}
+							catch (InterruptedException e) {
+							}
+						}
+						dialog.setResultObject(dialog.isShowing() ? "vidljiv" : "nevidljiv");
+						super.run();
+					}
+				});
+				d.setExplicitClosingRequired(false);
+				d.startJob();
+				messages.add(d.isShowing() ? "otvoren" : "zatvoren");
+			}
+		});
+		assertEquals("[ok vidljiv, zatvoren]", messages.toString());
+	}
 }
