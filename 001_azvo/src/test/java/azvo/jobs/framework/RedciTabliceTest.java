@@ -63,14 +63,21 @@ public class RedciTabliceTest {
 		type(grid, "N");
 	}
 
-	@Test
-	public void unesiAddsAndObrisiRemovesEditRows() throws Exception {
+	/** Opens the languages grid and enters the rows 5a and 5b (not yet accepted). */
+	private FormFrame twoLanguages() throws Exception {
 		FormFrame f = g.open("jezik_lista", "azvo.app.standalone.gui.frame.basic.JezikListaFrame");
 		GridForm grid = (GridForm) f.getDefaultForm();
 		action(f, "Unesi");
 		row(grid, "5a", "Prvi");
 		action(f, "Unesi");
 		row(grid, "5b", "Drugi");
+		return f;
+	}
+
+	@Test
+	public void unesiAddsAndObrisiRemovesEditRows() throws Exception {
+		FormFrame f = twoLanguages();
+		GridForm grid = (GridForm) f.getDefaultForm();
 		action(f, "Unesi");
 		row(grid, "5c", "Treci");
 		action(f, "Obriši");
@@ -106,12 +113,8 @@ public class RedciTabliceTest {
 		try (Statement st = g.c.createStatement()) {
 			st.execute("SET lock_timeout = '1s'");
 		}
-		FormFrame f = g.open("jezik_lista", "azvo.app.standalone.gui.frame.basic.JezikListaFrame");
+		FormFrame f = twoLanguages();
 		GridForm grid = (GridForm) f.getDefaultForm();
-		action(f, "Unesi");
-		row(grid, "5a", "Prvi");
-		action(f, "Unesi");
-		row(grid, "5b", "Drugi");
 		action(f, "Prihvati");
 		Connection drugi = AlatiTest.connect();
 		try {
