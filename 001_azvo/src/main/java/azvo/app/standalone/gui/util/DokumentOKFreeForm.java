@@ -153,12 +153,7 @@ public abstract class DokumentOKFreeForm extends FreeForm
 		{	
 			try
 			{
-				documentLocaly.sifVrDokumentOK.setValue(getWrapperFieldSifVrDokument().getShort());
-				documentLocaly.datumDokument.setValue(getWrapperFieldDatumDokument().getTimestamp());
-				documentLocaly.imeDatoteke.setValue(getWrapperFieldImeDatoteka().getFormatted());
-				documentLocaly.opis.setValue(getWrapperFieldOpisDokument().getFormatted());
-				documentLocaly.insert();
-				getWrapperFieldSifDokument().setValue(documentLocaly.getLastSerialInserted());
+				insertDocument();
 				getWrapper().checkRefInt(getWrapperFieldSifDokument());
 				wrapperToForm();
 			}
@@ -178,6 +173,17 @@ public abstract class DokumentOKFreeForm extends FreeForm
 		return super.afterInsertCheck();
 	}
 	
+	/** Inserts the loaded document with the form's type, date, file name and description, and keys the form's row to it. */
+	private void insertDocument() throws SQLException
+	{
+		documentLocaly.sifVrDokumentOK.setValue(getWrapperFieldSifVrDokument().getShort());
+		documentLocaly.datumDokument.setValue(getWrapperFieldDatumDokument().getTimestamp());
+		documentLocaly.imeDatoteke.setValue(getWrapperFieldImeDatoteka().getFormatted());
+		documentLocaly.opis.setValue(getWrapperFieldOpisDokument().getFormatted());
+		documentLocaly.insert();
+		getWrapperFieldSifDokument().setValue(documentLocaly.getLastSerialInserted());
+	}
+
 	@Override
 	protected boolean beforeUpdateCheck()
 	{
@@ -269,12 +275,7 @@ public abstract class DokumentOKFreeForm extends FreeForm
 			// every call that gets this far, whether or not a field changed.
 			if (documentLocaly.sifDokumentOK.isNull() && !documentLocaly.dokument.isNull())
 			{
-				documentLocaly.sifVrDokumentOK.setValue(getWrapperFieldSifVrDokument().getShort());
-				documentLocaly.datumDokument.setValue(getWrapperFieldDatumDokument().getTimestamp());
-				documentLocaly.imeDatoteke.setValue(getWrapperFieldImeDatoteka().getFormatted());
-				documentLocaly.opis.setValue(getWrapperFieldOpisDokument().getFormatted());
-				documentLocaly.insert();
-				getWrapperFieldSifDokument().setValue(documentLocaly.getLastSerialInserted());
+				insertDocument();
 			}
 			else
 			{
