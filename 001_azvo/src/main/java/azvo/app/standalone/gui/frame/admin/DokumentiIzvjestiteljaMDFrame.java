@@ -721,15 +721,7 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
     }
     catch (SQLException ex) {
 
-      if(inTransaction){
-        try {
-          rollbackWork();
-          inTransaction = false;
-        }
-        catch (SQLException ex1) {
-          setMessage(ex1);
-        }
-      }
+      ponistiTransakciju();
       setMessage(ex);
       return;
     }
