@@ -87,9 +87,9 @@ public class IsvuPredListaForm extends GridForm {
 
 		// If no.png or yes.png is not on the classpath, getSystemResource returns null and the
 		// ImageIcon constructor fails.
-		ImageIcon noIcon = (ImageIcon) new ImageIcon(ClassLoader.getSystemResource("azvo/app/standalone/gui/util/resource/no.png"));
+		ImageIcon noIcon = new ImageIcon(ClassLoader.getSystemResource("azvo/app/standalone/gui/util/resource/no.png"));
 		noIcon.setImage(noIcon.getImage().getScaledInstance(12, 12, Image.SCALE_DEFAULT));
-		ImageIcon yesIcon = (ImageIcon) new ImageIcon(ClassLoader.getSystemResource("azvo/app/standalone/gui/util/resource/yes.png"));
+		ImageIcon yesIcon = new ImageIcon(ClassLoader.getSystemResource("azvo/app/standalone/gui/util/resource/yes.png"));
 		yesIcon.setImage(yesIcon.getImage().getScaledInstance(15, 15, Image.SCALE_DEFAULT));
 
 		// Both yes/no combos share the same value, label and icon arrays.

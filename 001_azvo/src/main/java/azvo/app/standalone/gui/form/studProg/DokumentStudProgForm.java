@@ -242,7 +242,7 @@ public class DokumentStudProgForm extends FreeForm{
 		this.simpleLayoutAddNewline();
 		// localPath holds the path of a file on this machine. fillFile reads that file into
 		// dokumentSPWrapper.dokument.
-		this.addFormField(ff = new TextFormField("F.localPath", "Lokalni put do datoteke", "", 40, this), ((LessDokumentStudProgWrapper)this.lessDokumentStudProg).localPath);
+		this.addFormField(ff = new TextFormField("F.localPath", "Lokalni put do datoteke", "", 40, this), this.lessDokumentStudProg.localPath);
 		ff.setInputEnabled(true); ff.setUpdateEnabled(true);
 		
 //		 localPath
@@ -420,7 +420,7 @@ public class DokumentStudProgForm extends FreeForm{
 
 	protected void afterFieldInput() {
 		if(isFocusedField("F.localPath")) {
-			String fn = ((LessDokumentStudProgWrapper)this.lessDokumentStudProg).localPath.getString();		
+			String fn = this.lessDokumentStudProg.localPath.getString();		
 			// An empty path is accepted here. A path that cannot be read or fails the format check
 			// sends focus back to localPath.
 			if(!fn.equals("") && !fillFile(fn)) {
@@ -531,7 +531,7 @@ public class DokumentStudProgForm extends FreeForm{
 		// localPath. With no path, an error is shown and the save is refused.
 		if(this.lessDokumentStudProg.dokumentSPWrapper.dokument.isNull()) {
 
-			String fn = ((LessDokumentStudProgWrapper)this.lessDokumentStudProg).localPath.getString();		
+			String fn = this.lessDokumentStudProg.localPath.getString();		
 			if(!fn.equals("")) {
 				return fillFile(fn);
 			}

@@ -148,7 +148,7 @@ public class LessDokumentStudProgForm extends FreeForm {
         FormField ff;
         // localPath is editable on insert and on update because it is the source the document
         // bytes are read from.
-        addFormField(ff = new TextFormField("F.localPath", "Lokalni put do datoteke", "", 20, this), ((LessDokumentStudProgWrapper) lessDokumentStudProg).localPath);
+        addFormField(ff = new TextFormField("F.localPath", "Lokalni put do datoteke", "", 20, this), lessDokumentStudProg.localPath);
         ff.setInputEnabled(true);
         ff.setUpdateEnabled(true);
 
@@ -346,7 +346,7 @@ public class LessDokumentStudProgForm extends FreeForm {
         // sačuva datoteku u dokumentSPWrapper.dokument
         if (isFocusedField("F.localPath")) {
 
-            String fn = ((LessDokumentStudProgWrapper) lessDokumentStudProg).localPath.getString();
+            String fn = lessDokumentStudProg.localPath.getString();
 
             if (!fn.equals("")) {
                 if (!fillFile(fn))
@@ -427,7 +427,7 @@ public class LessDokumentStudProgForm extends FreeForm {
         // path, the insert is blocked with a message. Existing bytes pass without rereading the
         // path.
         if (lessDokumentStudProg.dokumentSPWrapper.dokument.isNull()) {
-            String fn = ((LessDokumentStudProgWrapper) lessDokumentStudProg).localPath.getString();
+            String fn = lessDokumentStudProg.localPath.getString();
 
             if (!fn.equals(""))
                 return fillFile(fn);
@@ -444,7 +444,7 @@ public class LessDokumentStudProgForm extends FreeForm {
         // Same rule as on insert: update is blocked unless a document is present or can be loaded
         // from localPath.
         if (lessDokumentStudProg.dokumentSPWrapper.dokument.isNull()) {
-            String fn = ((LessDokumentStudProgWrapper) lessDokumentStudProg).localPath.getString();
+            String fn = lessDokumentStudProg.localPath.getString();
 
             if (!fn.equals(""))
                 return fillFile(fn);

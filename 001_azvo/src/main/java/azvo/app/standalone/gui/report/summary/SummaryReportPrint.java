@@ -126,7 +126,7 @@ public class SummaryReportPrint extends AzvoFreeReport implements SummaryReportO
             addSeparator( 4097 );
         }
 
-        String v = DoubleField.formatDouble ((Double) value, "#####0.00", 1);
+        String v = DoubleField.formatDouble (value, "#####0.00", 1);
         printcol ( 1, name );
         printcol ( col, v.trim(), 12, 4 );
         println();
@@ -138,7 +138,7 @@ public class SummaryReportPrint extends AzvoFreeReport implements SummaryReportO
         // The total is not indented, and its amount sits at COLMAX.
         setCurrentIndent(0.0);
         addSeparator( 4097 );
-        String v = DoubleField.formatDouble ((Double) value, "#####0.00", 1);
+        String v = DoubleField.formatDouble (value, "#####0.00", 1);
         printcol ( 1, name );
         int col = COLMAX;
         printcol ( col, v.trim(), 12, 4 );

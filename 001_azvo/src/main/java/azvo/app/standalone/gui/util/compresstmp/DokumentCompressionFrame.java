@@ -210,7 +210,7 @@ public class DokumentCompressionFrame extends BasicInternalFrame {
 			firstWrapper.setModRecording(true);
 
 			firstWrapper.zippeddokument.setNameField(firstWrapper.imeDatoteka);
-			firstWrapper.zippeddokument.setValue((Object)dokument.getValue());
+			firstWrapper.zippeddokument.setValue(dokument.getValue());
 			// The compressed bytes replace the dokument value. The same row then gets zipped = 'D'
 			// in one update.
 			firstWrapper.dokument.setValue(firstWrapper.zippeddokument.getCompressedValue());

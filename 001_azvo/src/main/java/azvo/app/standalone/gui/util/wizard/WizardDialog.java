@@ -331,7 +331,7 @@ public class WizardDialog extends JDialog {
 
 	/** Postavlja pocetni context na panel. */
 	protected void setWizardIteration(int nextWizardIteration) {
-		contextPanel.add((WizardContext) contextList.get(nextWizardIteration));
+		contextPanel.add(contextList.get(nextWizardIteration));
 		contextTitle.setText(contextList.get(nextWizardIteration).wizardContextTitle);
 		setMainCaption(nextWizardIteration);
 	}
@@ -342,7 +342,7 @@ public class WizardDialog extends JDialog {
 		contextPanel.removeAll();
 		contextPanel.repaint();
 
-		contextPanel.add((WizardContext) contextList.get(nextWizardIteration));
+		contextPanel.add(contextList.get(nextWizardIteration));
 		contextPanel.validate();
 
 		// Returning to a step that already has an answer re-enables the buttons. For a
@@ -420,7 +420,7 @@ public class WizardDialog extends JDialog {
 	 * ako su ranije bili ubaceni.
 	 */
 	public void dalje() {
-		WizardContext wc = (WizardContext) contextList.get(wizardIteration);
+		WizardContext wc = contextList.get(wizardIteration);
 		if(wc.subContext != null) {
 			// String forms are compared, so a Short 2 matches a condition "2". The selected value
 			// and subContextCondition must both be non-null here.
