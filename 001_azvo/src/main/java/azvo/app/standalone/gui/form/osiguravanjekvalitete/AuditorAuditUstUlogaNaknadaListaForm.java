@@ -16,6 +16,7 @@ import hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
 import java.sql.SQLException;
+import java.sql.Types;
 
 /**
  * Grid of auditorAuditUst rows in which only the fee columns (date, amount, currency) can be
@@ -222,13 +223,13 @@ public class AuditorAuditUstUlogaNaknadaListaForm extends GridForm {
 				// Fields not edited during recording stay cleared in the local wrapper.
 				if (wf.isValueModDuringModRecording()) {
 					switch (wfLoc.getType()) {
-						case 1:
+						case Types.CHAR:
 							wfLoc.setValue(wf.getFormatted()); break;
-						case 3:
+						case Types.DECIMAL:
 							wfLoc.setValue(wf.getDoubleValue()); break;
-						case 4:
+						case Types.INTEGER:
 							wfLoc.setValue(wf.getIntValue()); break;
-						case 91:
+						case Types.DATE:
 							wfLoc.setValue(wf.getDate()); break;
 						default:
 							break;

@@ -15,6 +15,7 @@ import hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
 import java.sql.SQLException;
+import java.sql.Types;
 
 import javax.swing.JLabel;
 import javax.swing.event.ListSelectionEvent;
@@ -250,16 +251,16 @@ public class NaknadaAuditorAuditUstListaForm extends GridForm {
 				if (wf.isValueModDuringModRecording()) {
 					// Each case reads the value with the getter that matches the field type.
 					switch (wfLoc.getType()) {
-					case 4:
+					case Types.INTEGER:
 						wfLoc.setValue(wf.getIntValue());
 						break;
-					case 3:
+					case Types.DECIMAL:
 						wfLoc.setValue(wf.getDoubleValue());
 						break;
-					case 1:
+					case Types.CHAR:
 						wfLoc.setValue(wf.getFormatted());
 						break;
-					case 91:
+					case Types.DATE:
 						wfLoc.setValue(wf.getDate());
 						break;
 					}

@@ -19,6 +19,7 @@ import hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
 import java.sql.SQLException;
+import java.sql.Types;
 
 import javax.swing.JLabel;
 import javax.swing.event.ListSelectionEvent;
@@ -428,13 +429,13 @@ public class RezervacijaAuditUstListaForm extends GridForm {
 	            if (wf.isValueModDuringModRecording()) {
 	                // field type codes as in java.sql.Types
 	                switch (wfLoc.getType()) {
-	                case 1:
+	                case Types.CHAR:
 	                    wfLoc.setValue(wf.getFormatted());
 	                    break;
-	                case 4:
+	                case Types.INTEGER:
 	                    wfLoc.setValue(wf.getInteger());
 	                    break;
-	                case 91:
+	                case Types.DATE:
 	                    wfLoc.setValue(wf.getDate());
 	                    break;
 	               
@@ -456,16 +457,16 @@ public class RezervacijaAuditUstListaForm extends GridForm {
 	            if (wf.isValueModDuringModRecording()) {
 	                // field type codes as in java.sql.Types
 	                switch (wfLoc.getType()) {
-	                case 1:
+	                case Types.CHAR:
 	                    wfLoc.setValue(wf.getFormatted());
 	                    break;
-	                case 4:
+	                case Types.INTEGER:
 	                    wfLoc.setValue(wf.getInteger());
 	                    break;
-	                case 91:
+	                case Types.DATE:
 	                    wfLoc.setValue(wf.getDate());
 	                    break;
-	                case 3:
+	                case Types.DECIMAL:
 	                    wfLoc.setValue(wf.getBigDecimal());
 	                    break;
 	               
