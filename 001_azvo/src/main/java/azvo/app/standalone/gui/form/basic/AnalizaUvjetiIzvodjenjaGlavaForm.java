@@ -2,6 +2,7 @@ package azvo.app.standalone.gui.form.basic;
 
 import azvo.db.wrapper.basic.AnalizaUvjetiIzvodjenjaGlavaWrapper;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.TextFormField;
 import hr.fer.zpm.app.standalone.gui.form.FreeForm;
@@ -86,7 +87,7 @@ public class AnalizaUvjetiIzvodjenjaGlavaForm extends FreeForm {
                     // The inserted row's primary key values are captured here, before the view
                     // state changes, so the search below can find it.
                     List oldKeys = wrapper.getPrimKeyValues();
-                    fsa.setState(1);
+                    fsa.setState(FSA.BROWSE);
                     maskForView();
                     refresh();
                     frame.permitClosing();
@@ -117,7 +118,7 @@ public class AnalizaUvjetiIzvodjenjaGlavaForm extends FreeForm {
                     }
                 } else {
                     setNavigation(1, 1);
-                    fsa.setState(1);
+                    fsa.setState(FSA.BROWSE);
                     setMessage("Zapis je upisan u tablicu.");
                     maskForView();
                     refresh();

@@ -2,6 +2,7 @@ package azvo.app.standalone.gui.form.basic;
 
 import azvo.db.wrapper.basic.UlogaOsobaAuditGlavaWrapper;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.TextFormField;
 import hr.fer.zpm.app.standalone.gui.form.CheckAreaNode;
@@ -108,7 +109,7 @@ public class UlogaOsobaAuditGlavaForm extends FreeForm {
 				counter.setPos(1);
 				counter.setMax(1);
 				setNavigation(1,1);
-				fsa.setState(1);
+				fsa.setState(FSA.BROWSE);
 				setMessage("Zapis je upisan u tablicu.");
 				maskForView();
 				refresh();

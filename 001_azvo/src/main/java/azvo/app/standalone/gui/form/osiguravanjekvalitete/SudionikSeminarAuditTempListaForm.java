@@ -2,6 +2,7 @@ package azvo.app.standalone.gui.form.osiguravanjekvalitete;
 
 import azvo.db.wrapper.osiguravanjekvalitete.SudionikSeminarAuditTempWrapper;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.CheckBoxFormField;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.TextFormField;
@@ -348,9 +349,9 @@ public class SudionikSeminarAuditTempListaForm extends GridForm {
 
   @Override
   public void transferDataFromLookupChild(ClassicForm childForm) {
-    // Only a lookup from osobaLista in fsa state 4 is handled here; anything else goes to the
+    // Only a lookup from osobaLista in fsa state UPDATE is handled here; anything else goes to the
     // default transfer.
-    if (childForm.getName().equals("osobaLista") && fsa.getState() == 4) {
+    if (childForm.getName().equals("osobaLista") && fsa.getState() == FSA.UPDATE) {
       GridForm form = (GridForm)childForm;
 
       Object[] parentBoundFields;

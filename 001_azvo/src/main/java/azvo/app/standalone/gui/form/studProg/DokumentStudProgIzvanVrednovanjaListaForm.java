@@ -5,6 +5,7 @@ import azvo.app.standalone.gui.util.StudProgFileFilter;
 import azvo.db.wrapper.basic.DokumentStudProgWrapper;
 import azvo.db.wrapper.basic.LessDokumentStudProgWrapper;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
 import hr.fer.zpm.app.standalone.gui.control.ComboBoxFormField;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
@@ -203,7 +204,7 @@ public class DokumentStudProgIzvanVrednovanjaListaForm extends GridForm {
       LongvarbinaryField dokument = lessDokumentStudProg.dokumentSPWrapper.dokument;
       // the list's view has no document: unless a file was loaded while changing, the row's stored
       // one is read by its key, into a wrapper of its own so the write wrapper still holds none
-      if (getFsa().getState() == 1 || dokument.isNull()) {
+      if (getFsa().getState() == FSA.BROWSE || dokument.isNull()) {
         RowWrapperExpandConstraint rwec = new RowWrapperExpandConstraint();
         rwec.setAttachPattern("/dokumentStudProg");
         DokumentStudProgWrapper spremljeni = new DokumentStudProgWrapper(rwec);

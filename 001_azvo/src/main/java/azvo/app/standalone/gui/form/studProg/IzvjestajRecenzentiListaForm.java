@@ -2,6 +2,7 @@ package azvo.app.standalone.gui.form.studProg;
 
 import azvo.db.wrapper.studProg.IzvjestajRecenzentiWrapper;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.ComboBoxFormField;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.TextFormField;
@@ -74,8 +75,8 @@ public class IzvjestajRecenzentiListaForm extends GridForm {
 		} catch (SQLException e) {
 			// A failed query leaves the form in the same empty state as a query with no rows, but
 			// defaultAfterQuery is not run.
-			fsa.setState(0);
-			gridFsa.setState(0);
+			fsa.setState(FSA.EMPTY);
+			gridFsa.setState(FSA.EMPTY);
 			fireTableDataChanged();
 			setMessage(e);
 			counter.reset();
@@ -85,8 +86,8 @@ public class IzvjestajRecenzentiListaForm extends GridForm {
 			return;
 		}
 		if (dbcursor.getRowCount() > 0) {
-			fsa.setState(1);
-			gridFsa.setState(11);
+			fsa.setState(FSA.BROWSE);
+			gridFsa.setState(FSA.ROWS);
 			fireTableDataChanged();
 			defaultAfterQuery();
 			// Keeps the previous selection when that row index still exists after the requery;
@@ -97,8 +98,8 @@ public class IzvjestajRecenzentiListaForm extends GridForm {
 				selectRow(0);
 			}
 		} else {
-			fsa.setState(0);
-			gridFsa.setState(0);
+			fsa.setState(FSA.EMPTY);
+			gridFsa.setState(FSA.EMPTY);
 			fireTableDataChanged();
 			setMessage("Nema zapisa.");
 			counter.reset();
@@ -120,8 +121,8 @@ public class IzvjestajRecenzentiListaForm extends GridForm {
 	}
 	
     protected void rowSelectedProgramatically(int selectedRow) {
-		// Does nothing while fsa is in state 2.
-		if (fsa.getState() == 2) return;
+		// Does nothing while fsa is in the QUERY state.
+		if (fsa.getState() == FSA.QUERY) return;
 		try {
 			// Cursor positions are 1-based and table rows 0-based, so table row 0 fetches cursor
 			// record 1.
@@ -134,7 +135,7 @@ public class IzvjestajRecenzentiListaForm extends GridForm {
 		}
 		cursorFieldsToInputFields();
 		wrapperFieldToCellEditor();
-		if (fsa.getState()==4) {
+		if (fsa.getState()==FSA.UPDATE) {
 		}
 		counter.setMax(dbcursor.getRowCount());
 		// The counter also counts from 1, so selecting row 4 shows position 5.
@@ -148,7 +149,7 @@ public class IzvjestajRecenzentiListaForm extends GridForm {
 		refresh();
 		if (getRole() == 3) {
 			if (!formFsa.isDisabled()) setSelectedRowIsVisible();
-		} else if (fsa.getState()==4) {
+		} else if (fsa.getState()==FSA.UPDATE) {
 			setSelectedRowIsVisible();
 		} else {
 			if (!formFsa.isDisabled()) fireFormEvent(1, 1201, -2);

@@ -2,6 +2,7 @@ package azvo.app.standalone.gui.form.studProg;
 
 import azvo.db.wrapper.basic.StudProgPredWrapper;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.ComboBoxFormField;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.TextFormField;
@@ -83,7 +84,7 @@ public class StudProgPredListaForm extends GridForm {
     // Rows are copied here only when the child is the "predLista" lookup and the form state is 4;
     // any other child or state is handled by the superclass.
     if (childForm.getName().equals("predLista") && 
-      fsa.getState() == 4) {
+      fsa.getState() == FSA.UPDATE) {
       GridForm form = (GridForm)childForm;
       DoubleHashMap boundFields = childForm.getBoundFields();
       // Both arrays are looked up under this form's name and paired by index: entry j of the first
