@@ -188,14 +188,14 @@ public class GridFormReportPdfAzvo extends GridFormReportPdf {
 				float pageTextLength = helvetica.getWidthPoint(text, footerFontSize);				
 	            cb.beginText();
 	            //mjesto rezervirano za ukupan broj stranica
-	            float almostum =  helvetica.getWidthPoint("0000", footerFontSize);
-	            xText = document.right() - pageTextLength - almostum;
+	            float totalPagesWidth =  helvetica.getWidthPoint("0000", footerFontSize);
+	            xText = document.right() - pageTextLength - totalPagesWidth;
 	            cb.setTextMatrix(xText, yText);
 	            cb.showText(text);
 	            cb.endText();
 	            // Stamped now; it shows whatever is written into the template on close, the same
 	            // total on every page.
-	            cb.addTemplate(tplTotalPages, document.right() - almostum, yText);
+	            cb.addTemplate(tplTotalPages, document.right() - totalPagesWidth, yText);
 	            
 	            cb.restoreState();
 	            cb.restoreState();

@@ -92,11 +92,11 @@ public class AuditStateTransitionUtilities {
 	/**
 	 * Omogućuje postavljanje šifre stanja audita.
 	 * 
-	 * @param sufStatAuditOld		šifra stanja audita		
+	 * @param sifStatAuditOld		šifra stanja audita		
 	 */
 	
-	public void setSifStatAuditOld(Integer sufStatAuditOld) {
-		this.sifStatAuditOld=sufStatAuditOld;
+	public void setSifStatAuditOld(Integer sifStatAuditOld) {
+		this.sifStatAuditOld=sifStatAuditOld;
 	}
 	
 	/**

@@ -29,10 +29,10 @@ public class OsobaLookupUtilities {
     // one character.
     if (lookupField.getWrapperField().getString().length() == 2) {
       String hotKey = form.getName() + lookupField.getName() + "Lookup grid";
-      Map hkey = frame.getHotkeyMap();
+      Map hotkeyMap = frame.getHotkeyMap();
       // The hotkey key is form name + field name + "Lookup grid", and values[0] holds the child
       // window name bound to it.
-      Object[] values = (Object[]) hkey.get(hotKey);
+      Object[] values = (Object[]) hotkeyMap.get(hotKey);
 
       BasicInternalFrame frameLookup = frame.getMainFrame().getChild((String) values[0]);
       // Completion runs only while that lookup window is not already open.
@@ -80,8 +80,8 @@ public class OsobaLookupUtilities {
     String value = lookupField.getWrapperField().getString().replace("'", "''");
     if (lookupField.getWrapperField().getString().length() == 2) {
       String hotKey = form.getName() + lookupField.getName() + "Lookup grid";
-      Map hkey = frame.getHotkeyMap();
-      Object[] values = (Object[]) hkey.get(hotKey);
+      Map hotkeyMap = frame.getHotkeyMap();
+      Object[] values = (Object[]) hotkeyMap.get(hotKey);
 
       BasicInternalFrame frameLookup = frame.getMainFrame().getChild((String) values[0]);
       if (frameLookup == null) {
@@ -122,8 +122,8 @@ public class OsobaLookupUtilities {
     String value = lookupField.getWrapperField().getString().replace("'", "''");
     if (lookupField.getWrapperField().getString().length() == 2) {
       String hotKey = form.getName() + lookupField.getName() + "Lookup grid";
-      Map hkey = frame.getHotkeyMap();
-      Object[] values = (Object[]) hkey.get(hotKey);
+      Map hotkeyMap = frame.getHotkeyMap();
+      Object[] values = (Object[]) hotkeyMap.get(hotKey);
 
       BasicInternalFrame frameLookup = frame.getMainFrame().getChild((String) values[0]);
       if (frameLookup == null) {

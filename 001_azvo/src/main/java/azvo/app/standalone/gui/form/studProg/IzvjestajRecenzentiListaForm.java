@@ -156,7 +156,7 @@ public class IzvjestajRecenzentiListaForm extends GridForm {
 		}
 	}
 	
-	public void actionByMouse(FormField ff, JComponent c, int nol, int cntNol) {
+	public void actionByMouse(FormField ff, JComponent c, int x, int y) {
 	}
 	
 	public void copySelected() {

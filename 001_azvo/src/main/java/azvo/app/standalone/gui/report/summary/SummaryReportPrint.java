@@ -149,8 +149,8 @@ public class SummaryReportPrint extends AzvoFreeReport implements SummaryReportO
         addSeparator( 4097 );
     }
 
-    public String addSeparator( int what ){
-        println( 0.0, what );
+    public String addSeparator( int lineStyle ){
+        println( 0.0, lineStyle );
         return "";
     }
 
