@@ -79,7 +79,7 @@ public class SummaryReportExcel implements SummaryReportOutput {
 
         // Stil za broj, poravnat desno
         cellStyleNumber = workBook.createCellStyle();
-        cellStyleNumber.setAlignment((short) 3);
+        cellStyleNumber.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
         cellStyleNumber.setDataFormat((short) 4);
 
         // Stil podcrtanog (donji rub)
@@ -88,7 +88,7 @@ public class SummaryReportExcel implements SummaryReportOutput {
 
         // Kombinacija za podcrtani za broj
         cellStyleNumberUnderline = workBook.createCellStyle();
-        cellStyleNumberUnderline.setAlignment((short) 3);
+        cellStyleNumberUnderline.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
         cellStyleNumberUnderline.setDataFormat((short) 4);
         cellStyleNumberUnderline.setBorderBottom(HSSFCellStyle.BORDER_THIN);
 
