@@ -121,8 +121,8 @@ public class Dopusnica extends OdlukaMinistarstvaOsnovni {
             StudijskiProgram studijskiProgram = helper.getStudijskiProgram();
             // Only the first nositelj and the first izvodjac are used. An empty list fails here
             // before the footer is written, and the stream is still closed in finally.
-            OrganizacijskaJedinica nositelj = (OrganizacijskaJedinica) (studijskiProgram.getNositelj()).get(0);
-            OrganizacijskaJedinica izvodjac = (OrganizacijskaJedinica) (studijskiProgram.getIzvodjac()).get(0);
+            OrganizacijskaJedinica nositelj = (studijskiProgram.getNositelj()).get(0);
+            OrganizacijskaJedinica izvodjac = (studijskiProgram.getIzvodjac()).get(0);
             String naziVuAdresaMjesto = izvodjac.getNaziv();
             // A null nositelj is left out. Example: izvodjac "A", nositelj "B", adresa "Ulica 1",
             // mjesto "Grad" gives "A B, Ulica 1, Grad", and without nositelj it gives "A, Ulica 1,

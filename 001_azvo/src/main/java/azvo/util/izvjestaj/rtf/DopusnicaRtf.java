@@ -57,8 +57,8 @@ public class DopusnicaRtf extends OdlukaMinistarstvaOsnovniRtf {
         prazanRedak.add(new Chunk(" ", fontRegular));
 
         // get(0) throws on an empty list.
-        OrganizacijskaJedinica nositelj = (OrganizacijskaJedinica) studijskiProgram.getNositelj().get(0);
-        OrganizacijskaJedinica izvodjac = (OrganizacijskaJedinica) studijskiProgram.getIzvodjac().get(0);
+        OrganizacijskaJedinica nositelj = studijskiProgram.getNositelj().get(0);
+        OrganizacijskaJedinica izvodjac = studijskiProgram.getIzvodjac().get(0);
 
         // Falls back to fixed text when the performing institution has no place.
         String sjediste = izvodjac.getMjesto() == null ? "nepoznato sjediste" : izvodjac.getMjesto().getNaziv();

@@ -31,8 +31,8 @@ public class OdbijenicaRtf extends OdlukaMinistarstvaOsnovniRtf {
 		dodajUputuOPravnomLijeku();
 		// Only the first nositelj and the first izvodjac are used. Both lists must be non-empty,
 		// though a null first nositelj is tolerated.
-		OrganizacijskaJedinica nositelj = (OrganizacijskaJedinica) studijskiProgram.getNositelj().get(0);
-		OrganizacijskaJedinica izvodjac = (OrganizacijskaJedinica) studijskiProgram.getIzvodjac().get(0);		
+		OrganizacijskaJedinica nositelj = studijskiProgram.getNositelj().get(0);
+		OrganizacijskaJedinica izvodjac = studijskiProgram.getIzvodjac().get(0);		
 		// naziv visokog učilišta, adresa i mjesto ispisuju se u podnožju (footer)
 		String naziVuAdresaMjesto = izvodjac.getNaziv();
 		// E.g. izvodjac "Fakultet A" with nositelj "Sveučilište B" gives "Fakultet A Sveučilište
@@ -58,8 +58,8 @@ public class OdbijenicaRtf extends OdlukaMinistarstvaOsnovniRtf {
 		prazanRedak.add(new Chunk(" ", fontRegular));
 
 		
-		OrganizacijskaJedinica nositelj = (OrganizacijskaJedinica)studijskiProgram.getNositelj().get(0);
-		OrganizacijskaJedinica izvodjac = (OrganizacijskaJedinica)studijskiProgram.getIzvodjac().get(0);
+		OrganizacijskaJedinica nositelj = studijskiProgram.getNositelj().get(0);
+		OrganizacijskaJedinica izvodjac = studijskiProgram.getIzvodjac().get(0);
 		// The fallback covers only sjediste. The izvodjac's mjesto is read without a check further
 		// down, so it must be set.
 		String sjediste = izvodjac.getMjesto() == null ? "nepoznato sjediste" : izvodjac.getMjesto().getNaziv();

@@ -33,8 +33,8 @@ public class PismoOcekivanjaRtf extends OdlukaMinistarstvaOsnovniRtf {
 	    
         // Only the first holder and the first performer are used. Both lists must be non-empty, or
         // get(0) throws IndexOutOfBoundsException. A null holder element is allowed.
-        OrganizacijskaJedinica nositelj = (OrganizacijskaJedinica)studijskiProgram.getNositelj().get(0);//hardcode
-        OrganizacijskaJedinica izvodjac = (OrganizacijskaJedinica)studijskiProgram.getIzvodjac().get(0);//hardcode	    
+        OrganizacijskaJedinica nositelj = studijskiProgram.getNositelj().get(0);//hardcode
+        OrganizacijskaJedinica izvodjac = studijskiProgram.getIzvodjac().get(0);//hardcode	    
 	      
         // Yields "performer [holder], address, place". For example, "A" with holder "B" gives "A
         // B, address, place"; without a holder it gives "A, address, place". getMjesto() must be
@@ -62,8 +62,8 @@ public class PismoOcekivanjaRtf extends OdlukaMinistarstvaOsnovniRtf {
         prazanRedak.add(new Chunk(" ",fontRegular));
         
         // Same first-element rule as in generirajDokument.
-        OrganizacijskaJedinica nositelj = (OrganizacijskaJedinica)studijskiProgram.getNositelj().get(0);//hardcode
-        OrganizacijskaJedinica izvodjac = (OrganizacijskaJedinica)studijskiProgram.getIzvodjac().get(0);//hardcode
+        OrganizacijskaJedinica nositelj = studijskiProgram.getNositelj().get(0);//hardcode
+        OrganizacijskaJedinica izvodjac = studijskiProgram.getIzvodjac().get(0);//hardcode
         
         if(logger.isDebugEnabled()){
             logger.debug(studijskiProgram.getVrsta());                        

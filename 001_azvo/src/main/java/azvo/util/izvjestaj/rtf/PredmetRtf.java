@@ -193,7 +193,7 @@ public class PredmetRtf extends OsnovniRtf {
 				Nastavnik nastavnik = (Nastavnik)iter.next();
 				
 				if (nastavnik.getOpterecenjePoVrstiNastave() != null) {
-					Short opterecenje = (Short)nastavnik.getOpterecenjePoVrstiNastave().get(oznakaVrsteNastave);
+					Short opterecenje = nastavnik.getOpterecenjePoVrstiNastave().get(oznakaVrsteNastave);
 				
 					if(opterecenje != null) {
 						tekst.add(Chunk.NEWLINE);
@@ -221,11 +221,11 @@ public class PredmetRtf extends OsnovniRtf {
 				
 				Double brojGrupa = null;
 				if (nastavnik.getBrojGrupaPoVrstiNastave() != null) {
-					brojGrupa = (Double)nastavnik.getBrojGrupaPoVrstiNastave().get(oznakaVrsteNastave);
+					brojGrupa = nastavnik.getBrojGrupaPoVrstiNastave().get(oznakaVrsteNastave);
 				}				
 				Double postoIzvodjenja = null;
 				if (nastavnik.getPostotakOpterecenjaPoVrstiNastave() != null) {
-					postoIzvodjenja = (Double)nastavnik.getPostotakOpterecenjaPoVrstiNastave().get(oznakaVrsteNastave);	
+					postoIzvodjenja = nastavnik.getPostotakOpterecenjaPoVrstiNastave().get(oznakaVrsteNastave);	
 				}
 				
 				if(postoIzvodjenja != null) {

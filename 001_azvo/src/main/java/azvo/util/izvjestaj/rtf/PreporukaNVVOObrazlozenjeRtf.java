@@ -63,8 +63,8 @@ public class PreporukaNVVOObrazlozenjeRtf extends PreporukaNVVOOsnovniRtf {
 		
 		// Only the first holder and performer are used. Both lists need at least one element, or
 		// get(0) throws.
-		OrganizacijskaJedinica nositelj = (OrganizacijskaJedinica)studijskiProgram.getNositelj().get(0);
-		OrganizacijskaJedinica izvodjac = (OrganizacijskaJedinica)studijskiProgram.getIzvodjac().get(0);
+		OrganizacijskaJedinica nositelj = studijskiProgram.getNositelj().get(0);
+		OrganizacijskaJedinica izvodjac = studijskiProgram.getIzvodjac().get(0);
 		
 		p12.add(new Chunk(", koji je predložilo visoko učilište " + izvodjac.getNaziv() + " " + nositelj.getNaziv() + "." +
 				" Navedeno visoko učilište udovoljava svim uvjetima i standardima, " +

@@ -33,8 +33,8 @@ public class PreporukaNVVOOdbitiRtf extends PreporukaNVVOOsnovniRtf {
 		
 		// Only the first holder and performer are used. Both lists need at least one element, or
 		// get(0) throws.
-		OrganizacijskaJedinica nositelj = (OrganizacijskaJedinica)studijskiProgram.getNositelj().get(0);
-		OrganizacijskaJedinica izvodjac = (OrganizacijskaJedinica)studijskiProgram.getIzvodjac().get(0);
+		OrganizacijskaJedinica nositelj = studijskiProgram.getNositelj().get(0);
+		OrganizacijskaJedinica izvodjac = studijskiProgram.getIzvodjac().get(0);
 		
 		// A missing place prints "nepoznato sjedište". The address is concatenated as is, so a
 		// null address prints "null".

@@ -43,8 +43,8 @@ public class PreporukaNVVOPismoOcekivanjaRtf extends
     	OrganizacijskaJedinica nositelj; 
     	OrganizacijskaJedinica izvodjac;
     	
-        nositelj = (OrganizacijskaJedinica)studijskiProgram.getNositelj().get(0);
-        izvodjac = (OrganizacijskaJedinica)studijskiProgram.getIzvodjac().get(0);
+        nositelj = studijskiProgram.getNositelj().get(0);
+        izvodjac = studijskiProgram.getIzvodjac().get(0);
         
         String sjediste;
         
