@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -15,12 +16,12 @@ public class AkStupTable extends DbTable {
     
     // PRIMARNA POLJA:
     // ---------------
-    addDbField(new DbField(5, "sifAkStup", false, 4, "###0", false));
+    addDbField(new DbField(Types.SMALLINT, "sifAkStup", false, 4, "###0", false));
 
     // OSTALA POLJA:
     // -------------
-    addDbField(new DbField(1, "kratAkStup", false, 10, -1, true));
-    addDbField(new DbField(1, "nazAkStup", false, 30, 0, true));
+    addDbField(new DbField(Types.CHAR, "kratAkStup", false, 10, -1, true));
+    addDbField(new DbField(Types.CHAR, "nazAkStup", false, 30, 0, true));
 
     // PRIMARNI KLJUC:
     // ---------------

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,7 +12,7 @@ public class AnalizaUvjetiIzvodjenjaGlavaTable extends DbTable {
     super();
     setName("analizaUvjetiIzvodjenjaGlava");
 
-    addDbField(new DbField(4, "sifOrgJed", false, 6, "#####0", false));
+    addDbField(new DbField(Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
 
     // There is one row per org unit. analizaUvjetiIzvodjenja points here by sifOrgJed, so each
     // analysis row needs this row for the same sifOrgJed.

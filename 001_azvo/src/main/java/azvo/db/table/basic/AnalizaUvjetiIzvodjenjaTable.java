@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,14 +12,14 @@ public class AnalizaUvjetiIzvodjenjaTable extends DbTable {
     super();
     setName("analizaUvjetiIzvodjenja");
 
-    addDbField(new DbField(4, "sifOrgJed", false, 6, "#####0", false));
-    addDbField(new DbField(5, "rbrAnaliza", false, 2, "#0", false));
-    addDbField(new DbField(-4, "dokument", false));
-    addDbField(new DbField(91, "datumDokument", false));
-    addDbField(new DbField(1, "imeDatoteka", true, 120, 0, false));
-    addDbField(new DbField(1, "oznOsoba", false, 5, 1, false));
-    addDbField(new DbField(1, "komentar", true, 200, 0, false));
-    addDbField(new DbField(5, "sifVrDokument", false, 3, "##0", false));
+    addDbField(new DbField(Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
+    addDbField(new DbField(Types.SMALLINT, "rbrAnaliza", false, 2, "#0", false));
+    addDbField(new DbField(Types.LONGVARBINARY, "dokument", false));
+    addDbField(new DbField(Types.DATE, "datumDokument", false));
+    addDbField(new DbField(Types.CHAR, "imeDatoteka", true, 120, 0, false));
+    addDbField(new DbField(Types.CHAR, "oznOsoba", false, 5, 1, false));
+    addDbField(new DbField(Types.CHAR, "komentar", true, 200, 0, false));
+    addDbField(new DbField(Types.SMALLINT, "sifVrDokument", false, 3, "##0", false));
 
     // This is a composite key. rbrAnaliza numbers the analyses within one org unit, so the same
     // rbrAnaliza may repeat across units. With width 2 and #0 it stays at most 99.

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -10,9 +11,9 @@ public class AnketaStudProgTable extends DbTable  {
   public AnketaStudProgTable() {
     setName("anketaStudProg");
 
-    addDbField(new DbField(4, "sifAnketa", false, 6, "#####0", false));
-    addDbField(new DbField(4, "sifStudProg", false, 6, "#####0", false));
-    addDbField(new DbField(1, "statusAnketa", false, 1, 0, true));
+    addDbField(new DbField(Types.INTEGER, "sifAnketa", false, 6, "#####0", false));
+    addDbField(new DbField(Types.INTEGER, "sifStudProg", false, 6, "#####0", false));
+    addDbField(new DbField(Types.CHAR, "statusAnketa", false, 1, 0, true));
 
     // A survey is linked to each study programme at most once, because the pair forms the key.
     addPrimKey("sifAnketa");

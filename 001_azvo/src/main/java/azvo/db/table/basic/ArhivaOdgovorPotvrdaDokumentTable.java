@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,13 +12,13 @@ public class ArhivaOdgovorPotvrdaDokumentTable extends DbTable {
     super();
     setName("arhivaOdgovorPotvrdaDokument");
 
-    addDbField(new DbField(4, "sifParamPotvrda", false, 2, "#0", false));
-    addDbField(new DbField(4, "sifAuditUst", false, 4, "###0", false));
-    addDbField(new DbField(1, "oznAuditor", false, 5, 0, false));
-    addDbField(new DbField(5, "rbr", false, 2, "#0", false));
-    addDbField(new DbField(4, "sifDokumentOK", false, 5, "####0", false));
-    addDbField(new DbField(1, "odgovor", false, 1, 0, false));
-    addDbField(new DbField(12, "komentarOdgovorNe", true, 255, 0, false));
+    addDbField(new DbField(Types.INTEGER, "sifParamPotvrda", false, 2, "#0", false));
+    addDbField(new DbField(Types.INTEGER, "sifAuditUst", false, 4, "###0", false));
+    addDbField(new DbField(Types.CHAR, "oznAuditor", false, 5, 0, false));
+    addDbField(new DbField(Types.SMALLINT, "rbr", false, 2, "#0", false));
+    addDbField(new DbField(Types.INTEGER, "sifDokumentOK", false, 5, "####0", false));
+    addDbField(new DbField(Types.CHAR, "odgovor", false, 1, 0, false));
+    addDbField(new DbField(Types.VARCHAR, "komentarOdgovorNe", true, 255, 0, false));
 
     // This is a four-part key. rbr numbers answers within one sifParamPotvrda, sifAuditUst and
     // oznAuditor, up to 99 with width 2 and #0.

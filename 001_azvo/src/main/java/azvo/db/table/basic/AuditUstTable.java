@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,15 +13,15 @@ public class AuditUstTable extends DbTable {
     super();
     setName("auditUst");
     
-    addDbField(new DbField(542734, "sifAuditUst", false,4, "###0", false));
-    addDbField(new DbField(4, "sifUstanova", false,6, "#####0", false));
-    addDbField(new DbField(5, "sifVrAudit", false,2, "#0", false));
-    addDbField(new DbField(5, "sifStatAudit", false,2, "#0", false));
-    addDbField(new DbField(1, "oznKoordinator", true,5, 1, false));
-    addDbField(new DbField(1, "oznKoordinatorUst", true,5, 1, false));
-    addDbField(new DbField(5, "godina", false,4, "###0", false));
-    addDbField(new DbField(1, "porukeSeSalju", false,1, 0, false));
-    addDbField(new DbField(1, "oznJezik", false,2, 0, false));
+    addDbField(new DbField(DbConstants.SERIAL, "sifAuditUst", false,4, "###0", false));
+    addDbField(new DbField(Types.INTEGER, "sifUstanova", false,6, "#####0", false));
+    addDbField(new DbField(Types.SMALLINT, "sifVrAudit", false,2, "#0", false));
+    addDbField(new DbField(Types.SMALLINT, "sifStatAudit", false,2, "#0", false));
+    addDbField(new DbField(Types.CHAR, "oznKoordinator", true,5, 1, false));
+    addDbField(new DbField(Types.CHAR, "oznKoordinatorUst", true,5, 1, false));
+    addDbField(new DbField(Types.SMALLINT, "godina", false,4, "###0", false));
+    addDbField(new DbField(Types.CHAR, "porukeSeSalju", false,1, 0, false));
+    addDbField(new DbField(Types.CHAR, "oznJezik", false,2, 0, false));
     
     // This is a single-column key. auditorAuditUst, auditorOdbioAuditUst and
     // arhivaOdgovorPotvrdaDokument all point here through sifAuditUst.

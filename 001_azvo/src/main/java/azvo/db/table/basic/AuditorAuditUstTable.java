@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -13,16 +14,16 @@ public class AuditorAuditUstTable extends DbTable {
 
     // PRIMARNA POLJA:
     // ---------------
-    addDbField(new DbField(4, "sifAuditUst", false,4, "###0", false));
-    addDbField(new DbField(1, "oznAuditor", false,5, 1, false));
+    addDbField(new DbField(Types.INTEGER, "sifAuditUst", false,4, "###0", false));
+    addDbField(new DbField(Types.CHAR, "oznAuditor", false,5, 1, false));
 
     // OSTALA POLJA:
     // -------------
-    addDbField(new DbField(5, "statusPov", true,2, "#0", false));
-    addDbField(new DbField(1, "predsjednikPov", false,1, 0, false));
-    addDbField(new DbField(1, "oznPovjerenstvo", true,1, 0, false));
-    addDbField(new DbField(1, "zaduzenZaFUF", false,1, 0, false));
-    addDbField(new DbField(4, "sifNaknada", true,6, "#####0", false));
+    addDbField(new DbField(Types.SMALLINT, "statusPov", true,2, "#0", false));
+    addDbField(new DbField(Types.CHAR, "predsjednikPov", false,1, 0, false));
+    addDbField(new DbField(Types.CHAR, "oznPovjerenstvo", true,1, 0, false));
+    addDbField(new DbField(Types.CHAR, "zaduzenZaFUF", false,1, 0, false));
+    addDbField(new DbField(Types.INTEGER, "sifNaknada", true,6, "#####0", false));
     
     // PRIMARNI KLJUC:
     // ---------------

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -13,12 +14,12 @@ public class AuditorOdbioAuditUstTable extends DbTable {
     
     // PRIMARNA POLJA:
     // ---------------
-    addDbField(new DbField(4, "sifAuditUst", false,4, "###0", false));
-    addDbField(new DbField(1, "oznAuditor", false,5, 1, false));
+    addDbField(new DbField(Types.INTEGER, "sifAuditUst", false,4, "###0", false));
+    addDbField(new DbField(Types.CHAR, "oznAuditor", false,5, 1, false));
     
     // OSTALA POLJA:
     // -------------
-    addDbField(new DbField(1, "razlog", true, 128, 0, false));
+    addDbField(new DbField(Types.CHAR, "razlog", true, 128, 0, false));
  
     // PRIMARNI KLJUC:
     // ---------------

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,10 +12,10 @@ public class AuditorTable extends DbTable {
     super();
     setName("auditor");
     
-    addDbField(new DbField(1, "oznOsoba", false,5, 1, false));
-    addDbField(new DbField(5, "sifStatus", false,2, "#0", false));
-    addDbField(new DbField(5, "godinaCertifikat", true,4, "###0", false));
-    addDbField(new DbField(1, "aktivan", false,1, 0, false));
+    addDbField(new DbField(Types.CHAR, "oznOsoba", false,5, 1, false));
+    addDbField(new DbField(Types.SMALLINT, "sifStatus", false,2, "#0", false));
+    addDbField(new DbField(Types.SMALLINT, "godinaCertifikat", true,4, "###0", false));
+    addDbField(new DbField(Types.CHAR, "aktivan", false,1, 0, false));
     
     // The key is also the foreign key to osoba, so each person has at most one auditor row. Other
     // tables refer to it as oznAuditor.

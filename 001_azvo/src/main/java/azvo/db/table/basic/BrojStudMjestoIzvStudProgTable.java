@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,12 +12,12 @@ public class BrojStudMjestoIzvStudProgTable extends DbTable {
     super();
     setName("brojStudMjestoIzvStudProg");
 
-    addDbField(new DbField(4, "sifStudProg", false, 6, "#####0", false));
-    addDbField(new DbField(1, "oznDrzava", false, 2, 1, true));
-    addDbField(new DbField(1, "postOzn", false, 12, 1, true));
-    addDbField(new DbField(5, "akGodina", false, 4, "###0", false));
-    addDbField(new DbField(4, "brojIzvanrednihStudenata", true, 6, "#####0", false));
-    addDbField(new DbField(4, "brojRedovnihStudenata", true, 6, "#####0", false));
+    addDbField(new DbField(Types.INTEGER, "sifStudProg", false, 6, "#####0", false));
+    addDbField(new DbField(Types.CHAR, "oznDrzava", false, 2, 1, true));
+    addDbField(new DbField(Types.CHAR, "postOzn", false, 12, 1, true));
+    addDbField(new DbField(Types.SMALLINT, "akGodina", false, 4, "###0", false));
+    addDbField(new DbField(Types.INTEGER, "brojIzvanrednihStudenata", true, 6, "#####0", false));
+    addDbField(new DbField(Types.INTEGER, "brojRedovnihStudenata", true, 6, "#####0", false));
 
     // Counts are kept per programme, location and academic year.
     addPrimKey("sifStudProg");

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -15,17 +16,17 @@ public class CompressedDokumentStudProgTable extends DbTable {
     setDeleteName("uDokumentStudProg");
     setInsertName("uDokumentStudProg");
     
-    addDbField(new DbField(4, "sifStudProg", false, 6, "#####0", false));
-    addDbField(new DbField(1, "oznJezik", false, 2, -1, true));
-    addDbField(new DbField(5, "sifVrDokument", false, 2, "#0", false));
-    addDbField(new DbField(5, "rbrOsoba", false, 2, "#0", false));
-    addDbField(new DbField(5, "sifStatVerzija", true, 2, "#0", false));
-    addDbField(new DbField(1, "oznOsobaDokument", false, 5, 1, true));
-    addDbField(new DbField(-4, "dokument", false));
-    addDbField(new DbField(91, "datumDokument", false));
-    addDbField(new DbField(1, "imeDatoteka", true, 120, 0, false));
-    addDbField(new DbField(1, "vuGledaDokument", true, 1, 0, false));
-    addDbField(new DbField(1, "zipped", true, 1, 1, false));
+    addDbField(new DbField(Types.INTEGER, "sifStudProg", false, 6, "#####0", false));
+    addDbField(new DbField(Types.CHAR, "oznJezik", false, 2, -1, true));
+    addDbField(new DbField(Types.SMALLINT, "sifVrDokument", false, 2, "#0", false));
+    addDbField(new DbField(Types.SMALLINT, "rbrOsoba", false, 2, "#0", false));
+    addDbField(new DbField(Types.SMALLINT, "sifStatVerzija", true, 2, "#0", false));
+    addDbField(new DbField(Types.CHAR, "oznOsobaDokument", false, 5, 1, true));
+    addDbField(new DbField(Types.LONGVARBINARY, "dokument", false));
+    addDbField(new DbField(Types.DATE, "datumDokument", false));
+    addDbField(new DbField(Types.CHAR, "imeDatoteka", true, 120, 0, false));
+    addDbField(new DbField(Types.CHAR, "vuGledaDokument", true, 1, 0, false));
+    addDbField(new DbField(Types.CHAR, "zipped", true, 1, 1, false));
     
     // rbrOsoba is part of the key, so one programme can hold several numbered documents of the
     // same type and language, with rbrOsoba kept to two digits.

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -12,9 +13,9 @@ public class CvOsobaTable extends DbTable {
     super();
     setName("cvOsoba");
 
-    addDbField(new DbField(1, "oznOsoba", false, 5, 0, false));
-    addDbField(new DbField(1, "oznJezik", false, 2, 0, false));
-    addDbField(new DbField(1, "linkNaCv", false, 100, 0, false));
+    addDbField(new DbField(Types.CHAR, "oznOsoba", false, 5, 0, false));
+    addDbField(new DbField(Types.CHAR, "oznJezik", false, 2, 0, false));
+    addDbField(new DbField(Types.CHAR, "linkNaCv", false, 100, 0, false));
 
     // There is one CV link per person and language. Both key columns are also foreign keys, to
     // osoba and to jezik.

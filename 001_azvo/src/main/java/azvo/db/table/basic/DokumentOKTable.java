@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import hr.fer.zpm.db.util.DbConstants;
 import java.sql.Types;
 
 import hr.fer.zpm.db.table.DbField;
@@ -18,7 +19,7 @@ public class DokumentOKTable extends DbTable {
 		// Updates and inserts use a separate name from reads. No delete name is set here.
 		setUpdateName("uDokumentOK");
 		setInsertName("uDokumentOK");
-		addDbField(new DbField(542734, "sifDokumentOK", false,5,"####0",false));
+		addDbField(new DbField(DbConstants.SERIAL, "sifDokumentOK", false,5,"####0",false));
 		addDbField(new DbField(Types.SMALLINT, "sifVrDokumentOK", false,2,"#0",false));
 		addDbField(new DbField(Types.TIMESTAMP, "datumDokument", false,"dd.MM.yyyy HH:mm:ss",0,5));
 		addDbField(new DbField(Types.CHAR, "imeDatoteke", false,128,0,false));

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import hr.fer.zpm.db.util.DbConstants;
 import java.sql.Types;
 
 import hr.fer.zpm.db.table.DbField;
@@ -11,7 +12,7 @@ public class NaknadaTable extends DbTable {
 	public NaknadaTable(){
 		setName("naknada");
 		
-		addDbField(new DbField(542734, "sifNaknada", false, 6, "#####0", false));
+		addDbField(new DbField(DbConstants.SERIAL, "sifNaknada", false, 6, "#####0", false));
 		addDbField(new DbField(Types.INTEGER, "sifVrNaknada", false, 2, "#0", false));
 		addDbField(new DbField(Types.DATE, "datumNaknada", false));
 		addDbField(new DbField(Types.DECIMAL, "iznos", false, 10, 2, "#######0.00", false));

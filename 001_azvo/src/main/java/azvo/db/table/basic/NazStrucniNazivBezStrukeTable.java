@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -21,9 +22,9 @@ public class NazStrucniNazivBezStrukeTable extends DbTable {
       // there too.
       setName("nazStrucniNazivBezStruke");
 
-      addDbField(new DbField(5, "sifStrucniNazivBezStruke", false, 2, "#0", false));
-      addDbField(new DbField(1, "oznJezik", false, 2, 0, true));
-      addDbField(new DbField(1, "nazStrucniNazivBezStruke", false, 120, 0, true));
+      addDbField(new DbField(Types.SMALLINT, "sifStrucniNazivBezStruke", false, 2, "#0", false));
+      addDbField(new DbField(Types.CHAR, "oznJezik", false, 2, 0, true));
+      addDbField(new DbField(Types.CHAR, "nazStrucniNazivBezStruke", false, 120, 0, true));
 
       // The key is code plus language, so each code holds at most one name per language. A new
       // language adds rows, not columns.

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -20,13 +21,13 @@ public class NazStrucniNazivTable extends DbTable {
 		
 		setName("nazStrucniNaziv");
 		
-		addDbField(new DbField(4,
+		addDbField(new DbField(Types.INTEGER,
 				"sifStrucniNaziv", false, 4, "###0", false));
-		addDbField(new DbField(1,
+		addDbField(new DbField(Types.CHAR,
 				"oznJezik", false, 2, 0, true));
-		addDbField(new DbField(1,
+		addDbField(new DbField(Types.CHAR,
 				"kratStrucniNaziv", false, 15, 0, true));
-		addDbField(new DbField(1,
+		addDbField(new DbField(Types.CHAR,
 				"nazStrucniNaziv", false, 120, 0, true));
 		
 		// The composite key (sifStrucniNaziv, oznJezik) allows one short and one full name per

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -19,10 +20,10 @@ public class NazStudProgTable extends DbTable {
 		
 		setName("nazStudProg");
 		
-		addDbField(new DbField(4, "sifStudProg", false, 6, "#####0", false));
-		addDbField(new DbField(1, "oznJezik", false, 2, 0, true));
-		addDbField(new DbField(1, "nazStudProg", false, 1000, 0, true));
-		addDbField(new DbField(1, "napomena", true, 512, 0, true));
+		addDbField(new DbField(Types.INTEGER, "sifStudProg", false, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR, "oznJezik", false, 2, 0, true));
+		addDbField(new DbField(Types.CHAR, "nazStudProg", false, 1000, 0, true));
+		addDbField(new DbField(Types.CHAR, "napomena", true, 512, 0, true));
 		
 		// The key is program plus language, so each program has one name and one note per
 		// language.

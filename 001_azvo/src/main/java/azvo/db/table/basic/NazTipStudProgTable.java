@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -19,9 +20,9 @@ public class NazTipStudProgTable extends DbTable {
 
       setName("nazTipStudProg");
 
-      addDbField(new DbField(5, "sifTipStudProg", false, 2, "#", false));
-      addDbField(new DbField(1, "oznJezik", false, 2, 0, true));
-      addDbField(new DbField(1, "nazTipStudProg", false, 25, 0, true));
+      addDbField(new DbField(Types.SMALLINT, "sifTipStudProg", false, 2, "#", false));
+      addDbField(new DbField(Types.CHAR, "oznJezik", false, 2, 0, true));
+      addDbField(new DbField(Types.CHAR, "nazTipStudProg", false, 25, 0, true));
 
       // The key is type code plus language, so there is one name per programme type per language.
       addPrimKey("sifTipStudProg");

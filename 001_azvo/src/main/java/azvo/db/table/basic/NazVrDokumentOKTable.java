@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,11 +12,11 @@ public class NazVrDokumentOKTable extends DbTable {
 		
 		setName("nazVrDokumentOK");
 		
-		addDbField(new DbField(5, "sifVrDokumentOK",
+		addDbField(new DbField(Types.SMALLINT, "sifVrDokumentOK",
 				false, 2, "#0", false));
-		addDbField(new DbField(1, "oznJezik",
+		addDbField(new DbField(Types.CHAR, "oznJezik",
 				false, 2, 0, false));
-		addDbField(new DbField(1, "nazVrDokumentOK",
+		addDbField(new DbField(Types.CHAR, "nazVrDokumentOK",
 				false, 50, 0, false));
 		
 		// The key is document kind plus language, so each kind has one name per language.

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -15,11 +16,11 @@ public class NazVrOrgJedTable extends DbTable {
 		
 		setName("nazVrOrgJed");
 		
-		addDbField(new DbField(5,
+		addDbField(new DbField(Types.SMALLINT,
 				"sifVrOrgJed", false, 2, "#", false));
-		addDbField(new DbField(1,
+		addDbField(new DbField(Types.CHAR,
 				"oznJezik", false, 2, 0, true));
-		addDbField(new DbField(1,
+		addDbField(new DbField(Types.CHAR,
 				"nazVrOrgJed", false, 15, 0, true));
 		
 		// The key is unit kind plus language, so each kind has one name per language.

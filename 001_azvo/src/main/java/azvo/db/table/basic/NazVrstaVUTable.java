@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -20,11 +21,11 @@ public class NazVrstaVUTable extends DbTable {
 		
 		setName("nazVrstaVU");
 		
-		addDbField(new DbField(5,
+		addDbField(new DbField(Types.SMALLINT,
 				"sifVrVU", false, 2, "#", false));
-		addDbField(new DbField(1,
+		addDbField(new DbField(Types.CHAR,
 				"oznJezik", false, 2, 0, true));
-		addDbField(new DbField(1,
+		addDbField(new DbField(Types.CHAR,
 				"nazVrVU", false, 50, 0, true));
 		
 		// The key is institution kind plus language, so there is one name per kind per language.

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -17,8 +18,8 @@ public class NeradniDanTable extends DbTable {
 		
 		setName("neradniDan");
 		
-		addDbField(new DbField(91, "datum", false));
-		addDbField(new DbField(1, "opis", false, 40, 0, true));
+		addDbField(new DbField(Types.DATE, "datum", false));
+		addDbField(new DbField(Types.CHAR, "opis", false, 40, 0, true));
 		
 		// The date alone is the key, so each day holds at most one description.
 		addPrimKey("datum");

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -19,10 +20,10 @@ public class NositeljStudProgTable extends DbTable {
 		super();
 		
 		setName("nositeljStudProg");
-		addDbField(new DbField(4,
+		addDbField(new DbField(Types.INTEGER,
 				"sifStudProg", false, 6, "#####0", false));
 		
-		addDbField(new DbField(4,
+		addDbField(new DbField(Types.INTEGER,
 				"sifUstNositelj", false, 6, "#####0", false));
 		
 		

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -19,8 +20,8 @@ public class OdgovorAnketaStudProgTable extends DbTable {
 		
 		setName("odgovorAnketaStudProg");
 		
-		addDbField(new DbField(4, "sifOdgovor", false, 6, "#####0", false));
-		addDbField(new DbField(4, "sifStudProg", false, 6, "#####0", false));
+		addDbField(new DbField(Types.INTEGER, "sifOdgovor", false, 6, "#####0", false));
+		addDbField(new DbField(Types.INTEGER, "sifStudProg", false, 6, "#####0", false));
 
 		// The key is the pair alone. An answer may link to many programs and a program to many
 		// answers, but the same link cannot be stored twice.

@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -19,11 +21,11 @@ public class OdgovorPitanjeAnketaTable extends DbTable {
 
       setName("odgovorPitanjeAnketa");
 
-      addDbField(new DbField(542734, "sifOdgovor", false, 6, "#####0", false));
-      addDbField(new DbField(4, "sifPitanje", false, 6, "#####0", false));
-      addDbField(new DbField(5, "rbrOdgovor", false, 3, "##0", false));
-      addDbField(new DbField(1, "tekstOdgovor", false, 50, 0, false));
-      addDbField(new DbField(3, "tezinaOdgovor", false, 5, 2, "##0.0", false));
+      addDbField(new DbField(DbConstants.SERIAL, "sifOdgovor", false, 6, "#####0", false));
+      addDbField(new DbField(Types.INTEGER, "sifPitanje", false, 6, "#####0", false));
+      addDbField(new DbField(Types.SMALLINT, "rbrOdgovor", false, 3, "##0", false));
+      addDbField(new DbField(Types.CHAR, "tekstOdgovor", false, 50, 0, false));
+      addDbField(new DbField(Types.DECIMAL, "tezinaOdgovor", false, 5, 2, "##0.0", false));
 
       // Only sifOdgovor is the key, so answer codes must be unique across all questions, not just
       // within one. sifPitanje only points at the owning question.

@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -21,10 +23,10 @@ public class OdgovorPitanjePromjenaStatusAuditTable extends DbTable {
 		
 		setName("odgovorPitanjePromjenaStatusAudit");
 		
-		addDbField(new DbField(542734, "sifOdgovor", false, 6, "#####0", false));
-		addDbField(new DbField(5, "sifStatAuditOld", false, 2, "#0", false));
-		addDbField(new DbField(5, "sifStatAuditOdgovor", true, 2, "#0", false));
-		addDbField(new DbField(1, "tekstOdgovor", false, 64, 0, true));
+		addDbField(new DbField(DbConstants.SERIAL, "sifOdgovor", false, 6, "#####0", false));
+		addDbField(new DbField(Types.SMALLINT, "sifStatAuditOld", false, 2, "#0", false));
+		addDbField(new DbField(Types.SMALLINT, "sifStatAuditOdgovor", true, 2, "#0", false));
+		addDbField(new DbField(Types.CHAR, "tekstOdgovor", false, 64, 0, true));
 		
 		// There is one row per answer code. The old status and the answer status are plain
 		// columns, not key parts.

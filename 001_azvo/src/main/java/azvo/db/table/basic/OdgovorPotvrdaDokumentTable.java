@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -19,12 +20,12 @@ public class OdgovorPotvrdaDokumentTable extends DbTable {
 		super();
 		setName("odgovorPotvrdaDokument");
 
-		addDbField(new DbField(4, "sifParamPotvrda", false, 2, "#0", false));
-		addDbField(new DbField(4, "sifAuditUst", false, 4, "###0", false));
-		addDbField(new DbField(1, "oznAuditor", false, 5, 0, false));
-		addDbField(new DbField(4, "sifDokumentOK", false, 5, "####0", false));
-		addDbField(new DbField(1, "odgovor", false, 1, 0, false));
-		addDbField(new DbField(12, "komentarOdgovorNe", true, 255, 0, false));
+		addDbField(new DbField(Types.INTEGER, "sifParamPotvrda", false, 2, "#0", false));
+		addDbField(new DbField(Types.INTEGER, "sifAuditUst", false, 4, "###0", false));
+		addDbField(new DbField(Types.CHAR, "oznAuditor", false, 5, 0, false));
+		addDbField(new DbField(Types.INTEGER, "sifDokumentOK", false, 5, "####0", false));
+		addDbField(new DbField(Types.CHAR, "odgovor", false, 1, 0, false));
+		addDbField(new DbField(Types.VARCHAR, "komentarOdgovorNe", true, 255, 0, false));
 
 		// The key is parameter, audit and auditor, so each auditor gives one answer per
 		// confirmation parameter within one audit. sifDokumentOK is not part of the key, so the

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -25,10 +26,10 @@ public class OptPred2010Table extends DbTable {
 		setDeleteName("uOptPred2010");
 		setSelectName("optPred2010");
 
-		addDbField(new DbField(1, "sifPred", false, 8, 0, true));
-		addDbField(new DbField(4, "sifOrgJed", false, 6, "#####0", false));
-		addDbField(new DbField(1, "oznVrNast", false, 3, 1, true));
-		addDbField(new DbField(5, "satiUkupno", false, 4, "###0", false));
+		addDbField(new DbField(Types.CHAR, "sifPred", false, 8, 0, true));
+		addDbField(new DbField(Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR, "oznVrNast", false, 3, 1, true));
+		addDbField(new DbField(Types.SMALLINT, "satiUkupno", false, 4, "###0", false));
 
 		// This uses the same three-part key as optPred: one total hour count per subject, org unit
 		// and teaching type.

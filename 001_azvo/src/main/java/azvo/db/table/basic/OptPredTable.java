@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -24,13 +25,13 @@ public class OptPredTable extends DbTable {
 		setUpdateName("uOptPred");
 		setDeleteName("uOptPred");
 
-		addDbField(new DbField(1, "sifPred", false, 8, 0, true));
-		addDbField(new DbField(4, "sifOrgJed", false, 6, "#####0", false));
-		addDbField(new DbField(1, "oznVrNast", false, 3, 1, true));
-		addDbField(new DbField(5, "satiUkupno", false, 4, "###0", false));
+		addDbField(new DbField(Types.CHAR, "sifPred", false, 8, 0, true));
+		addDbField(new DbField(Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR, "oznVrNast", false, 3, 1, true));
+		addDbField(new DbField(Types.SMALLINT, "satiUkupno", false, 4, "###0", false));
 		// satiSuradnik is the only column that optPred2010 lacks. The other four columns and the
 		// key match it.
-		addDbField(new DbField(5, "satiSuradnik", true, 4, "###0", false));
+		addDbField(new DbField(Types.SMALLINT, "satiSuradnik", true, 4, "###0", false));
 
 		addPrimKey("sifPred");
 		addPrimKey("sifOrgJed");

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -22,9 +23,9 @@ public class OrgJedIzvodiStudProgTable extends DbTable {
 
       setName("orgJedIzvodiStudProg");
 
-      addDbField(new DbField(4, "sifStudProg", false, 6, "#####0", false));
-      addDbField(new DbField(4, "sifOrgJedIzvodi", false, 6, "#####0", false));
-      addDbField(new DbField(4, "sifUstIzvodjac", false, 6, "#####0", false));
+      addDbField(new DbField(Types.INTEGER, "sifStudProg", false, 6, "#####0", false));
+      addDbField(new DbField(Types.INTEGER, "sifOrgJedIzvodi", false, 6, "#####0", false));
+      addDbField(new DbField(Types.INTEGER, "sifUstIzvodjac", false, 6, "#####0", false));
 
       // The key is program plus executing unit only, so a unit is tied to one institution per
       // program. sifUstIzvodjac is a plain column.

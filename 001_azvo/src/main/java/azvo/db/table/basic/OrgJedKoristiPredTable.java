@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,9 +18,9 @@ public class OrgJedKoristiPredTable extends DbTable {
 		setUpdateName("uOrgJedKoristiPred");
 		setDeleteName("uOrgJedKoristiPred");
 
-		addDbField(new DbField(1,	"sifPred", false, 8, 0, false));
-		addDbField(new DbField(4,	"sifOrgJed", false, 6, "#####0", false));
-		addDbField(new DbField(4,	"sifOrgJedKoristi", false, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR,	"sifPred", false, 8, 0, false));
+		addDbField(new DbField(Types.INTEGER,	"sifOrgJed", false, 6, "#####0", false));
+		addDbField(new DbField(Types.INTEGER,	"sifOrgJedKoristi", false, 6, "#####0", false));
 
 		// All three columns form the key. The same pred can be linked to many units, but each
 		// combination appears only once.

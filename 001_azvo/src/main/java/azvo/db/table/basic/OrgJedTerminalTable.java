@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -23,24 +25,24 @@ public class OrgJedTerminalTable extends DbTable {
 		// must keep that key column.
 		isTerminalTableFor = "orgJed";
 		setSelectName("vOrgJed");
-		addDbField(new DbField(542734,	"sifOrgJed", false, 6, "#####0", false));
-		addDbField(new DbField(4,		"sifOrgJedUpisnik", true, 6, "#####0", false));
-		addDbField(new DbField(1,		"matBrOrgJed", true, 13, 0, true));
-		addDbField(new DbField(1,		"kratOrgJed", true, 6, 0, true));
-		addDbField(new DbField(5,		"sifVrOrgJed", true, 2, "#0", false));
-		addDbField(new DbField(5,		"sifVrVU", true, 2, "#0", false));
-		addDbField(new DbField(4,		"sifNadOrgJed", true, 6, "#####0", false));
-		addDbField(new DbField(4,		"sifGenOrgJed", true, 6, "#####0", false));
-		addDbField(new DbField(4,		"sifMatOrgJed", true, 6, "#####0", false));
-		addDbField(new DbField(1,		"emailOrgJed", true, 30, 0, true));
-		addDbField(new DbField(1,		"urlOrgJed", true, 40, 0, true));
-		addDbField(new DbField(1,		"telOrgJed", true, 30, 0, true));
-		addDbField(new DbField(1,		"oznDrzava", true, 2, 0, false));
-		addDbField(new DbField(1,		"postOzn", true, 12, 0, true));
-		addDbField(new DbField(1,		"ulicaBr", true, 60, 0, false));
-		addDbField(new DbField(1,		"orgJedAktivan", false, 1, 0, false));
-		addDbField(new DbField(4,		"instGlobalID", true, 6, "#####0", false));
-		addDbField(new DbField(1,		"nazOrgJed", false, 75, 0, false));
+		addDbField(new DbField(DbConstants.SERIAL,	"sifOrgJed", false, 6, "#####0", false));
+		addDbField(new DbField(Types.INTEGER,		"sifOrgJedUpisnik", true, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR,		"matBrOrgJed", true, 13, 0, true));
+		addDbField(new DbField(Types.CHAR,		"kratOrgJed", true, 6, 0, true));
+		addDbField(new DbField(Types.SMALLINT,		"sifVrOrgJed", true, 2, "#0", false));
+		addDbField(new DbField(Types.SMALLINT,		"sifVrVU", true, 2, "#0", false));
+		addDbField(new DbField(Types.INTEGER,		"sifNadOrgJed", true, 6, "#####0", false));
+		addDbField(new DbField(Types.INTEGER,		"sifGenOrgJed", true, 6, "#####0", false));
+		addDbField(new DbField(Types.INTEGER,		"sifMatOrgJed", true, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR,		"emailOrgJed", true, 30, 0, true));
+		addDbField(new DbField(Types.CHAR,		"urlOrgJed", true, 40, 0, true));
+		addDbField(new DbField(Types.CHAR,		"telOrgJed", true, 30, 0, true));
+		addDbField(new DbField(Types.CHAR,		"oznDrzava", true, 2, 0, false));
+		addDbField(new DbField(Types.CHAR,		"postOzn", true, 12, 0, true));
+		addDbField(new DbField(Types.CHAR,		"ulicaBr", true, 60, 0, false));
+		addDbField(new DbField(Types.CHAR,		"orgJedAktivan", false, 1, 0, false));
+		addDbField(new DbField(Types.INTEGER,		"instGlobalID", true, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR,		"nazOrgJed", false, 75, 0, false));
 
 		addPrimKey("sifOrgJed");
 

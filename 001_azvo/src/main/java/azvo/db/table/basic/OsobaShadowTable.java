@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -10,9 +11,9 @@ public class OsobaShadowTable extends DbTable {
 	public OsobaShadowTable() {
 		setName("osobaShadow");
 
-		addDbField(new DbField(1, "oznOsoba", false, 5, 1, true));
-		addDbField(new DbField(1, "psswdOsoba", true, 32, 0, true));
-		addDbField(new DbField(1, "encryptPsswdOsoba", true, 32, 0, true));
+		addDbField(new DbField(Types.CHAR, "oznOsoba", false, 5, 1, true));
+		addDbField(new DbField(Types.CHAR, "psswdOsoba", true, 32, 0, true));
+		addDbField(new DbField(Types.CHAR, "encryptPsswdOsoba", true, 32, 0, true));
 
 		addPrimKey("oznOsoba");
 	}

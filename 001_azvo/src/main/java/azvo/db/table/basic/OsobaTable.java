@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,34 +12,34 @@ public class OsobaTable extends DbTable {
 
 		// Five-character key. osobaShadow and podaciUgovorOsoba use the same column with the same
 		// width.
-		addDbField(new DbField(1, "oznOsoba", false, 5, 1, true));
-		addDbField(new DbField(1, "imeOsoba", false, 40, 0, true));
-		addDbField(new DbField(1, "prezOsoba", false, 40, 0, true));
-		addDbField(new DbField(1, "JMBG", true, 13, 1, true));
-		addDbField(new DbField(1, "OIB", true, 11, 0, true));
-		addDbField(new DbField(1, "spol", false, 1, 1, true));
-		addDbField(new DbField(5, "sifAkStup", true, 2, "#0", false));
-		addDbField(new DbField(4, "sifStrucniNaziv", true, 4, "###0", false));
-		addDbField(new DbField(4, "sifMatUstanova", true, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR, "oznOsoba", false, 5, 1, true));
+		addDbField(new DbField(Types.CHAR, "imeOsoba", false, 40, 0, true));
+		addDbField(new DbField(Types.CHAR, "prezOsoba", false, 40, 0, true));
+		addDbField(new DbField(Types.CHAR, "JMBG", true, 13, 1, true));
+		addDbField(new DbField(Types.CHAR, "OIB", true, 11, 0, true));
+		addDbField(new DbField(Types.CHAR, "spol", false, 1, 1, true));
+		addDbField(new DbField(Types.SMALLINT, "sifAkStup", true, 2, "#0", false));
+		addDbField(new DbField(Types.INTEGER, "sifStrucniNaziv", true, 4, "###0", false));
+		addDbField(new DbField(Types.INTEGER, "sifMatUstanova", true, 6, "#####0", false));
 		// Unlike sifMatUstanova, this column is not nullable, so every person needs an orgJed for
 		// it.
-		addDbField(new DbField(4, "sifIzmjenaUstanova", false, 6, "#####0", false));
-		addDbField(new DbField(5, "sifZvanje", true, 3, "#0", false));
-		addDbField(new DbField(1, "login_name", true, 32, 0, true));
-		addDbField(new DbField(1, "telOsoba", true, 20, 0, true));
-		addDbField(new DbField(1, "mobitelOsoba", true, 20, 0, true));
-		addDbField(new DbField(1, "emailOsoba", false, 60, 0, true));
-		addDbField(new DbField(1, "urlOsoba", true, 60, 0, true));
-		addDbField(new DbField(1, "postOznOsoba", true, 12, 1, true));
-		addDbField(new DbField(1, "oznDrzavaOsoba", true, 2, 0, true));
-		addDbField(new DbField(1, "ulicaBrOsoba", true, 120, 0, true));
-		addDbField(new DbField(1, "recenzent", true, 1, 1, true));
-		addDbField(new DbField(1, "izvjestitelj", true, 1, 1, true));
-		addDbField(new DbField(1, "oznDrzava", false, 2, 1, true));
-		addDbField(new DbField(5, "sifGrana", true, 2, "#0", false));
-		addDbField(new DbField(5, "sifPolje", true, 2, "#0", false));
-		addDbField(new DbField(5, "sifPodrucje", true, 2, "#0", false));
-		addDbField(new DbField(1, "osobaAktivna", false, 1, 1, true));
+		addDbField(new DbField(Types.INTEGER, "sifIzmjenaUstanova", false, 6, "#####0", false));
+		addDbField(new DbField(Types.SMALLINT, "sifZvanje", true, 3, "#0", false));
+		addDbField(new DbField(Types.CHAR, "login_name", true, 32, 0, true));
+		addDbField(new DbField(Types.CHAR, "telOsoba", true, 20, 0, true));
+		addDbField(new DbField(Types.CHAR, "mobitelOsoba", true, 20, 0, true));
+		addDbField(new DbField(Types.CHAR, "emailOsoba", false, 60, 0, true));
+		addDbField(new DbField(Types.CHAR, "urlOsoba", true, 60, 0, true));
+		addDbField(new DbField(Types.CHAR, "postOznOsoba", true, 12, 1, true));
+		addDbField(new DbField(Types.CHAR, "oznDrzavaOsoba", true, 2, 0, true));
+		addDbField(new DbField(Types.CHAR, "ulicaBrOsoba", true, 120, 0, true));
+		addDbField(new DbField(Types.CHAR, "recenzent", true, 1, 1, true));
+		addDbField(new DbField(Types.CHAR, "izvjestitelj", true, 1, 1, true));
+		addDbField(new DbField(Types.CHAR, "oznDrzava", false, 2, 1, true));
+		addDbField(new DbField(Types.SMALLINT, "sifGrana", true, 2, "#0", false));
+		addDbField(new DbField(Types.SMALLINT, "sifPolje", true, 2, "#0", false));
+		addDbField(new DbField(Types.SMALLINT, "sifPodrucje", true, 2, "#0", false));
+		addDbField(new DbField(Types.CHAR, "osobaAktivna", false, 1, 1, true));
 
 		addPrimKey("oznOsoba");
 

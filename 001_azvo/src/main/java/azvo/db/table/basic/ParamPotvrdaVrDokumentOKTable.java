@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -14,16 +16,16 @@ public class ParamPotvrdaVrDokumentOKTable extends DbTable {
 		setName("paramPotvrdaVrDokumentOK");
 
 		// sifParamPotvrda alone is the key, so several rows may carry the same sifVrDokumentOK.
-		addDbField(new DbField(542734,	"sifParamPotvrda", false, 2, "#0", false));
-		addDbField(new DbField(5,	"sifVrDokumentOK", false, 2, "#0", false));
-		addDbField(new DbField(5,	"sifUlogaOKGlasa", false, 2, "#0", false));
-		addDbField(new DbField(5,	"sifUlogaOKPrati", false, 2, "#0", false));
-		addDbField(new DbField(1,	"tekstPitanja", false, 128, 0, false));
-		addDbField(new DbField(1,	"tekstOdgovorPozitivan", false, 64, 0, false));
-		addDbField(new DbField(1,	"tekstOdgovorNegativan", false, 64, 0, false));
-		addDbField(new DbField(5,	"sifPorukaPozivNaGlasanje", false, 2, "#0", false));
-		addDbField(new DbField(5,	"sifPorukaRezultatGlasanja", false, 2, "#0", false));
-		addDbField(new DbField(5,	"sifPorukaPozivNaPonovnoGlasanje", false, 2, "#0", false));
+		addDbField(new DbField(DbConstants.SERIAL,	"sifParamPotvrda", false, 2, "#0", false));
+		addDbField(new DbField(Types.SMALLINT,	"sifVrDokumentOK", false, 2, "#0", false));
+		addDbField(new DbField(Types.SMALLINT,	"sifUlogaOKGlasa", false, 2, "#0", false));
+		addDbField(new DbField(Types.SMALLINT,	"sifUlogaOKPrati", false, 2, "#0", false));
+		addDbField(new DbField(Types.CHAR,	"tekstPitanja", false, 128, 0, false));
+		addDbField(new DbField(Types.CHAR,	"tekstOdgovorPozitivan", false, 64, 0, false));
+		addDbField(new DbField(Types.CHAR,	"tekstOdgovorNegativan", false, 64, 0, false));
+		addDbField(new DbField(Types.SMALLINT,	"sifPorukaPozivNaGlasanje", false, 2, "#0", false));
+		addDbField(new DbField(Types.SMALLINT,	"sifPorukaRezultatGlasanja", false, 2, "#0", false));
+		addDbField(new DbField(Types.SMALLINT,	"sifPorukaPozivNaPonovnoGlasanje", false, 2, "#0", false));
 
 		addPrimKey("sifParamPotvrda");
 

@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -9,11 +11,11 @@ public class PitanjeAnketaTable extends DbTable {
 	public PitanjeAnketaTable(){
 		setName("pitanjeAnketa");
 
-		addDbField(new DbField(542734,		"sifPitanje", false, 6, "#####0", false));
-		addDbField(new DbField(4,			"sifAnketa", false, 6, "#####0", false));
-		addDbField(new DbField(5,			"rbrPitanje", false, 3, "##0", false));
-		addDbField(new DbField(1,			"tekstPitanje", false, 255, 0, false));
-		addDbField(new DbField(4,			"sifVrSlozajOdgovora", false, 3, "##0", false));
+		addDbField(new DbField(DbConstants.SERIAL,		"sifPitanje", false, 6, "#####0", false));
+		addDbField(new DbField(Types.INTEGER,			"sifAnketa", false, 6, "#####0", false));
+		addDbField(new DbField(Types.SMALLINT,			"rbrPitanje", false, 3, "##0", false));
+		addDbField(new DbField(Types.CHAR,			"tekstPitanje", false, 255, 0, false));
+		addDbField(new DbField(Types.INTEGER,			"sifVrSlozajOdgovora", false, 3, "##0", false));
 
 		// Only sifPitanje is the key, so nothing here stops two questions with the same sifAnketa
 		// from sharing an rbrPitanje.

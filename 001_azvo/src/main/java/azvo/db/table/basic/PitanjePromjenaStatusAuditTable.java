@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -9,9 +10,9 @@ public class PitanjePromjenaStatusAuditTable extends DbTable {
 	public PitanjePromjenaStatusAuditTable () {
 		setName("pitanjePromjenaStatusAudit");
 
-		addDbField(new DbField(5,		"sifStatAuditOld", false, 2, "#0", false));
-		addDbField(new DbField(1,		"tekstPitanja", false, 128, 0, true));
-		addDbField(new DbField(1,		"proceduraPosebneProvjere", true, 30, 0, true));
+		addDbField(new DbField(Types.SMALLINT,		"sifStatAuditOld", false, 2, "#0", false));
+		addDbField(new DbField(Types.CHAR,		"tekstPitanja", false, 128, 0, true));
+		addDbField(new DbField(Types.CHAR,		"proceduraPosebneProvjere", true, 30, 0, true));
 
 		// sifStatAuditOld is the whole key and also the local side of both foreign keys. Each
 		// value appears at most once, and it must exist in promjenaStatAuditGlava and as a

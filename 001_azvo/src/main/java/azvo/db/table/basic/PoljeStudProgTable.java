@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -16,9 +17,9 @@ public class PoljeStudProgTable extends DbTable {
 	public PoljeStudProgTable() {
 		setName("poljeStudProg");
                 
-		addDbField(new DbField(4,		"sifStudProg",	false,	6,	"#####0",	false));
-                addDbField(new DbField(5,		"sifPolje",	false,	2,	"#0",	false));
-                addDbField(new DbField(5,		"sifPodrucje",	false,	2,	"#0",	false));
+		addDbField(new DbField(Types.INTEGER,		"sifStudProg",	false,	6,	"#####0",	false));
+                addDbField(new DbField(Types.SMALLINT,		"sifPolje",	false,	2,	"#0",	false));
+                addDbField(new DbField(Types.SMALLINT,		"sifPodrucje",	false,	2,	"#0",	false));
 		
                 // The key spans all three columns, so one programme may hold several fields, and
                 // the same sifPolje under two areas gives two separate rows.

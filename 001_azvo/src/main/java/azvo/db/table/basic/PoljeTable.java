@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -19,11 +20,11 @@ public class PoljeTable extends DbTable
 		setName("polje");
                 setSelectName("vPolje");
                 
-		addDbField(new DbField(5,		"sifPolje",	        false,	2,	"#0",	false));
-                addDbField(new DbField(5,		"sifPodrucje",	        false,	2,	"#0",	false));
-		addDbField(new DbField(1,		"oznPolje",	        true,	6,	0,	false));
-                addDbField(new DbField(5,		"sifISCEDPolje",	true,	2,	"#0",	false));
-                addDbField(new DbField(1,		"nazPolje",	        false,	250,	0,	true));
+		addDbField(new DbField(Types.SMALLINT,		"sifPolje",	        false,	2,	"#0",	false));
+                addDbField(new DbField(Types.SMALLINT,		"sifPodrucje",	        false,	2,	"#0",	false));
+		addDbField(new DbField(Types.CHAR,		"oznPolje",	        true,	6,	0,	false));
+                addDbField(new DbField(Types.SMALLINT,		"sifISCEDPolje",	true,	2,	"#0",	false));
+                addDbField(new DbField(Types.CHAR,		"nazPolje",	        false,	250,	0,	true));
 		
 		// A sifPolje value is unique only within its sifPodrucje, so any reference to polje must
 		// carry both columns.

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,12 +18,12 @@ public class PopisNastavnikaNaStudProg2010Table extends DbTable {
 	public PopisNastavnikaNaStudProg2010Table() {
 		setName("popisNastavnikaNaStudProg2010");
 		
-		addDbField(new DbField(1,		"oznNastavnik",		false,	5,	1,		true));
-		addDbField(new DbField(5,		"sifZvanje",		true,	4,	"###0",	false));
-		addDbField(new DbField(5,		"sifRadniOdnos",	true,	2,	"#0",	false));
-		addDbField(new DbField(3,		"postoRadniOdnos",	true,	7,	3,		"###0.00",		false));
-		addDbField(new DbField(4,		"sifStudProg",		true,	6,	"#####0",	false));
-                addDbField(new DbField(4,		"sifOrgJed",		true,	6,	"#####0",	false));
+		addDbField(new DbField(Types.CHAR,		"oznNastavnik",		false,	5,	1,		true));
+		addDbField(new DbField(Types.SMALLINT,		"sifZvanje",		true,	4,	"###0",	false));
+		addDbField(new DbField(Types.SMALLINT,		"sifRadniOdnos",	true,	2,	"#0",	false));
+		addDbField(new DbField(Types.DECIMAL,		"postoRadniOdnos",	true,	7,	3,		"###0.00",		false));
+		addDbField(new DbField(Types.INTEGER,		"sifStudProg",		true,	6,	"#####0",	false));
+                addDbField(new DbField(Types.INTEGER,		"sifOrgJed",		true,	6,	"#####0",	false));
 				
 		// The key is oznNastavnik alone, so each teacher has at most one row here, and therefore a
 		// single programme and organisational unit.

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,12 +18,12 @@ public class PopisNastavnikaNaStudProgTable extends DbTable {
 	public PopisNastavnikaNaStudProgTable() {
 		setName("popisNastavnikaNaStudProg");
 		
-		addDbField(new DbField(1,		"oznNastavnik",		false,	5,	1,		true));
-		addDbField(new DbField(5,		"sifZvanje",		false,	4,	"###0", false));
-		addDbField(new DbField(5,		"sifRadniOdnos",	false,	2,	"#0",	false));
-		addDbField(new DbField(3,		"postoRadniOdnos",	true,	7,	3,		"###0.00",		false));
-		addDbField(new DbField(4,		"sifStudProg",		false,	6,	"#####0", false));
-                addDbField(new DbField(4,		"sifOrgJed",		false,	6,	"#####0", false));
+		addDbField(new DbField(Types.CHAR,		"oznNastavnik",		false,	5,	1,		true));
+		addDbField(new DbField(Types.SMALLINT,		"sifZvanje",		false,	4,	"###0", false));
+		addDbField(new DbField(Types.SMALLINT,		"sifRadniOdnos",	false,	2,	"#0",	false));
+		addDbField(new DbField(Types.DECIMAL,		"postoRadniOdnos",	true,	7,	3,		"###0.00",		false));
+		addDbField(new DbField(Types.INTEGER,		"sifStudProg",		false,	6,	"#####0", false));
+                addDbField(new DbField(Types.INTEGER,		"sifOrgJed",		false,	6,	"#####0", false));
 				
 		// With oznNastavnik as the only key column, a second programme for the same teacher
 		// collides with the existing row instead of adding a new one.

@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -20,13 +22,13 @@ public class PorukaTable extends DbTable {
 		
 		// sifPoruka alone is the key, so sender, receiver, date and programme may repeat across
 		// messages.
-		addDbField(new DbField(542734,      "sifPoruka",	        false,	6,	"#####0", false));
-		addDbField(new DbField(1,	  "oznOsobaSalje",	    false,	5,	1, true));
-                addDbField(new DbField(1,	  "oznOsobaPrima",	    false,	5,	1, true));
+		addDbField(new DbField(DbConstants.SERIAL,      "sifPoruka",	        false,	6,	"#####0", false));
+		addDbField(new DbField(Types.CHAR,	  "oznOsobaSalje",	    false,	5,	1, true));
+                addDbField(new DbField(Types.CHAR,	  "oznOsobaPrima",	    false,	5,	1, true));
                 // The date format holds both day and time, down to minutes.
-                addDbField(new DbField(93,      "datum",	            false,	"dd.MM.yyyy HH:mm",  0, 4));                                         
-		addDbField(new DbField(4,   "sifStudProg",	    false,	6,	"#####0", false));
-                addDbField(new DbField(4,   "sifTekst",	    false,	6,	"#####0", false));
+                addDbField(new DbField(Types.TIMESTAMP,      "datum",	            false,	"dd.MM.yyyy HH:mm",  0, 4));                                         
+		addDbField(new DbField(Types.INTEGER,   "sifStudProg",	    false,	6,	"#####0", false));
+                addDbField(new DbField(Types.INTEGER,   "sifTekst",	    false,	6,	"#####0", false));
 
 		addPrimKey("sifPoruka");
                 

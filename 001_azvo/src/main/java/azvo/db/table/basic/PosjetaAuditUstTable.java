@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,9 +18,9 @@ public class PosjetaAuditUstTable extends DbTable {
 	public PosjetaAuditUstTable() {
 		setName("posjetaAuditUst");
                 
-		addDbField(new DbField(4,		"sifAuditUst",	    false,	4,	"###0",	false));
-		addDbField(new DbField(91,	    "datumPosjetaOd",	false));
-		addDbField(new DbField(91,        "datumPosjetaDo",   true));
+		addDbField(new DbField(Types.INTEGER,		"sifAuditUst",	    false,	4,	"###0",	false));
+		addDbField(new DbField(Types.DATE,	    "datumPosjetaOd",	false));
+		addDbField(new DbField(Types.DATE,        "datumPosjetaDo",   true));
 		
 		// Two visits of the same audit that start on the same date collide.
 		addPrimKey("sifAuditUst");

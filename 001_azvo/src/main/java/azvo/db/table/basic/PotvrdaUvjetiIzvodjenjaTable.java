@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,10 +18,10 @@ public class PotvrdaUvjetiIzvodjenjaTable extends DbTable {
 	public PotvrdaUvjetiIzvodjenjaTable() {
 		setName("potvrdaUvjetiIzvodjenja");
 		
-		addDbField(new DbField(4,		"sifStudProg",	    false,	6,	"#####0", false));
-                addDbField(new DbField(5,		"sifVrDokument",	false,	2,	"#0", false));
+		addDbField(new DbField(Types.INTEGER,		"sifStudProg",	    false,	6,	"#####0", false));
+                addDbField(new DbField(Types.SMALLINT,		"sifVrDokument",	false,	2,	"#0", false));
                 // oznPotvrdjen is a single-character field.
-                addDbField(new DbField(1,		"oznPotvrdjen",         false,	1,	1, true));
+                addDbField(new DbField(Types.CHAR,		"oznPotvrdjen",         false,	1,	1, true));
 
 		addPrimKey("sifStudProg");
                 addPrimKey("sifVrDokument");

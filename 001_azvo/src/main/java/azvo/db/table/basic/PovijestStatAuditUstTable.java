@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,12 +19,12 @@ public class PovijestStatAuditUstTable extends DbTable {
 	public PovijestStatAuditUstTable() {
 		setName("povijestStatAuditUst");
                 
-		addDbField(new DbField(542734,	"sifPovijestStatusAuditUst",    false,	5,	"####0", false));
-		addDbField(new DbField(4,	"sifAuditUst",                  false,	4,	"###0", false));
-		addDbField(new DbField(5,	"sifStatAudit",                 false,	2,	"#0", false));
-		addDbField(new DbField(91,	"datumPromjene",	               false));
+		addDbField(new DbField(DbConstants.SERIAL,	"sifPovijestStatusAuditUst",    false,	5,	"####0", false));
+		addDbField(new DbField(Types.INTEGER,	"sifAuditUst",                  false,	4,	"###0", false));
+		addDbField(new DbField(Types.SMALLINT,	"sifStatAudit",                 false,	2,	"#0", false));
+		addDbField(new DbField(Types.DATE,	"datumPromjene",	               false));
                 // This column is mapped to oznOsoba in osoba, not to a column with its own name.
-                addDbField(new DbField(1,	"oznOsobaPromjena",	    false, 5, 0, false));
+                addDbField(new DbField(Types.CHAR,	"oznOsobaPromjena",	    false, 5, 0, false));
                 
 		addPrimKey("sifPovijestStatusAuditUst");
                                 				

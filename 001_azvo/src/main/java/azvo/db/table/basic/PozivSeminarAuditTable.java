@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,10 +18,10 @@ public class PozivSeminarAuditTable extends DbTable {
 	public PozivSeminarAuditTable() {
 		setName("pozivSeminarAudit");
 		
-		addDbField(new DbField(4,		"sifSeminar",			false,	6,	"#####0", false));
-                addDbField(new DbField(1,		"oznOsoba",			false,	5,	1, false));
+		addDbField(new DbField(Types.INTEGER,		"sifSeminar",			false,	6,	"#####0", false));
+                addDbField(new DbField(Types.CHAR,		"oznOsoba",			false,	5,	1, false));
                 // potvrdaPrisustva is a single-character field stored next to the invitation.
-                addDbField(new DbField(1,		"potvrdaPrisustva",             false,	1,	0, false));
+                addDbField(new DbField(Types.CHAR,		"potvrdaPrisustva",             false,	1,	0, false));
 
 		addPrimKey("sifSeminar");
                 addPrimKey("oznOsoba");

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -16,9 +17,9 @@ public class PraviloPorukaAuditUstTable extends DbTable {
 	public PraviloPorukaAuditUstTable() {
 		setName("praviloPorukaAuditUst");
 		
-		addDbField(new DbField(5,	"sifStatAudit",	    false,	2,	"#0",	false));
-                addDbField(new DbField(5,	"sifUlogaOKPrima",	false,	2,	"#0",	false));
-                addDbField(new DbField(5,	"sifPredlozakPoruka",	false,	4,	"###0",	false));
+		addDbField(new DbField(Types.SMALLINT,	"sifStatAudit",	    false,	2,	"#0",	false));
+                addDbField(new DbField(Types.SMALLINT,	"sifUlogaOKPrima",	false,	2,	"#0",	false));
+                addDbField(new DbField(Types.SMALLINT,	"sifPredlozakPoruka",	false,	4,	"###0",	false));
 
 		addPrimKey("sifStatAudit");
                 addPrimKey("sifUlogaOKPrima");

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -20,13 +21,13 @@ public class Pred2010Table extends DbTable {
 		setUpdateName("uPred2010");
 		setDeleteName("uPred2010");
 		setSelectName("pred2010");
-		addDbField(new DbField(1, "sifPred", false, 8, 0, true));		
-		addDbField(new DbField(4, "sifOrgJed", false, 6, "#####0", false));
-                addDbField(new DbField(1, "nazPred", false, 240, 0, true));
-                addDbField(new DbField(1, "kratPred", true, 8, 0, true));
-                addDbField(new DbField(3, "ECTSBod", true, 4, 1, "##0.0", false));
-                addDbField(new DbField(1, "komentarPred", true, 60, 0, true));
-                addDbField(new DbField(4, "sifPredIsvu", true, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR, "sifPred", false, 8, 0, true));		
+		addDbField(new DbField(Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
+                addDbField(new DbField(Types.CHAR, "nazPred", false, 240, 0, true));
+                addDbField(new DbField(Types.CHAR, "kratPred", true, 8, 0, true));
+                addDbField(new DbField(Types.DECIMAL, "ECTSBod", true, 4, 1, "##0.0", false));
+                addDbField(new DbField(Types.CHAR, "komentarPred", true, 60, 0, true));
+                addDbField(new DbField(Types.INTEGER, "sifPredIsvu", true, 6, "#####0", false));
 		// sifPred is unique only within one sifOrgJed, so both columns together form the key.
 		addPrimKey("sifPred");
 		addPrimKey("sifOrgJed");

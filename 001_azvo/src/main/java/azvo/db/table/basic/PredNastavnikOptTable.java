@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -21,13 +22,13 @@ public class PredNastavnikOptTable extends DbTable {
 		setDeleteName("uPredNastavnikOpt");
 		
 		
-		addDbField(new DbField(1, "sifPred", false, 8, 0, true));
-		addDbField(new DbField(4, "sifOrgJed", false, 6, "#####0", false));
-		addDbField(new DbField(1, "oznNastavnik", false, 5, 0, true));
-		addDbField(new DbField(1, "oznVrNast", false, 3, 1, true));
-		addDbField(new DbField(1, "oznDrzava", false, 2, 0, true));
-		addDbField(new DbField(1, "postOzn", false, 12, 0, true));
-                addDbField(new DbField(5, "sati", false, 4, "###0", false));
+		addDbField(new DbField(Types.CHAR, "sifPred", false, 8, 0, true));
+		addDbField(new DbField(Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR, "oznNastavnik", false, 5, 0, true));
+		addDbField(new DbField(Types.CHAR, "oznVrNast", false, 3, 1, true));
+		addDbField(new DbField(Types.CHAR, "oznDrzava", false, 2, 0, true));
+		addDbField(new DbField(Types.CHAR, "postOzn", false, 12, 0, true));
+                addDbField(new DbField(Types.SMALLINT, "sati", false, 4, "###0", false));
 		
 		addPrimKey("sifPred");		
 		addPrimKey("sifOrgJed");

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -20,12 +21,12 @@ public class PredNastavnikTable extends DbTable {
 		setInsertName("uPredNastavnik");
 		setDeleteName("uPredNastavnik");		
 
-		addDbField(new DbField(1, "sifPred", false, 8, 0, true));
-		addDbField(new DbField(4, "sifOrgJed", false, 6, "#####0", false));
-		addDbField(new DbField(1, "oznNastavnik", false, 5, 1, true));
-		addDbField(new DbField(1, "oznDrzava", false, 2, 0, true));
-		addDbField(new DbField(1, "postOzn", false, 12, 0, true));
-		addDbField(new DbField(1, "jeNositelj", false, 1, 0, true));
+		addDbField(new DbField(Types.CHAR, "sifPred", false, 8, 0, true));
+		addDbField(new DbField(Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR, "oznNastavnik", false, 5, 1, true));
+		addDbField(new DbField(Types.CHAR, "oznDrzava", false, 2, 0, true));
+		addDbField(new DbField(Types.CHAR, "postOzn", false, 12, 0, true));
+		addDbField(new DbField(Types.CHAR, "jeNositelj", false, 1, 0, true));
 		
 		// Key order is sifPred, sifOrgJed, oznDrzava, postOzn, oznNastavnik; the foreign key in
 		// predNastavnikOpt pairs this same set.

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -20,12 +21,12 @@ public class PredTable extends DbTable {
 		setUpdateName("uPred");
 		setDeleteName("uPred");
 		
-		addDbField(new DbField(1, "sifPred", false, 8, 0, true));
-		addDbField(new DbField(4, "sifOrgJed", false, 6, "#####0", false));
-		addDbField(new DbField(1, "nazPred", false, 240, 0, true));
-		addDbField(new DbField(1, "kratPred", true, 8, 0, true));
-		addDbField(new DbField(3, "ECTSBod", true, 4, 1, "##0.0", false));
-		addDbField(new DbField(1, "komentarPred", true, 60, 0, true));
+		addDbField(new DbField(Types.CHAR, "sifPred", false, 8, 0, true));
+		addDbField(new DbField(Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
+		addDbField(new DbField(Types.CHAR, "nazPred", false, 240, 0, true));
+		addDbField(new DbField(Types.CHAR, "kratPred", true, 8, 0, true));
+		addDbField(new DbField(Types.DECIMAL, "ECTSBod", true, 4, 1, "##0.0", false));
+		addDbField(new DbField(Types.CHAR, "komentarPred", true, 60, 0, true));
 		
 		// A sifPred value may repeat across organisational units, so the key needs both columns
 		// and references have to carry both.

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -14,8 +15,8 @@ public class PredlozakPorukaTable extends DbTable {
 	public PredlozakPorukaTable() {
 		setName("predlozakPoruka");
 		
-		addDbField(new DbField(5, "sifPredlozakPoruka", false, 4, "###0", false));
-                addDbField(new DbField(1, "nazPredlozakPoruka", true, 64, 0, false));
+		addDbField(new DbField(Types.SMALLINT, "sifPredlozakPoruka", false, 4, "###0", false));
+                addDbField(new DbField(Types.CHAR, "nazPredlozakPoruka", true, 64, 0, false));
 
 		addPrimKey("sifPredlozakPoruka");
 	}

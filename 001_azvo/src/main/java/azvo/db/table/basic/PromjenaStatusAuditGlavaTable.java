@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,7 +18,7 @@ public class PromjenaStatusAuditGlavaTable extends DbTable {
     public PromjenaStatusAuditGlavaTable () {
         setName ( "promjenaStatusAuditGlava" );
 
-        addDbField ( new DbField ( 5, "sifStatAuditOld", 
+        addDbField ( new DbField ( Types.SMALLINT, "sifStatAuditOld", 
                                    false, 2, "#0", false ) );
         
         addPrimKey ( "sifStatAuditOld" );

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,13 +18,13 @@ public class PromjenaStatusAuditTable extends DbTable {
     public PromjenaStatusAuditTable () {
         setName ( "promjenaStatusAudit" );
 
-        addDbField ( new DbField ( 5, "sifStatAuditOld", 
+        addDbField ( new DbField ( Types.SMALLINT, "sifStatAuditOld", 
                                    false, 2, "#0", false ) );
-        addDbField ( new DbField ( 5, "sifStatAuditNew", 
+        addDbField ( new DbField ( Types.SMALLINT, "sifStatAuditNew", 
                                    false, 2, "#0", false ) );
-        addDbField ( new DbField ( 1,  "promjenaAutomatska", 
+        addDbField ( new DbField ( Types.CHAR,  "promjenaAutomatska", 
                                    false, 1, 0, true ) );
-        addDbField ( new DbField ( 5, "sifUlogaOKMijenjaStatus", 
+        addDbField ( new DbField ( Types.SMALLINT, "sifUlogaOKMijenjaStatus", 
                                    true, 2, "#0", false ) );
         
         addPrimKey ( "sifStatAuditOld" );

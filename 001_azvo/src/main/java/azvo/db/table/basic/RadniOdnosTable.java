@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -14,9 +15,9 @@ public class RadniOdnosTable extends DbTable {
     public RadniOdnosTable () {
         setName ( "radniOdnos" );
 
-        addDbField ( new DbField ( 5, "sifRadniOdnos",
+        addDbField ( new DbField ( Types.SMALLINT, "sifRadniOdnos",
                                    false, 2, "#0", false ) );
-        addDbField ( new DbField ( 1,    "nazRadniOdnos",
+        addDbField ( new DbField ( Types.CHAR,    "nazRadniOdnos",
                                    false, 60, 0, true ) );
         
         addPrimKey ( "sifRadniOdnos" );

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,11 +18,11 @@ public class RezervacijaAuditUstTable extends DbTable {
     public RezervacijaAuditUstTable () {
         setName ( "rezervacijaAuditUst" );
 
-        addDbField ( new DbField ( 4, "sifRezervacija",
+        addDbField ( new DbField ( Types.INTEGER, "sifRezervacija",
                                    false, 6, "#####0", false ) );
-        addDbField ( new DbField ( 4, "sifAuditUst",
+        addDbField ( new DbField ( Types.INTEGER, "sifAuditUst",
                                    false, 4, "###0", false ) );
-        addDbField ( new DbField ( 5, "sifFazaAudit",
+        addDbField ( new DbField ( Types.SMALLINT, "sifFazaAudit",
                                    false, 1, "0", false ) );
         addPrimKey ( "sifRezervacija" );
         addPrimKey ( "sifAuditUst" );

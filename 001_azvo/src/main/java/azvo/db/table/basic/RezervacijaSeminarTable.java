@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,9 +18,9 @@ public class RezervacijaSeminarTable extends DbTable {
     public RezervacijaSeminarTable () {
         setName ( "rezervacijaSeminar" );
 
-        addDbField ( new DbField ( 4, "sifRezervacija",
+        addDbField ( new DbField ( Types.INTEGER, "sifRezervacija",
                                    false, 6, "#####0", false ) );
-        addDbField ( new DbField ( 4, "sifSeminar",
+        addDbField ( new DbField ( Types.INTEGER, "sifSeminar",
                                    false, 6, "#####0", false ) );
         addPrimKey ( "sifRezervacija" );
         addPrimKey ( "sifSeminar" );

@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,21 +19,21 @@ public class RezervacijaTable extends DbTable {
     public RezervacijaTable () {
         setName ( "rezervacija" );
 
-        addDbField ( new DbField ( 542734, "sifRezervacija", 
+        addDbField ( new DbField ( DbConstants.SERIAL, "sifRezervacija", 
                                    false, 6, "#####0", false ) );
-        addDbField ( new DbField ( 4, "sifVrRezervacija", 
+        addDbField ( new DbField ( Types.INTEGER, "sifVrRezervacija", 
                                    false, 2, "#0", false ) );
-        addDbField ( new DbField ( 1, "opisRezervacija", 
+        addDbField ( new DbField ( Types.CHAR, "opisRezervacija", 
                                    true, 50, 0, false ) );
-        addDbField ( new DbField ( 1, "oznOsoba", 
+        addDbField ( new DbField ( Types.CHAR, "oznOsoba", 
                                    false, 5, 1, false ) );
-        addDbField ( new DbField ( 91, "datRezervacijaOd"
+        addDbField ( new DbField ( Types.DATE, "datRezervacijaOd"
                                    , true ) );
-        addDbField ( new DbField ( 91, "datRezervacijaDo"
+        addDbField ( new DbField ( Types.DATE, "datRezervacijaDo"
                                    , true ) );
-        addDbField ( new DbField ( 1,  "osobaPotvrdila",
+        addDbField ( new DbField ( Types.CHAR,  "osobaPotvrdila",
                                    false, 1, 0, false ) );
-        addDbField ( new DbField ( 4, "sifNaknada", 
+        addDbField ( new DbField ( Types.INTEGER, "sifNaknada", 
                                    true, 6, "#####0", false ) );
         
         addPrimKey ( "sifRezervacija" );

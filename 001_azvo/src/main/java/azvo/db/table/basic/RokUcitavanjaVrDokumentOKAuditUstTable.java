@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,11 +18,11 @@ public class RokUcitavanjaVrDokumentOKAuditUstTable extends DbTable {
     public RokUcitavanjaVrDokumentOKAuditUstTable () {
         setName ( "rokUcitavanjaVrDokumentOKAuditUst" );
 
-        addDbField ( new DbField ( 4, "sifAuditUst",
+        addDbField ( new DbField ( Types.INTEGER, "sifAuditUst",
                                    false, 4, "###0", false ) );
-        addDbField ( new DbField ( 5, "sifVrDokumentOK",
+        addDbField ( new DbField ( Types.SMALLINT, "sifVrDokumentOK",
                                    false, 2, "#0", false ) );
-        addDbField ( new DbField ( 91,  "maxDatumUcitavanja",
+        addDbField ( new DbField ( Types.DATE,  "maxDatumUcitavanja",
                                    false ) );
         
         addPrimKey ( "sifAuditUst" );

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,15 +18,15 @@ public class RtOsobaStudProgTable extends DbTable {
     public RtOsobaStudProgTable () {
         setName ( "rtOsobaStudProg" );
 
-        addDbField ( new DbField ( 4, "sifStudProg",
+        addDbField ( new DbField ( Types.INTEGER, "sifStudProg",
                                    false, 6, "#####0", false ) );
-        addDbField ( new DbField ( 1, "oznOsoba",
+        addDbField ( new DbField ( Types.CHAR, "oznOsoba",
                                    false, 5, 1, true ) );
-        addDbField ( new DbField ( 5, "sifUlogaOsoba",
+        addDbField ( new DbField ( Types.SMALLINT, "sifUlogaOsoba",
                                    false, 2, "#0", false ) );
-        addDbField ( new DbField ( 1, "oznPrihvacen",
+        addDbField ( new DbField ( Types.CHAR, "oznPrihvacen",
                                    false, 1, 0, true ) );
-        addDbField ( new DbField ( 5, "rbrOsoba",
+        addDbField ( new DbField ( Types.SMALLINT, "rbrOsoba",
                                    false, 2, "#0", false ) );
         addPrimKey ( "sifStudProg" );
         addPrimKey ( "oznOsoba" );

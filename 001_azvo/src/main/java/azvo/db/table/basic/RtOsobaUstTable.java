@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,9 +18,9 @@ public class RtOsobaUstTable extends DbTable {
     public RtOsobaUstTable () {
         setName ( "rtOsobaUst" );
 
-        addDbField ( new DbField ( 1,  "login_name", 
+        addDbField ( new DbField ( Types.CHAR,  "login_name", 
                                    false, 32, 0, true ) );
-        addDbField ( new DbField ( 4, "sifOrgJed", 
+        addDbField ( new DbField ( Types.INTEGER, "sifOrgJed", 
                                    false, 6, "#####0", false ) );
         
         addPrimKey ( "login_name" );

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -18,11 +19,11 @@ public class SastanakAuditUstTable extends DbTable {
     public SastanakAuditUstTable () {
         setName ( "sastanakAuditUst" );
 
-        addDbField ( new DbField ( 4, "sifAuditUst",
+        addDbField ( new DbField ( Types.INTEGER, "sifAuditUst",
                                    false, 4, "###0", false ) );
-        addDbField ( new DbField ( 91,  "datumSastanak",
+        addDbField ( new DbField ( Types.DATE,  "datumSastanak",
                                    false) );
-        addDbField ( new DbField ( 1,  "mjestoSastanak",
+        addDbField ( new DbField ( Types.CHAR,  "mjestoSastanak",
                                    true, 50, 0, false ) );
         
         addPrimKey ( "sifAuditUst" );

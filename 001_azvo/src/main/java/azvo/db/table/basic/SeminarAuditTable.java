@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -15,19 +17,19 @@ public class SeminarAuditTable extends DbTable {
     public SeminarAuditTable () {
         setName ( "seminarAudit" );
 
-        addDbField ( new DbField ( 542734, "sifSeminar",
+        addDbField ( new DbField ( DbConstants.SERIAL, "sifSeminar",
                                    false, 6, "#####0", false ) );
-        addDbField ( new DbField ( 1, "vrSeminar",
+        addDbField ( new DbField ( Types.CHAR, "vrSeminar",
                                    false, 1, 0, false ) );
-        addDbField ( new DbField ( 1, "onLine",
+        addDbField ( new DbField ( Types.CHAR, "onLine",
                                    false, 1, 0, false ) );
-        addDbField ( new DbField ( 91,  "datPocetak",
+        addDbField ( new DbField ( Types.DATE,  "datPocetak",
                                    false) );
-        addDbField ( new DbField ( 91,  "datZavrsetak",
+        addDbField ( new DbField ( Types.DATE,  "datZavrsetak",
                                    false) );
-        addDbField ( new DbField ( 1,  "opisSeminar",
+        addDbField ( new DbField ( Types.CHAR,  "opisSeminar",
                                    true, 128, 0, false ) );
-        addDbField ( new DbField ( 91,  "datPodjelaCert",
+        addDbField ( new DbField ( Types.DATE,  "datPodjelaCert",
                                    true) );
         addPrimKey ( "sifSeminar" );
 

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,11 +18,11 @@ public class SlanjePodatakaOsobaLogTable extends DbTable {
     public SlanjePodatakaOsobaLogTable () {
         setName ( "slanjePodatakaOsobaLog" );
 
-        addDbField ( new DbField ( 1, "oznOsoba",
+        addDbField ( new DbField ( Types.CHAR, "oznOsoba",
                                    false, 5, 1, false ) );
-        addDbField ( new DbField ( 93,  "vrijemeSlanja",
+        addDbField ( new DbField ( Types.TIMESTAMP,  "vrijemeSlanja",
                                    false, "dd.MM.yyyy HH:mm:ss", 0, 5 ) );
-        addDbField ( new DbField ( 1, "oznPodaci",
+        addDbField ( new DbField ( Types.CHAR, "oznPodaci",
                                    false, 1, 1, false ) );
         
         addPrimKey ( "oznOsoba" );

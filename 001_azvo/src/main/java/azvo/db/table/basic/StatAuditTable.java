@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,13 +18,13 @@ public class StatAuditTable extends DbTable {
     public StatAuditTable () {
         setName ( "statAudit" );
         setSelectName ( "vStatAudit" );
-        addDbField ( new DbField ( 5, "sifStatAudit", 
+        addDbField ( new DbField ( Types.SMALLINT, "sifStatAudit", 
                                    false, 2, "#0", false ) );
-        addDbField ( new DbField ( 5, "sifFazaAudit", 
+        addDbField ( new DbField ( Types.SMALLINT, "sifFazaAudit", 
                                    false, 1, "0", false ) );
-        addDbField ( new DbField ( 1,    "oznStatAudit",
+        addDbField ( new DbField ( Types.CHAR,    "oznStatAudit",
                                    false, 10, 0, false ) );
-        addDbField ( new DbField ( 1,    "opisStatAudit",
+        addDbField ( new DbField ( Types.CHAR,    "opisStatAudit",
                                    false, 100, 0, false ) );
         
         addPrimKey ( "sifStatAudit" );

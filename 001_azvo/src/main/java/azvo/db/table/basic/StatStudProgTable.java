@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -15,9 +16,9 @@ public class StatStudProgTable extends DbTable {
     public StatStudProgTable () {
         setName ( "statStudProg" );
 
-        addDbField ( new DbField ( 5, "sifStatStudProg", 
+        addDbField ( new DbField ( Types.SMALLINT, "sifStatStudProg", 
                                    false, 3, "##0", false ) );
-        addDbField ( new DbField ( 1,    "nazStatStudProg",
+        addDbField ( new DbField ( Types.CHAR,    "nazStatStudProg",
                                    false, 240, 0, true ) );
         
         addPrimKey ( "sifStatStudProg" );

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -14,9 +15,9 @@ public class StatVerzijaTable extends DbTable {
     public StatVerzijaTable () {
         setName ( "statVerzija" );
 
-        addDbField ( new DbField ( 5, "sifStatVerzija",
+        addDbField ( new DbField ( Types.SMALLINT, "sifStatVerzija",
                                    false, 2, "#0", false ) );
-        addDbField ( new DbField ( 1,    "opisStatVerzija",
+        addDbField ( new DbField ( Types.CHAR,    "opisStatVerzija",
                                    true, 30, 0, true ) );
         
         addPrimKey ( "sifStatVerzija" );

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -15,9 +16,9 @@ public class StatusAkreditacijeTable extends DbTable {
     public StatusAkreditacijeTable () {
         setName ( "statusAkreditacije" );
 
-        addDbField ( new DbField ( 5, "sifStatusAkreditacije",
+        addDbField ( new DbField ( Types.SMALLINT, "sifStatusAkreditacije",
                                    false, 2, "#0", false ) );
-        addDbField ( new DbField ( 1,    "nazStatusAkreditacije",
+        addDbField ( new DbField ( Types.CHAR,    "nazStatusAkreditacije",
                                    false, 64, 0, true ) );
         
         addPrimKey ( "sifStatusAkreditacije" );

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -14,9 +15,9 @@ public class StatusAuditorTable extends DbTable {
     public StatusAuditorTable () {
         setName ( "statusAuditor" );
 
-        addDbField ( new DbField ( 5,  "sifStatus",
+        addDbField ( new DbField ( Types.SMALLINT,  "sifStatus",
                                    false, 2, "#0", false ) );
-        addDbField ( new DbField ( 1,  "nazStatus",
+        addDbField ( new DbField ( Types.CHAR,  "nazStatus",
                                    false, 40, 0, false ) );
         
         addPrimKey ( "sifStatus" );

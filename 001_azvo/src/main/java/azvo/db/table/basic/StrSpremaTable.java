@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -15,11 +16,11 @@ public class StrSpremaTable extends DbTable {
     public StrSpremaTable () {
         setName ( "strSprema" );
 
-        addDbField ( new DbField ( 5, "sifStrSprema", 
+        addDbField ( new DbField ( Types.SMALLINT, "sifStrSprema", 
                                    false, 3, "##0", false ) );
-        addDbField ( new DbField ( 1,    "kratStrSprema",
+        addDbField ( new DbField ( Types.CHAR,    "kratStrSprema",
                                    false, 8, 0, true ) );
-        addDbField ( new DbField ( 1,    "nazStrSprema",
+        addDbField ( new DbField ( Types.CHAR,    "nazStrSprema",
                                    false, 30, 0, false ) );
         
         addPrimKey ( "sifStrSprema" );

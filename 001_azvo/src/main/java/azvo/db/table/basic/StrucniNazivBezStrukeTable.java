@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -16,9 +17,9 @@ public class StrucniNazivBezStrukeTable extends DbTable {
         setName ( "strucniNazivBezStruke" );
         setSelectName( "vStrucniNazivBezStruke" );
         
-        addDbField ( new DbField ( 5, "sifStrucniNazivBezStruke", 
+        addDbField ( new DbField ( Types.SMALLINT, "sifStrucniNazivBezStruke", 
                                    false, 2, "#0", false ) );
-        addDbField ( new DbField ( 1,    "nazStrucniNazivBezStruke",
+        addDbField ( new DbField ( Types.CHAR,    "nazStrucniNazivBezStruke",
                                    false, 120, 0, false ) );
         
         addPrimKey ( "sifStrucniNazivBezStruke" );

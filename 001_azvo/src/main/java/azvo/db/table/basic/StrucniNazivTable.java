@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -18,13 +20,13 @@ public class StrucniNazivTable extends DbTable {
         setName ( "strucniNaziv" );
         setSelectName ( "vStrucniNaziv" );
 
-        addDbField ( new DbField ( 542734,  "sifStrucniNaziv", 
+        addDbField ( new DbField ( DbConstants.SERIAL,  "sifStrucniNaziv", 
                                    false, 4, "###0", false ) );
-        addDbField ( new DbField ( 5, "sifStrSprema", 
+        addDbField ( new DbField ( Types.SMALLINT, "sifStrSprema", 
                                    true, 3, "##0", false ) );
-        addDbField ( new DbField ( 1, "kratStrucniNaziv", 
+        addDbField ( new DbField ( Types.CHAR, "kratStrucniNaziv", 
                                    false, 30, 0, false ) );
-        addDbField ( new DbField ( 1, "nazStrucniNaziv", 
+        addDbField ( new DbField ( Types.CHAR, "nazStrucniNaziv", 
                                    false, 120, 0, false ) );
         
         addPrimKey ( "sifStrucniNaziv" );

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,15 +18,15 @@ public class StudProgLogTable extends DbTable {
     public StudProgLogTable () {
         setName ( "studProgLog" );
 
-        addDbField ( new DbField ( 4,   "sifStudProg", 
+        addDbField ( new DbField ( Types.INTEGER,   "sifStudProg", 
                                    true, 6, "#####0", false ) );
-        addDbField ( new DbField ( 93,    "timestamp", 
+        addDbField ( new DbField ( Types.TIMESTAMP,    "timestamp", 
                                    false, "dd.MM.yyyy HH:mm:ss", 0, 5 ) );
-        addDbField ( new DbField ( 5,    "sifStatStudProg", 
+        addDbField ( new DbField ( Types.SMALLINT,    "sifStatStudProg", 
                                    false, 3, "##0", false ) );
-        addDbField ( new DbField ( 1,    "opUser",
+        addDbField ( new DbField ( Types.CHAR,    "opUser",
                                    false, 32, 0, true ) );
-        addDbField ( new DbField ( 1,    "operation",
+        addDbField ( new DbField ( Types.CHAR,    "operation",
                                    false, 1, -1, true ) );
         
         addPrimKey ( "sifStudProg" );

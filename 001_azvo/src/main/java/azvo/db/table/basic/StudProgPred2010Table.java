@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,12 +18,12 @@ public class StudProgPred2010Table extends DbTable {
         setDeleteName ("uStudProgPred2010");
         setSelectName ("studProgPred2010");
 
-        this.addDbField (new DbField (4, "sifStudProg", false, 6, "#####0", false));
-        this.addDbField (new DbField (1, "oznDrzava", false, 2, 1, true));
-        this.addDbField (new DbField (1, "postOzn", false, 12, 0, true));
-        this.addDbField (new DbField (1, "sifPred", false, 8, 0, false));
-        this.addDbField (new DbField (4, "sifOrgJed", false, 6, "#####0", false));
-        this.addDbField (new DbField (1, "oznObvIzb", false, 1, 0, true));
+        this.addDbField (new DbField (Types.INTEGER, "sifStudProg", false, 6, "#####0", false));
+        this.addDbField (new DbField (Types.CHAR, "oznDrzava", false, 2, 1, true));
+        this.addDbField (new DbField (Types.CHAR, "postOzn", false, 12, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "sifPred", false, 8, 0, false));
+        this.addDbField (new DbField (Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
+        this.addDbField (new DbField (Types.CHAR, "oznObvIzb", false, 1, 0, true));
         // Primary key
         this.addPrimKey ("sifStudProg");
         // oznObvIzb stays out of the key, so there is one row per combination of program,

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -13,12 +14,12 @@ public class StudProgPredTable extends DbTable {
 
         // Same columns, sizes and key as studProgPred2010; a change to one layout is not carried
         // over to the other.
-        this.addDbField (new DbField (4, "sifStudProg", false, 6, "#####0", false));
-        this.addDbField (new DbField (1, "oznDrzava", false, 2, 1, true));
-        this.addDbField (new DbField (1, "postOzn", false, 12, 0, true));
-        this.addDbField (new DbField (1, "sifPred", false, 8, 0, false));
-        this.addDbField (new DbField (4, "sifOrgJed", false, 6, "#####0", false));
-        this.addDbField (new DbField (1, "oznObvIzb", false, 1, 0, true));
+        this.addDbField (new DbField (Types.INTEGER, "sifStudProg", false, 6, "#####0", false));
+        this.addDbField (new DbField (Types.CHAR, "oznDrzava", false, 2, 1, true));
+        this.addDbField (new DbField (Types.CHAR, "postOzn", false, 12, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "sifPred", false, 8, 0, false));
+        this.addDbField (new DbField (Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
+        this.addDbField (new DbField (Types.CHAR, "oznObvIzb", false, 1, 0, true));
         // Primary key
         this.addPrimKey ("sifStudProg");
         this.addPrimKey ("oznDrzava");

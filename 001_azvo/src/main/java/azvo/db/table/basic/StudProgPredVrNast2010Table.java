@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,15 +18,15 @@ public class StudProgPredVrNast2010Table extends DbTable {
 
         // The first five columns repeat the studProgPred2010 key; oznVrNast is added as a sixth
         // key column.
-        this.addDbField (new DbField (4, "sifStudProg", false, 6, "#####0", false));
-        this.addDbField (new DbField (1, "oznDrzava", false, 2, 1, true));
-        this.addDbField (new DbField (1, "postOzn", false, 12, 0, true));
-        this.addDbField (new DbField (1, "sifPred", false, 8, 0, false));
-        this.addDbField (new DbField (4, "sifOrgJed", false, 6, "#####0", false));
-        this.addDbField (new DbField (1, "oznVrNast", false, 3, 1, true));
+        this.addDbField (new DbField (Types.INTEGER, "sifStudProg", false, 6, "#####0", false));
+        this.addDbField (new DbField (Types.CHAR, "oznDrzava", false, 2, 1, true));
+        this.addDbField (new DbField (Types.CHAR, "postOzn", false, 12, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "sifPred", false, 8, 0, false));
+        this.addDbField (new DbField (Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));
+        this.addDbField (new DbField (Types.CHAR, "oznVrNast", false, 3, 1, true));
         // brGrupa is the only column outside the key and the only one with a one-decimal pattern,
         // ##0.0.
-        this.addDbField (new DbField (3, "brGrupa",true, 4, 1, "##0.0", false));
+        this.addDbField (new DbField (Types.DECIMAL, "brGrupa",true, 4, 1, "##0.0", false));
         // Primary key
         this.addPrimKey ("sifStudProg");
         this.addPrimKey ("oznDrzava");

@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -14,28 +16,28 @@ public class StudProgTable extends DbTable {
 
         // sifStudProg passes 542734 as its first argument, while the three columns below that
         // point back to it pass 4.
-        this.addDbField (new DbField (542734, "sifStudProg", false, 6, "#####0", false));
-        this.addDbField (new DbField (5, "sifVrStudProg", false, 2, "#0", false));
-        this.addDbField (new DbField (4, "sifStrucniNaziv", true, 4, "###0", false)); 
-        this.addDbField (new DbField (5, "sifStrucniNazivBezStruke", true, 2, "#0", false));
-        this.addDbField (new DbField (5, "sifStatStudProg", false, 3, "##0", false));
-        this.addDbField (new DbField (5, "sifTipStudProg", true, 2, "#0", false));
-        this.addDbField (new DbField (1, "trazenDodatniRecenzent", false, 1, 1, true));
-        this.addDbField (new DbField (1, "ectsBod", true, 30, 0, true));
-        this.addDbField (new DbField (1, "trajanjeStudija", true, 40, 0, true));
-        this.addDbField (new DbField (1, "oznUvjetiIzvodjenja", false, 1, 0, true));
-        this.addDbField (new DbField (1, "izvodiSe", true, 1, 0, true));
-        this.addDbField (new DbField (1, "izvodiSeNaEngleskom", false, 1, 0, true));
-        this.addDbField (new DbField (1, "dvopredmetniStudij", false, 1, 0, true));
+        this.addDbField (new DbField (DbConstants.SERIAL, "sifStudProg", false, 6, "#####0", false));
+        this.addDbField (new DbField (Types.SMALLINT, "sifVrStudProg", false, 2, "#0", false));
+        this.addDbField (new DbField (Types.INTEGER, "sifStrucniNaziv", true, 4, "###0", false)); 
+        this.addDbField (new DbField (Types.SMALLINT, "sifStrucniNazivBezStruke", true, 2, "#0", false));
+        this.addDbField (new DbField (Types.SMALLINT, "sifStatStudProg", false, 3, "##0", false));
+        this.addDbField (new DbField (Types.SMALLINT, "sifTipStudProg", true, 2, "#0", false));
+        this.addDbField (new DbField (Types.CHAR, "trazenDodatniRecenzent", false, 1, 1, true));
+        this.addDbField (new DbField (Types.CHAR, "ectsBod", true, 30, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "trajanjeStudija", true, 40, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "oznUvjetiIzvodjenja", false, 1, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "izvodiSe", true, 1, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "izvodiSeNaEngleskom", false, 1, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "dvopredmetniStudij", false, 1, 0, true));
         // url allows 256 and napomena 512 here; StudProgTerminalTable describes the same studProg
         // table with 128 and 256.
-        this.addDbField (new DbField (1, "url", true, 256, 0, true));
-        this.addDbField (new DbField (4, "sifStudProgPrethodi", true, 6, "#####0", false));
-        this.addDbField (new DbField (4, "sifStudProgSVrednovanjem", true, 6, "#####0", false));
-        this.addDbField (new DbField (4, "sifStudProgZdruzeni", true, 6, "#####0", false));
-        this.addDbField (new DbField (5, "sifVrPostupak", false, 2, "#0", false));
-        this.addDbField (new DbField (1, "nazStudProg", false, 1000, 0, true));
-        this.addDbField (new DbField (1, "napomena", true, 512, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "url", true, 256, 0, true));
+        this.addDbField (new DbField (Types.INTEGER, "sifStudProgPrethodi", true, 6, "#####0", false));
+        this.addDbField (new DbField (Types.INTEGER, "sifStudProgSVrednovanjem", true, 6, "#####0", false));
+        this.addDbField (new DbField (Types.INTEGER, "sifStudProgZdruzeni", true, 6, "#####0", false));
+        this.addDbField (new DbField (Types.SMALLINT, "sifVrPostupak", false, 2, "#0", false));
+        this.addDbField (new DbField (Types.CHAR, "nazStudProg", false, 1000, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "napomena", true, 512, 0, true));
         
         addPrimKey ("sifStudProg");
 

@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -15,29 +17,29 @@ public class StudProgTerminalTable extends DbTable {
 
         setSelectName ("vStudProg");
 
-        this.addDbField (new DbField (542734, "sifStudProg", false, 6, "#####0", false));
-        this.addDbField (new DbField (5, "sifVrStudProg", false, 2, "#0", false));
-        this.addDbField (new DbField (4, "sifStrucniNaziv", true, 4, "###0", false));
-        this.addDbField (new DbField (5, "sifStrucniNazivBezStruke", true, 2, "#0", false));
-        this.addDbField (new DbField (5, "sifStatStudProg", false, 3, "##0", false));
-        this.addDbField (new DbField (5, "sifTipStudProg", true, 2, "#0", false));
-        this.addDbField (new DbField (1, "trazenDodatniRecenzent", false, 1, 1, true));
-        this.addDbField (new DbField (1, "ectsBod", true, 30, 0, true));
-        this.addDbField (new DbField (1, "trajanjeStudija", true, 40, 0, true));
-        this.addDbField (new DbField (1, "oznUvjetiIzvodjenja", false, 1, 0, true));
-        this.addDbField (new DbField (1, "izvodiSe", true, 1, 0, true));
-        this.addDbField (new DbField (1, "izvodiSeNaEngleskom", false, 1, 0, true));
-        this.addDbField (new DbField (1, "dvopredmetniStudij", false, 1, 0, true));
+        this.addDbField (new DbField (DbConstants.SERIAL, "sifStudProg", false, 6, "#####0", false));
+        this.addDbField (new DbField (Types.SMALLINT, "sifVrStudProg", false, 2, "#0", false));
+        this.addDbField (new DbField (Types.INTEGER, "sifStrucniNaziv", true, 4, "###0", false));
+        this.addDbField (new DbField (Types.SMALLINT, "sifStrucniNazivBezStruke", true, 2, "#0", false));
+        this.addDbField (new DbField (Types.SMALLINT, "sifStatStudProg", false, 3, "##0", false));
+        this.addDbField (new DbField (Types.SMALLINT, "sifTipStudProg", true, 2, "#0", false));
+        this.addDbField (new DbField (Types.CHAR, "trazenDodatniRecenzent", false, 1, 1, true));
+        this.addDbField (new DbField (Types.CHAR, "ectsBod", true, 30, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "trajanjeStudija", true, 40, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "oznUvjetiIzvodjenja", false, 1, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "izvodiSe", true, 1, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "izvodiSeNaEngleskom", false, 1, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "dvopredmetniStudij", false, 1, 0, true));
         // url is limited to 128 and napomena below to 256, half the sizes StudProgTable gives
         // them.
-        this.addDbField (new DbField (1, "url", true, 128, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "url", true, 128, 0, true));
         // These three columns pass 542734 like sifStudProg, whereas StudProgTable gives them 4.
-        this.addDbField (new DbField (542734, "sifStudProgPrethodi", true, 6, "#####0", false));
-        this.addDbField (new DbField (542734, "sifStudProgSVrednovanjem", true, 6, "#####0", false));
-        this.addDbField (new DbField (542734, "sifStudProgZdruzeni", true, 6, "#####0", false));
-        this.addDbField (new DbField (5, "sifVrPostupak", false, 2, "#0", false));
-        this.addDbField (new DbField (1, "nazStudProg", false, 1000, 0, true));
-        this.addDbField (new DbField (1, "napomena", true, 256, 0, true));
+        this.addDbField (new DbField (DbConstants.SERIAL, "sifStudProgPrethodi", true, 6, "#####0", false));
+        this.addDbField (new DbField (DbConstants.SERIAL, "sifStudProgSVrednovanjem", true, 6, "#####0", false));
+        this.addDbField (new DbField (DbConstants.SERIAL, "sifStudProgZdruzeni", true, 6, "#####0", false));
+        this.addDbField (new DbField (Types.SMALLINT, "sifVrPostupak", false, 2, "#0", false));
+        this.addDbField (new DbField (Types.CHAR, "nazStudProg", false, 1000, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "napomena", true, 256, 0, true));
         
         addPrimKey ("sifStudProg");
 

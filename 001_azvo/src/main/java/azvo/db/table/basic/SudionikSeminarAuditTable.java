@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,11 +12,11 @@ public class SudionikSeminarAuditTable extends DbTable {
         // Name of table
         setName ("sudionikSeminarAudit");
         // Field definitions
-        this.addDbField (new DbField (1, "oznOsoba", false, 5, 0, false));
-        this.addDbField (new DbField (4, "sifSeminar", false, 6, "#####0", false));
+        this.addDbField (new DbField (Types.CHAR, "oznOsoba", false, 5, 0, false));
+        this.addDbField (new DbField (Types.INTEGER, "sifSeminar", false, 6, "#####0", false));
         // datumSeminar uses the three-argument constructor: type code, name and flag only.
-        this.addDbField (new DbField (91, "datumSeminar", false));
-        this.addDbField (new DbField (1, "prisustvo", true, 1, 0, false));
+        this.addDbField (new DbField (Types.DATE, "datumSeminar", false));
+        this.addDbField (new DbField (Types.CHAR, "prisustvo", true, 1, 0, false));
 
         // Primary key
         this.addPrimKey ("oznOsoba");

@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -7,9 +9,9 @@ public class TekstPorukaTable extends DbTable {
     public TekstPorukaTable() {
         setName ("tekstPoruka");
             
-        this.addDbField(new DbField(542734, "sifTekst", false, 6, "#####0", false));
+        this.addDbField(new DbField(DbConstants.SERIAL, "sifTekst", false, 6, "#####0", false));
         // tekst uses the four-argument constructor with length 0, as tekstPredlozakPoruka does.
-        this.addDbField(new DbField(-1, "tekst", false, 0));
+        this.addDbField(new DbField(Types.LONGVARCHAR, "tekst", false, 0));
         
         addPrimKey ("sifTekst");
     }

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,11 +12,11 @@ public class TekstPredlozakPorukaTable extends DbTable {
         setName("tekstPredlozakPoruka");
 
         // Field definitions
-        this.addDbField (new DbField (5, "sifPredlozakPoruka", false, 4, "###0", false));
-        this.addDbField (new DbField (1, "oznJezik", false, 2, 0, false));
-        this.addDbField (new DbField (1, "tekstSubject",false,128, 0, false));
+        this.addDbField (new DbField (Types.SMALLINT, "sifPredlozakPoruka", false, 4, "###0", false));
+        this.addDbField (new DbField (Types.CHAR, "oznJezik", false, 2, 0, false));
+        this.addDbField (new DbField (Types.CHAR, "tekstSubject",false,128, 0, false));
         // The body uses the same constructor shape as tekstPoruka.tekst, with length 0.
-        this.addDbField (new DbField (-1, "tekstPredlozakPoruka",false, 0));
+        this.addDbField (new DbField (Types.LONGVARCHAR, "tekstPredlozakPoruka",false, 0));
         // Primary key
         this.addPrimKey ("sifPredlozakPoruka");
         // The key pairs a template with a language, so each template has at most one subject and

@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -12,12 +14,12 @@ public class TemaSeminarAuditTable extends DbTable {
         setName ("temaSeminarAudit");
                 
         // Field definitions
-        this.addDbField(new DbField(542734, "sifTema", false, 4, "###0", false));
-        this.addDbField(new DbField(1, "nazTema", false, 60, 0, false));
+        this.addDbField(new DbField(DbConstants.SERIAL, "sifTema", false, 4, "###0", false));
+        this.addDbField(new DbField(Types.CHAR, "nazTema", false, 60, 0, false));
         // sifSeminar is outside the key, so one seminar can have many topics.
-        this.addDbField(new DbField(4, "sifSeminar", false, 6, "#####0", false));
+        this.addDbField(new DbField(Types.INTEGER, "sifSeminar", false, 6, "#####0", false));
         // datumIzlaganja passes true, unlike every other column here.
-        this.addDbField (new DbField (91, "datumIzlaganja", true));
+        this.addDbField (new DbField (Types.DATE, "datumIzlaganja", true));
 
         // Primary key
         this.addPrimKey ("sifTema");

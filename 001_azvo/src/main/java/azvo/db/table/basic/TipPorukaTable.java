@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -10,9 +11,9 @@ public class TipPorukaTable extends DbTable {
         setName ("tipPoruka");
 
         // Field definitions
-        this.addDbField (new DbField (4, "sifTipPoruka", false, 2, "#0", false));
+        this.addDbField (new DbField (Types.INTEGER, "sifTipPoruka", false, 2, "#0", false));
         // sifTipPoruka is two positions wide, matching its #0 pattern; names may take up to 50.
-        this.addDbField (new DbField (1, "nazivTipPoruka", false, 50, 0, true));
+        this.addDbField (new DbField (Types.CHAR, "nazivTipPoruka", false, 50, 0, true));
         
         // Primary key
         this.addPrimKey ("sifTipPoruka");

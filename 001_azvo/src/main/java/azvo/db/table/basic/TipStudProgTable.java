@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -12,8 +13,8 @@ public class TipStudProgTable extends DbTable {
         
         // Same definition as studProg.sifTipStudProg, which references this key; keep both in
         // step.
-        this.addDbField(new DbField(5, "sifTipStudProg", false, 2, "#0", false));
-        this.addDbField(new DbField(1, "nazTipStudProg", false, 25, 0, false));
+        this.addDbField(new DbField(Types.SMALLINT, "sifTipStudProg", false, 2, "#0", false));
+        this.addDbField(new DbField(Types.CHAR, "nazTipStudProg", false, 25, 0, false));
 
         this.addPrimKey ("sifTipStudProg");
     }

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,7 +12,7 @@ public class UlogaOsobaAuditGlavaTable extends DbTable {
 
         // The person code is the only column, serving as both key and foreign key, so a row just
         // marks an osoba and each person appears at most once.
-        this.addDbField (new DbField (1, "oznOsoba", false, 5, 1, false));
+        this.addDbField (new DbField (Types.CHAR, "oznOsoba", false, 5, 1, false));
         
         this.addPrimKey ("oznOsoba");
 

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -14,9 +15,9 @@ public class UlogaOsobaAuditTable extends DbTable {
         super();
         setName("ulogaOsobaAudit");
 
-        addDbField(new DbField(1, "oznOsoba", false, 5, 0, false));
-        addDbField(new DbField(4, "sifAuditUst", false, 4, "###0", false));
-        addDbField(new DbField(5, "sifUlogaOK", false, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "oznOsoba", false, 5, 0, false));
+        addDbField(new DbField(Types.INTEGER, "sifAuditUst", false, 4, "###0", false));
+        addDbField(new DbField(Types.SMALLINT, "sifUlogaOK", false, 2, "#0", false));
 
         // All three columns form the key, so the same combination cannot be stored twice.
         addPrimKey("oznOsoba");

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -10,8 +11,8 @@ public class UlogaOsobaTable extends DbTable
         super();
     	setName("ulogaOsoba");
 
-        addDbField(new DbField(5, "sifUlogaOsoba", false, 2, "#0", false));
-        addDbField(new DbField(1, "nazUlogaOsoba", false, 30, 0, true));
+        addDbField(new DbField(Types.SMALLINT, "sifUlogaOsoba", false, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "nazUlogaOsoba", false, 30, 0, true));
 
         // sifUlogaOsoba alone identifies a row, and nazUlogaOsoba is not part of the key.
         addPrimKey("sifUlogaOsoba");

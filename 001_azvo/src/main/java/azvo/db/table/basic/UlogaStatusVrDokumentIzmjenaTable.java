@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,9 +12,9 @@ public class UlogaStatusVrDokumentIzmjenaTable extends DbTable {
         super();
         setName("ulogaStatusVrDokumentIzmjena");
 
-        addDbField(new DbField(5, "sifUlogaOK", false, 2, "#0", false));
-        addDbField(new DbField(5, "sifStatAudit", false, 2, "#0", false));
-        addDbField(new DbField(5, "sifVrDokumentOK", false, 2, "#0", false));
+        addDbField(new DbField(Types.SMALLINT, "sifUlogaOK", false, 2, "#0", false));
+        addDbField(new DbField(Types.SMALLINT, "sifStatAudit", false, 2, "#0", false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrDokumentOK", false, 2, "#0", false));
 
         // Three-column key: each combination of sifUlogaOK, sifStatAudit and sifVrDokumentOK
         // appears at most once.

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,10 +12,10 @@ public class UlogaStatusVrDokumentPregledTable extends DbTable {
         super();
         setName("ulogaStatusVrDokumentPregled");
 
-        addDbField(new DbField(5, "sifUlogaOK", false, 2, "#0", false));
-        addDbField(new DbField(5, "sifVrDokumentOK", false, 2, "#0", false));
+        addDbField(new DbField(Types.SMALLINT, "sifUlogaOK", false, 2, "#0", false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrDokumentOK", false, 2, "#0", false));
         // pregledSvihIzGrupe is a one-character column outside the key.
-        addDbField(new DbField(1, "pregledSvihIzGrupe", false, 1, 0, false));
+        addDbField(new DbField(Types.CHAR, "pregledSvihIzGrupe", false, 1, 0, false));
 
         // The key is sifUlogaOK plus sifVrDokumentOK, so each pair carries exactly one
         // pregledSvihIzGrupe value.

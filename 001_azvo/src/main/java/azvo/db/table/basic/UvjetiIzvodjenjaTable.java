@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -12,17 +13,17 @@ public class UvjetiIzvodjenjaTable extends DbTable
         super();
         setName("uvjetiIzvodjenja");
 
-        addDbField(new DbField(4, "sifStudProg", false, 6, "#####0", false));
+        addDbField(new DbField(Types.INTEGER, "sifStudProg", false, 6, "#####0", false));
         // Together with sifStudProg this forms the key, so values only need to be unique within
         // one sifStudProg.
-        addDbField(new DbField(5, "rbrUvjetiIzvodjenja", false, 3, "##0", false));
-        addDbField(new DbField(91, "datUvjetiIzvodjenja", false));
+        addDbField(new DbField(Types.SMALLINT, "rbrUvjetiIzvodjenja", false, 3, "##0", false));
+        addDbField(new DbField(Types.DATE, "datUvjetiIzvodjenja", false));
         // dokument and datUvjetiIzvodjenja are declared without a width or pattern, unlike the
         // numeric and text columns.
-        addDbField(new DbField(-4, "dokument", false));
-        addDbField(new DbField(1, "imeDatoteka", false, 120, 0, false));
-        addDbField(new DbField(1, "oznOsoba", false, 5, 1, false));
-        addDbField(new DbField(5, "sifVrDokument", false, 3, "##0", false));
+        addDbField(new DbField(Types.LONGVARBINARY, "dokument", false));
+        addDbField(new DbField(Types.CHAR, "imeDatoteka", false, 120, 0, false));
+        addDbField(new DbField(Types.CHAR, "oznOsoba", false, 5, 1, false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrDokument", false, 3, "##0", false));
 
         addPrimKey("sifStudProg");
         addPrimKey("rbrUvjetiIzvodjenja");

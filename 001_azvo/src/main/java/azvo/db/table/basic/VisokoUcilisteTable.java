@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -14,15 +15,15 @@ public class VisokoUcilisteTable extends DbTable
 
         // sifOrgJed is both the key and a foreign key to orgJed, so each orgJed row has at most
         // one row here.
-        addDbField(new DbField(4, "sifOrgJed", false, 6, "#####0", false));		
-        addDbField(new DbField(4, "brojStudenata", true, 5, "####0", false));		
-        addDbField(new DbField(5, "akGodinaBrojStudenata", true, 4, "###0", false));
-        addDbField(new DbField(91, "datumZadnjeAkreditacije", true));		
-        addDbField(new DbField(5, "akGodinaDatumZadnjeAkreditacije", true, 4, "###0", false));
+        addDbField(new DbField(Types.INTEGER, "sifOrgJed", false, 6, "#####0", false));		
+        addDbField(new DbField(Types.INTEGER, "brojStudenata", true, 5, "####0", false));		
+        addDbField(new DbField(Types.SMALLINT, "akGodinaBrojStudenata", true, 4, "###0", false));
+        addDbField(new DbField(Types.DATE, "datumZadnjeAkreditacije", true));		
+        addDbField(new DbField(Types.SMALLINT, "akGodinaDatumZadnjeAkreditacije", true, 4, "###0", false));
         // sifStatusAkreditacije references statusAkreditacije. The akGodina columns have no
         // foreign key.
-        addDbField(new DbField(5, "sifStatusAkreditacije", true, 2, "#0", false));		
-        addDbField(new DbField(5, "akGodinaPismoOcekivanja", true, 4, "###0", false));
+        addDbField(new DbField(Types.SMALLINT, "sifStatusAkreditacije", true, 2, "#0", false));		
+        addDbField(new DbField(Types.SMALLINT, "akGodinaPismoOcekivanja", true, 4, "###0", false));
 
         addPrimKey("sifOrgJed");
 

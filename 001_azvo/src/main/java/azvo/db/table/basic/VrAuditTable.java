@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -9,8 +10,8 @@ public class VrAuditTable extends DbTable {
         super();
         setName("vrAudit");
 
-        addDbField(new DbField(5, "sifVrAudit", false, 2, "#0", false));
-        addDbField(new DbField(1, "opisVrAudit", false, 50, 0, false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrAudit", false, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "opisVrAudit", false, 50, 0, false));
 
         // sifVrAudit alone is the key, and opisVrAudit is declared 50 wide.
         addPrimKey("sifVrAudit");

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -11,10 +12,10 @@ public class VrDokumentOKTable extends DbTable {
         // Besides its table name this one has a select name. Keep both in step when renaming.
         setSelectName("vVrDokumentOK");
 
-        addDbField(new DbField(5, "sifVrDokumentOK", false, 2, "#0", false));
-        addDbField(new DbField(5, "cardVrDokumentOK", true, 2, "#0", false));
-        addDbField(new DbField(5, "maxBrDanPremaDanPosjete", true, 3, "###0", true));
-        addDbField(new DbField(1, "nazVrDokumentOK", false, 100, 0, false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrDokumentOK", false, 2, "#0", false));
+        addDbField(new DbField(Types.SMALLINT, "cardVrDokumentOK", true, 2, "#0", false));
+        addDbField(new DbField(Types.SMALLINT, "maxBrDanPremaDanPosjete", true, 3, "###0", true));
+        addDbField(new DbField(Types.CHAR, "nazVrDokumentOK", false, 100, 0, false));
 
         addPrimKey("sifVrDokumentOK");
 

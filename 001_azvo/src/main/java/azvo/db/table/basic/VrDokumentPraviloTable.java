@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -11,8 +12,8 @@ public class VrDokumentPraviloTable extends DbTable {
         super();
         setName("vrDokumentPravilo");
 
-        addDbField(new DbField(5, "sifVrDokument", false, 2, "#0", false));
-        addDbField(new DbField(5, "sifVrPravilo", false, 2, "#0", false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrDokument", false, 2, "#0", false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrPravilo", false, 2, "#0", false));
 
         // Pure link table: both columns form the key, and each references its own table,
         // vrDokument and vrPraviloVrDokument.

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -9,8 +10,8 @@ public class VrDokumentTable extends DbTable {
         super();
         setName("vrDokument");
 
-        addDbField(new DbField(5, "sifVrDokument", false, 2, "#0", false));
-        addDbField(new DbField(1, "nazVrDokument", false, 100, 0, false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrDokument", false, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "nazVrDokument", false, 100, 0, false));
 
         // sifVrDokument, two digits wide by its pattern, is the sole key.
         addPrimKey("sifVrDokument");

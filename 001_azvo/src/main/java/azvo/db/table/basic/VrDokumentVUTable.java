@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -10,8 +11,8 @@ public class VrDokumentVUTable extends DbTable
         super();
         setName("vrDokumentVU");
 
-        addDbField(new DbField(5, "sifVrDokument", false, 2, "#0", false));
-        addDbField(new DbField(1, "nazVrDokument", false, 60, 0, false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrDokument", false, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "nazVrDokument", false, 60, 0, false));
 
         // Same key column name as vrDokument, but nazVrDokument is declared 60 wide here.
         addPrimKey("sifVrDokument");

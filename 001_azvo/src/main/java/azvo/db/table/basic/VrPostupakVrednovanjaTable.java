@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -9,8 +10,8 @@ public class VrPostupakVrednovanjaTable extends DbTable {
         super();
         setName("vrPostupakVrednovanja");
 
-        addDbField(new DbField(5, "sifVrPostupak", false, 2, "#0", false));
-        addDbField(new DbField(1, "nazVrPostupak", false, 100, 0, false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrPostupak", false, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "nazVrPostupak", false, 100, 0, false));
 
         // sifVrPostupak alone is the key, and nazVrPostupak is declared 100 wide.
         addPrimKey("sifVrPostupak");

@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -10,8 +12,8 @@ public class VrRezervacijaTable extends DbTable {
         setName("vrRezervacija");
 
         // The key column uses the same type code as sifVrNaknada, not the usual small numeric one.
-        addDbField(new DbField(542734, "sifVrRezervacija", false, 2, "#0", false));
-        addDbField(new DbField(1, "nazVrRezervacija", false, 50, 0, false));
+        addDbField(new DbField(DbConstants.SERIAL, "sifVrRezervacija", false, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "nazVrRezervacija", false, 50, 0, false));
 
         addPrimKey("sifVrRezervacija");
 

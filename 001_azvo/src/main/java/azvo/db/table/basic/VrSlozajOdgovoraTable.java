@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 
@@ -11,8 +13,8 @@ public class VrSlozajOdgovoraTable extends DbTable {
 
         // Three-digit key, wider than most lookup keys here, with the same type code as
         // sifVrRezervacija.
-        addDbField(new DbField(542734, "sifVrSlozajOdgovora", false, 3, "##0", false));
-        addDbField(new DbField(1, "opisVrSlozajOdgovora", false, 30, 0, true));
+        addDbField(new DbField(DbConstants.SERIAL, "sifVrSlozajOdgovora", false, 3, "##0", false));
+        addDbField(new DbField(Types.CHAR, "opisVrSlozajOdgovora", false, 30, 0, true));
 
         addPrimKey("sifVrSlozajOdgovora");
 

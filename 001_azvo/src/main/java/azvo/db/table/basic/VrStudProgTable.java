@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -14,9 +15,9 @@ public class VrStudProgTable extends DbTable
         setName("vrStudProg");
         setSelectName("vVrStudProg");
 
-        addDbField(new DbField(5, "sifVrStudProg", false, 2, "#0", false));
-        addDbField(new DbField(5, "sifEQFRazina", true, 2, "#0", false));
-        addDbField(new DbField(1, "nazVrStudProg", false, 80, 0, false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrStudProg", false, 2, "#0", false));
+        addDbField(new DbField(Types.SMALLINT, "sifEQFRazina", true, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "nazVrStudProg", false, 80, 0, false));
 
         addPrimKey("sifVrStudProg");
 

@@ -1,5 +1,7 @@
 package azvo.db.table.basic;
 
+import java.sql.Types;
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -17,45 +19,45 @@ public class WebPregledStudProgTable extends DbTable
         setName("webPregledStudProg");
 
         // sifWebPregled is the sole key, so several rows can share one sifStudProg.
-        addDbField(new DbField(542734, "sifWebPregled", false, 6, "#####0", false));
-        addDbField(new DbField(5, "sifVrUstanova", false, 2, "#0", false));
-        addDbField(new DbField(1, "nazVrUstanova", false, 50, 0, true));
+        addDbField(new DbField(DbConstants.SERIAL, "sifWebPregled", false, 6, "#####0", false));
+        addDbField(new DbField(Types.SMALLINT, "sifVrUstanova", false, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "nazVrUstanova", false, 50, 0, true));
         
-        addDbField(new DbField(4, "sifUstNositelj", false, 6, "#####0", false));
-        addDbField(new DbField(1, "nazUstNositelj", false, 120, 0, true));
-        addDbField(new DbField(4, "sifUstIzvodjac", false, 6, "#####0", false));
-        addDbField(new DbField(1, "nazUstIzvodjac", false, 120, 0, true));
-        addDbField(new DbField(1, "postOznSjedIzvodjac", true, 12, 0, true));
-        addDbField(new DbField(1, "nazSjedisteIzvodjac", true, 50, 0, true));
+        addDbField(new DbField(Types.INTEGER, "sifUstNositelj", false, 6, "#####0", false));
+        addDbField(new DbField(Types.CHAR, "nazUstNositelj", false, 120, 0, true));
+        addDbField(new DbField(Types.INTEGER, "sifUstIzvodjac", false, 6, "#####0", false));
+        addDbField(new DbField(Types.CHAR, "nazUstIzvodjac", false, 120, 0, true));
+        addDbField(new DbField(Types.CHAR, "postOznSjedIzvodjac", true, 12, 0, true));
+        addDbField(new DbField(Types.CHAR, "nazSjedisteIzvodjac", true, 50, 0, true));
         
-        addDbField(new DbField(4, "sifStudProg", false, 6, "#####0", false));
+        addDbField(new DbField(Types.INTEGER, "sifStudProg", false, 6, "#####0", false));
         
-        addDbField(new DbField(1, "nazStudProg", false, 240, 0, true));
-        addDbField(new DbField(5, "sifTipStudProg", true, 2, "#0", false));
-        addDbField(new DbField(1, "tipStudProg", false, 60, 0, true));
-        addDbField(new DbField(5, "sifVrStudProg", false, 2, "#0", false));
-        addDbField(new DbField(1, "vrStudProg", false, 60, 0, true));
+        addDbField(new DbField(Types.CHAR, "nazStudProg", false, 240, 0, true));
+        addDbField(new DbField(Types.SMALLINT, "sifTipStudProg", true, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "tipStudProg", false, 60, 0, true));
+        addDbField(new DbField(Types.SMALLINT, "sifVrStudProg", false, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "vrStudProg", false, 60, 0, true));
         // trajanje is declared with width 3 and one decimal place, matching its '#0.0' pattern.
-        addDbField(new DbField(3, "trajanje", true, 3, 1, "#0.0", true));
+        addDbField(new DbField(Types.DECIMAL, "trajanje", true, 3, 1, "#0.0", true));
         
-        addDbField(new DbField(4, "ukupnoECTS", true, 3, "##0", false));
+        addDbField(new DbField(Types.INTEGER, "ukupnoECTS", true, 3, "##0", false));
         
-        addDbField(new DbField(5, "sifPodrucje", true, 2, "#0", false));
-        addDbField(new DbField(1, "nazPodrucje", true, 60, 0, true));
-        addDbField(new DbField(1, "sifPolje", true, 6, 0, true));
-        addDbField(new DbField(1, "nazPolje", true, 60, 0, true));
-        addDbField(new DbField(1, "akStrucNaziv", true, 120, 0, true));
-        addDbField(new DbField(1, "kraticaNaziv", true, 15, 0, true));
+        addDbField(new DbField(Types.SMALLINT, "sifPodrucje", true, 2, "#0", false));
+        addDbField(new DbField(Types.CHAR, "nazPodrucje", true, 60, 0, true));
+        addDbField(new DbField(Types.CHAR, "sifPolje", true, 6, 0, true));
+        addDbField(new DbField(Types.CHAR, "nazPolje", true, 60, 0, true));
+        addDbField(new DbField(Types.CHAR, "akStrucNaziv", true, 120, 0, true));
+        addDbField(new DbField(Types.CHAR, "kraticaNaziv", true, 15, 0, true));
 
-        addDbField(new DbField(1, "postOznMjestoIzv", true, 12, 0, true));
-        addDbField(new DbField(1, "mjestoIzvodjenja", true, 50, 0, true));
-        addDbField(new DbField(5, "sifKatMjestaIzvodjenja", true, 4, "###0", false));
-        addDbField(new DbField(1, "katMjestaIzvodjenja", true, 80, 0, true));
-        addDbField(new DbField(1, "linkNaOpisStudProg", true, 150, 0, true));
-        addDbField(new DbField(1, "napomenaZaDvopredmetne", true, 300, 0, true));
+        addDbField(new DbField(Types.CHAR, "postOznMjestoIzv", true, 12, 0, true));
+        addDbField(new DbField(Types.CHAR, "mjestoIzvodjenja", true, 50, 0, true));
+        addDbField(new DbField(Types.SMALLINT, "sifKatMjestaIzvodjenja", true, 4, "###0", false));
+        addDbField(new DbField(Types.CHAR, "katMjestaIzvodjenja", true, 80, 0, true));
+        addDbField(new DbField(Types.CHAR, "linkNaOpisStudProg", true, 150, 0, true));
+        addDbField(new DbField(Types.CHAR, "napomenaZaDvopredmetne", true, 300, 0, true));
         // sifDokumentPodaci is required but carries no foreign key in this definition.
-        addDbField(new DbField(4, "sifDokumentPodaci", false, 6, "#####0", false));
-        addDbField(new DbField(4, "sifStudProgMozvag", true, 6, "#####0", false));
+        addDbField(new DbField(Types.INTEGER, "sifDokumentPodaci", false, 6, "#####0", false));
+        addDbField(new DbField(Types.INTEGER, "sifStudProgMozvag", true, 6, "#####0", false));
 
         addPrimKey("sifWebPregled");
 

@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import hr.fer.zpm.db.util.DbConstants;
 import java.sql.Types;
 
 import hr.fer.zpm.db.table.DbField;
@@ -15,7 +16,7 @@ public class ZahtjevPorukaAuditUstTable extends DbTable{
     
     public ZahtjevPorukaAuditUstTable(){
         setName("zahtjevPorukaAuditUst");
-        addDbField(new DbField(542734, "sifZahtjevPoruka", false, 6, "#####0", false));
+        addDbField(new DbField(DbConstants.SERIAL, "sifZahtjevPoruka", false, 6, "#####0", false));
         addDbField(new DbField(Types.SMALLINT, "sifPredlozakPoruka", false, 4, "###0", false));
         addDbField(new DbField(Types.CHAR, "oznOsobaPrima", false, 5, 0, false));
 

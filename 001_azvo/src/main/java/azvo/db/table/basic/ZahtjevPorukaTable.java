@@ -1,5 +1,6 @@
 package azvo.db.table.basic;
 
+import hr.fer.zpm.db.util.DbConstants;
 import java.sql.Types;
 
 import hr.fer.zpm.db.table.DbField;
@@ -15,7 +16,7 @@ public class ZahtjevPorukaTable extends DbTable{
     
     public ZahtjevPorukaTable(){
         setName("zahtjevPoruka");
-        addDbField(new DbField(542734, "sifZahtjevPoruka", false, 6, "#####0", false));
+        addDbField(new DbField(DbConstants.SERIAL, "sifZahtjevPoruka", false, 6, "#####0", false));
         addDbField(new DbField(Types.INTEGER, "sifTipPoruka", false, 2, "#0", false));
         addDbField(new DbField(Types.CHAR, "oznOsobaPrima", false, 5, 1, true));
         addDbField(new DbField(Types.INTEGER, "sifStudProg", true, 6, "#####0", false));

@@ -1,5 +1,6 @@
 package azvo.db.table.osiguravanjekvalitete;
 
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -16,7 +17,7 @@ public class DokumentOKLightTable extends DbTable {
 		super();
 		setName("dokumentOKLight");
 
-		addDbField(new DbField(542734, "sifDokumentOK", false, 5, "####0", false));
+		addDbField(new DbField(DbConstants.SERIAL, "sifDokumentOK", false, 5, "####0", false));
 		addDbField(new DbField(Types.SMALLINT, "sifVrDokumentOK", false, 2, "#0", false));
 		// The pattern uses HH, which is a 24-hour clock with seconds, so 2 pm appears as 14:00:00.
 		addDbField(new DbField(Types.TIMESTAMP, "datumDokument", false, "dd.MM.yyyy HH:mm:ss", 0, 5));

@@ -1,5 +1,6 @@
 package azvo.db.table.osiguravanjekvalitete;
 
+import hr.fer.zpm.db.util.DbConstants;
 import hr.fer.zpm.db.table.DbField;
 import hr.fer.zpm.db.table.DbTable;
 import hr.fer.zpm.db.table.ForeignKey;
@@ -16,7 +17,7 @@ public class ZahtjevPorukaAuditUstTable extends DbTable {
 	public ZahtjevPorukaAuditUstTable() {
 		super();
 		setName("zahtjevPorukaAuditUst");
-		addDbField(new DbField(542734, "sifZahtjevPoruka", false, 6, "#####0", false));
+		addDbField(new DbField(DbConstants.SERIAL, "sifZahtjevPoruka", false, 6, "#####0", false));
 		addDbField(new DbField(Types.SMALLINT, "sifPredlozakPoruka", false, 4, "###0", false));
 		addDbField(new DbField(Types.CHAR, "oznOsobaPrima", false, 5, 0, false));
 		addDbField(new DbField(Types.INTEGER, "sifAuditUst", false, 4, "###0", false));
