@@ -22,10 +22,10 @@ public class AkStupWrapper extends RowWrapper {
      * not take. The table is set before the QBEManager and the references are built from this
      * wrapper.
      */
-    public AkStupWrapper(String name, RowWrapper parent, DatabaseToolkit tk, Connection con, RowWrapperExpandConstraint constraint) {
+    public AkStupWrapper(String name, RowWrapper childWrapper, DatabaseToolkit tk, Connection con, RowWrapperExpandConstraint constraint) {
         super(name);
         setDatabaseToolkitAndConnection(tk, con);
-        setChildWrapper(parent);
+        setChildWrapper(childWrapper);
         setTable(new AkStupTable());
         setQBEManager(new QBEManager(this));
         setReferences();

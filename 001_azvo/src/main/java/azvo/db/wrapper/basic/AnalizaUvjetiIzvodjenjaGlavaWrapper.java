@@ -20,10 +20,10 @@ public class AnalizaUvjetiIzvodjenjaGlavaWrapper extends RowWrapper {
    * Every shorter constructor lands here. The same constraint is passed to the parent wrapper, so
    * it limits expansion through the whole nested tree.
    */
-  public AnalizaUvjetiIzvodjenjaGlavaWrapper(String name, RowWrapper parent, DatabaseToolkit tk, Connection con, RowWrapperExpandConstraint constraint) {
+  public AnalizaUvjetiIzvodjenjaGlavaWrapper(String name, RowWrapper childWrapper, DatabaseToolkit tk, Connection con, RowWrapperExpandConstraint constraint) {
     super(name);
     setDatabaseToolkitAndConnection(tk, con);
-    setChildWrapper(parent);
+    setChildWrapper(childWrapper);
     setTable(new AnalizaUvjetiIzvodjenjaGlavaTable());
 
     // orgJed stays null when continueExpand refuses it, so callers must check it before use.

@@ -44,12 +44,12 @@ public class AnalizaUvjetiIzvodjenjaWrapper extends RowWrapper {
    * Each parent wrapper is built only when the constraint allows it. Any parent that is not built
    * stays null.
    */
-  public AnalizaUvjetiIzvodjenjaWrapper(String name, RowWrapper parent,
+  public AnalizaUvjetiIzvodjenjaWrapper(String name, RowWrapper childWrapper,
       DatabaseToolkit tk, Connection con,
       RowWrapperExpandConstraint constraint) {
     super(name);
     setDatabaseToolkitAndConnection(tk, con);
-    setChildWrapper(parent);
+    setChildWrapper(childWrapper);
     setTable(new AnalizaUvjetiIzvodjenjaTable());
 
     // The second argument to addParentWrapper names the foreign key joining the parent. It has to

@@ -26,10 +26,10 @@ public class AnketaStudProgWrapper extends RowWrapper {
   /**
    * Both parents are optional and are attached only when the constraint allows them.
    */
-  public AnketaStudProgWrapper(String name, RowWrapper parent, DatabaseToolkit tk, Connection con, RowWrapperExpandConstraint constraint) {
+  public AnketaStudProgWrapper(String name, RowWrapper childWrapper, DatabaseToolkit tk, Connection con, RowWrapperExpandConstraint constraint) {
     super(name);
     setDatabaseToolkitAndConnection(tk, con);
-    setChildWrapper(parent);
+    setChildWrapper(childWrapper);
     setTable(new AnketaStudProgTable());
 
     if(continueExpand("studProg", constraint)) {

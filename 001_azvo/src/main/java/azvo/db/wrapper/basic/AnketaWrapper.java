@@ -45,10 +45,10 @@ public class AnketaWrapper extends RowWrapper {
   
   public IntegerField brIzvodjacaSP;
 
-  public AnketaWrapper(String name, RowWrapper parent, DatabaseToolkit tk, Connection con, RowWrapperExpandConstraint constraint) {
+  public AnketaWrapper(String name, RowWrapper childWrapper, DatabaseToolkit tk, Connection con, RowWrapperExpandConstraint constraint) {
     super(name);
     setDatabaseToolkitAndConnection(tk, con);
-    setChildWrapper(parent);
+    setChildWrapper(childWrapper);
     setTable(new AnketaTable());
 
     // These fields have no column in AnketaTable. Each is filled by a subquery in which --table--

@@ -42,22 +42,22 @@ public class DokumentOKSastanakAuditUstWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
-	 * @param parent objekt čiji je wrapper ovo dijete
+	 * @param name ime podwrappera
+	 * @param childWrapper objekt čiji je wrapper ovo dijete
 	 * @param toolkit r/d toolkit; ako je null, doznajemo ga od roditelja
 	 * @param conn konekcija; ako je null, doznajemo je od roditelja
 	 * @param c ograničenje na dubinu razvijanja podslogova
 	 */
-	public DokumentOKSastanakAuditUstWrapper(String yname, RowWrapper parent, DatabaseToolkit toolkit, Connection conn,
+	public DokumentOKSastanakAuditUstWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn,
 		RowWrapperExpandConstraint c) {
-		// Java requires super(yname) to come first. The steps after it attach the toolkit,
-		// connection, parent and table to this instance.
-		super(yname);
+		// Java requires super(name) to come first. The steps after it attach the toolkit,
+		// connection, child wrapper and table to this instance.
+		super(name);
 
-		// Toolkit and connection are set before the parent is attached. Per the parameter docs, a
-		// null toolkit or connection is taken from the parent.
+		// Toolkit and connection are set before the child wrapper is attached. Per the parameter docs, a
+		// null toolkit or connection is taken from the child wrapper.
 		setDatabaseToolkitAndConnection(toolkit, conn);
-		setChildWrapper(parent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentOKSastanakAuditUstTable());
 
 		// Each parent wrapper is built only when the constraint allows expanding that name.
@@ -84,12 +84,12 @@ public class DokumentOKSastanakAuditUstWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
+	 * @param name ime podwrappera
 	 */
-	public DokumentOKSastanakAuditUstWrapper(String yname) {
-		// With every other argument null, this wrapper has no parent, no toolkit or connection of
+	public DokumentOKSastanakAuditUstWrapper(String name) {
+		// With every other argument null, this wrapper has no child wrapper, no toolkit or connection of
 		// its own and no expansion constraint.
-		this(yname, null, null, null, null);
+		this(name, null, null, null, null);
 	}
 
 	/**

@@ -38,20 +38,20 @@ public class DokumentOKSeminarAuditWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
-	 * @param parent objekt čiji je wrapper ovo dijete
+	 * @param name ime podwrappera
+	 * @param childWrapper objekt čiji je wrapper ovo dijete
 	 * @param toolkit r/d toolkit; ako je null, doznajemo ga od roditelja
 	 * @param conn konekcija; ako je null, doznajemo je od roditelja
 	 * @param c ograničenje na dubinu razvijanja podslogova
 	 */
-	public DokumentOKSeminarAuditWrapper(String yname, RowWrapper parent, DatabaseToolkit toolkit, Connection conn,
+	public DokumentOKSeminarAuditWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn,
 		RowWrapperExpandConstraint c) {
-		super(yname);
+		super(name);
 
 		// Toolkit and connection come before setChildWrapper, and the table is set before any
 		// parent wrapper is expanded.
 		setDatabaseToolkitAndConnection(toolkit, conn);
-		setChildWrapper(parent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentOKSeminarAuditTable());
 
 		// seminarAudit and dokumentOK are created only if continueExpand allows their names. When
@@ -78,10 +78,10 @@ public class DokumentOKSeminarAuditWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
+	 * @param name ime podwrappera
 	 */
-	public DokumentOKSeminarAuditWrapper(String yname) {
-		this(yname, null, null, null, null);
+	public DokumentOKSeminarAuditWrapper(String name) {
+		this(name, null, null, null, null);
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class DokumentOKSeminarAuditWrapper extends RowWrapper {
 	 * Konstruktor koji postavlja ime podwrappera
 	 */
 	public DokumentOKSeminarAuditWrapper() {
-		// No parent, toolkit, connection or constraint is given, so only the default name is fixed
+		// No child wrapper, toolkit, connection or constraint is given, so only the default name is fixed
 		// here.
 		this("dokumentOKSeminarAudit", null, null, null, null);
 	}

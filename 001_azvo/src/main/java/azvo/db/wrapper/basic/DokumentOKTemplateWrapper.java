@@ -47,18 +47,18 @@ public class DokumentOKTemplateWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
-	 * @param parent objekt čiji je wrapper ovo dijete
+	 * @param name ime podwrappera
+	 * @param childWrapper objekt čiji je wrapper ovo dijete
 	 * @param toolkit r/d toolkit; ako je null, doznajemo ga od roditelja
 	 * @param conn konekcija; ako je null, doznajemo je od roditelja
 	 * @param c ograničenje na dubinu razvijanja podslogova
 	 */
-	public DokumentOKTemplateWrapper(String yname, RowWrapper parent, DatabaseToolkit toolkit, Connection conn,
+	public DokumentOKTemplateWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn,
 		RowWrapperExpandConstraint c) {
-		super(yname);
+		super(name);
 
 		setDatabaseToolkitAndConnection(toolkit, conn);
-		setChildWrapper(parent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentOKTemplateTable());
 
 		// The constraint is checked, and the subwrapper named, under
@@ -87,10 +87,10 @@ public class DokumentOKTemplateWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
+	 * @param name ime podwrappera
 	 */
-	public DokumentOKTemplateWrapper(String yname) {
-		this(yname, null, null, null, null);
+	public DokumentOKTemplateWrapper(String name) {
+		this(name, null, null, null, null);
 	}
 
 	/**

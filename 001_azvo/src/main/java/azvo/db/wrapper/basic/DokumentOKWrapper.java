@@ -52,20 +52,20 @@ public class DokumentOKWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
-	 * @param parent objekt čiji je wrapper ovo dijete
+	 * @param name ime podwrappera
+	 * @param childWrapper objekt čiji je wrapper ovo dijete
 	 * @param toolkit r/d toolkit; ako je null, doznajemo ga od roditelja
 	 * @param conn konekcija; ako je null, doznajemo je od roditelja
 	 * @param c ograničenje na dubinu razvijanja podslogova
 	 */
-	public DokumentOKWrapper(String yname, RowWrapper parent, DatabaseToolkit toolkit, Connection conn,
+	public DokumentOKWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn,
 		RowWrapperExpandConstraint c) {
-		super(yname);
+		super(name);
 
-		// Toolkit and connection are set before the parent is attached; null values are taken from
-		// the parent.
+		// Toolkit and connection are set before the child wrapper is attached; null values are taken from
+		// the child wrapper.
 		setDatabaseToolkitAndConnection(toolkit, conn);
-		setChildWrapper(parent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentOKTable());
 
 		// vrDokumentOK is created only if the constraint allows "vrDokumentOK". Otherwise it stays
@@ -87,10 +87,10 @@ public class DokumentOKWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
+	 * @param name ime podwrappera
 	 */
-	public DokumentOKWrapper(String yname) {
-		this(yname, null, null, null, null);
+	public DokumentOKWrapper(String name) {
+		this(name, null, null, null, null);
 	}
 
 	/**

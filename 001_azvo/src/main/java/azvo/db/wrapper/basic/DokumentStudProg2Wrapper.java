@@ -75,20 +75,20 @@ public class DokumentStudProg2Wrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
-	 * @param parent objekt čiji je wrapper ovo dijete
+	 * @param name ime podwrappera
+	 * @param childWrapper objekt čiji je wrapper ovo dijete
 	 * @param toolkit r/d toolkit; ako je null, doznajemo ga od roditelja
 	 * @param conn konekcija; ako je null, doznajemo je od roditelja
 	 * @param c ograničenje na dubinu razvijanja podslogova
 	 */
-	public DokumentStudProg2Wrapper(String yname, RowWrapper parent, DatabaseToolkit toolkit, Connection conn,
+	public DokumentStudProg2Wrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn,
 		RowWrapperExpandConstraint c) {
-		super(yname);
+		super(name);
 
-		// Toolkit and connection are attached before the parent, and the table before any
-		// expansion. A null toolkit or connection is taken from the parent.
+		// Toolkit and connection are attached before the child wrapper, and the table before any
+		// expansion. A null toolkit or connection is taken from the child wrapper.
 		setDatabaseToolkitAndConnection(toolkit, conn);
-		setChildWrapper(parent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentStudProg2Table());
 
 		// The foreign key names match those in DokumentStudProgWrapper, while the table here is
@@ -130,10 +130,10 @@ public class DokumentStudProg2Wrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
+	 * @param name ime podwrappera
 	 */
-	public DokumentStudProg2Wrapper(String yname) {
-		this(yname, null, null, null, null);
+	public DokumentStudProg2Wrapper(String name) {
+		this(name, null, null, null, null);
 	}
 
 	/**

@@ -62,20 +62,20 @@ public class DokumentStudProgLogWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
-	 * @param parent objekt čiji je wrapper ovo dijete
+	 * @param name ime podwrappera
+	 * @param childWrapper objekt čiji je wrapper ovo dijete
 	 * @param toolkit r/d toolkit; ako je null, doznajemo ga od roditelja
 	 * @param conn konekcija; ako je null, doznajemo je od roditelja
 	 * @param c ograničenje na dubinu razvijanja podslogova
 	 */
-	public DokumentStudProgLogWrapper(String yname, RowWrapper parent, DatabaseToolkit toolkit, Connection conn,
+	public DokumentStudProgLogWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn,
 		RowWrapperExpandConstraint c) {
-		super(yname);
+		super(name);
 
 		// Toolkit and connection are set before setChildWrapper. Per the parameter docs, a null
 		// value is taken from the parent.
 		setDatabaseToolkitAndConnection(toolkit, conn);
-		setChildWrapper(parent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentStudProgLogTable());
 
 		// studProg, jezik, vrDokument and _sysuser are each created only if the constraint allows
@@ -111,10 +111,10 @@ public class DokumentStudProgLogWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
+	 * @param name ime podwrappera
 	 */
-	public DokumentStudProgLogWrapper(String yname) {
-		this(yname, null, null, null, null);
+	public DokumentStudProgLogWrapper(String name) {
+		this(name, null, null, null, null);
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class DokumentStudProgLogWrapper extends RowWrapper {
 	 * @param c ograničenje na dubinu razvijanja podslogova
 	 */
 	public DokumentStudProgLogWrapper(RowWrapperExpandConstraint c) {
-		// Only the constraint is given. With no parent, toolkit or connection, none can be
+		// Only the constraint is given. With no child wrapper, toolkit or connection, none can be
 		// inherited.
 		this("dokumentStudProgLog", null, null, null, c);
 	}

@@ -72,20 +72,20 @@ public class DokumentStudProgWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
-	 * @param parent objekt čiji je wrapper ovo dijete
+	 * @param name ime podwrappera
+	 * @param childWrapper objekt čiji je wrapper ovo dijete
 	 * @param toolkit r/d toolkit; ako je null, doznajemo ga od roditelja
 	 * @param conn konekcija; ako je null, doznajemo je od roditelja
 	 * @param c ograničenje na dubinu razvijanja podslogova
 	 */
-	public DokumentStudProgWrapper(String yname, RowWrapper parent, DatabaseToolkit toolkit, Connection conn,
+	public DokumentStudProgWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn,
 		RowWrapperExpandConstraint c) {
-		super(yname);
+		super(name);
 
-		// Toolkit and connection are set before the parent is attached, and the table before
-		// expansion. A null toolkit or connection comes from the parent.
+		// Toolkit and connection are set before the child wrapper is attached, and the table before
+		// expansion. A null toolkit or connection comes from the child wrapper.
 		setDatabaseToolkitAndConnection(toolkit, conn);
-		setChildWrapper(parent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentStudProgTable());
 
 		// Each of the four parent wrappers is created only if the constraint allows its name.
@@ -122,12 +122,12 @@ public class DokumentStudProgWrapper extends RowWrapper {
 	/**
 	 * Konstruktor koji postavlja ime podwrappera
 	 *
-	 * @param yname ime podwrappera
+	 * @param name ime podwrappera
 	 */
-	public DokumentStudProgWrapper(String yname) {
-		// Every other argument is null: no parent, no own toolkit or connection and no expansion
+	public DokumentStudProgWrapper(String name) {
+		// Every other argument is null: no child wrapper, no own toolkit or connection and no expansion
 		// constraint.
-		this(yname, null, null, null, null);
+		this(name, null, null, null, null);
 	}
 
 	/**

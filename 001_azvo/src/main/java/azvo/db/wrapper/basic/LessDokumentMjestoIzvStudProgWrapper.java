@@ -45,11 +45,11 @@ public MjestoIzvStudProgWrapper mjestoIzvStudProg;
      * field stays null, so callers must check before use. The same constraint is passed down,
      * which limits nested expansion in the same way.
      */
-    public LessDokumentMjestoIzvStudProgWrapper (String wrstring, RowWrapper childRowWrapper, 
+    public LessDokumentMjestoIzvStudProgWrapper (String name, RowWrapper childRowWrapper, 
 						 DatabaseToolkit databaseToolkit,
 						 Connection databaseConnection,
 						 RowWrapperExpandConstraint expandCon) {
-		super(wrstring);
+		super(name);
 		setDatabaseToolkitAndConnection(databaseToolkit, databaseConnection);
 		setChildWrapper(childRowWrapper);
 		setTable(new LessDokumentMjestoIzvStudProgTable());
@@ -101,8 +101,8 @@ public MjestoIzvStudProgWrapper mjestoIzvStudProg;
 		dokumentMjestoIzvSPWrapper = new DokumentMjestoIzvStudProgWrapper(databaseToolkit, databaseConnection, rwec);
 	}
 
-    public LessDokumentMjestoIzvStudProgWrapper (String wrstring) {
-		this(wrstring, null, null, null, null);
+    public LessDokumentMjestoIzvStudProgWrapper (String name) {
+		this(name, null, null, null, null);
 	}
 
     public LessDokumentMjestoIzvStudProgWrapper (RowWrapperExpandConstraint expandCon) {

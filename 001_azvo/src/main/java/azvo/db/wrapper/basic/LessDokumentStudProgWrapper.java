@@ -41,11 +41,11 @@ public OsobaWrapper osoba;
      * A parent left unexpanded by expandCon stays null. The constraint also passes to each parent
      * built.
      */
-    public LessDokumentStudProgWrapper (String wrstring, RowWrapper childRowWrapper, 
+    public LessDokumentStudProgWrapper (String name, RowWrapper childRowWrapper, 
 						 DatabaseToolkit databaseToolkit,
 						 Connection databaseConnection,
 						 RowWrapperExpandConstraint expandCon) {
-		super(wrstring);
+		super(name);
 		setDatabaseToolkitAndConnection(databaseToolkit, databaseConnection);
 		setChildWrapper(childRowWrapper);
 		setTable(new LessDokumentStudProgTable());
@@ -91,8 +91,8 @@ public OsobaWrapper osoba;
 		dokumentSPWrapper = new DokumentStudProgWrapper(databaseToolkit, databaseConnection, rwec);
 	}
 
-    public LessDokumentStudProgWrapper (String wrstring) {
-		this(wrstring, null, null, null, null);
+    public LessDokumentStudProgWrapper (String name) {
+		this(name, null, null, null, null);
 	}
 
     public LessDokumentStudProgWrapper (RowWrapperExpandConstraint expandCon) {

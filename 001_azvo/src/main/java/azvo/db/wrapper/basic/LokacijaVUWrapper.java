@@ -33,11 +33,11 @@ public MjestoWrapper mjesto;
      * Each parent is created only if continueExpand allows it for expandCon, otherwise it is null.
      * The constraint is handed to the parents so deeper expansion is limited too.
      */
-    public LokacijaVUWrapper (String wrstring, RowWrapper childRowWrapper, 
+    public LokacijaVUWrapper (String name, RowWrapper childRowWrapper, 
 						 DatabaseToolkit databaseToolkit,
 						 Connection databaseConnection,
 						 RowWrapperExpandConstraint expandCon) {
-		super(wrstring);
+		super(name);
 		setDatabaseToolkitAndConnection(databaseToolkit, databaseConnection);
 		setChildWrapper(childRowWrapper);
 		setTable(new LokacijaVUTable());
@@ -59,8 +59,8 @@ public MjestoWrapper mjesto;
 		setDefaultOrderBy();
 	}
 
-    public LokacijaVUWrapper (String wrstring) {
-		this(wrstring, null, null, null, null);
+    public LokacijaVUWrapper (String name) {
+		this(name, null, null, null, null);
 	}
 
     public LokacijaVUWrapper (RowWrapperExpandConstraint expandCon) {

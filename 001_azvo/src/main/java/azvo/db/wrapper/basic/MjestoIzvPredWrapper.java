@@ -29,11 +29,11 @@ public MjestoWrapper mjesto;
      * Parents not allowed by expandCon remain null. The constraint is passed to those that are
      * built.
      */
-    public MjestoIzvPredWrapper (String wrstring, RowWrapper childRowWrapper, 
+    public MjestoIzvPredWrapper (String name, RowWrapper childRowWrapper, 
 						 DatabaseToolkit databaseToolkit,
 						 Connection databaseConnection,
 						 RowWrapperExpandConstraint expandCon) {
-		super(wrstring);
+		super(name);
 		setDatabaseToolkitAndConnection(databaseToolkit, databaseConnection);
 		setChildWrapper(childRowWrapper);
 		setTable(new MjestoIzvPredTable());
@@ -54,8 +54,8 @@ public MjestoWrapper mjesto;
 		setDefaultOrderBy();
 	}
 
-    public MjestoIzvPredWrapper (String wrstring) {
-		this(wrstring, null, null, null, null);
+    public MjestoIzvPredWrapper (String name) {
+		this(name, null, null, null, null);
 	}
 
     public MjestoIzvPredWrapper (RowWrapperExpandConstraint expandCon) {

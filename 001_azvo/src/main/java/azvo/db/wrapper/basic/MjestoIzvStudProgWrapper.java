@@ -25,11 +25,11 @@ public StudProgWrapper studProg;
 public MjestoWrapper mjesto;
 
     
-    public MjestoIzvStudProgWrapper (String wrstring, RowWrapper childRowWrapper, 
+    public MjestoIzvStudProgWrapper (String name, RowWrapper childRowWrapper, 
 						 DatabaseToolkit databaseToolkit,
 						 Connection databaseConnection,
 						 RowWrapperExpandConstraint expandCon) {
-		super(wrstring);
+		super(name);
 		setDatabaseToolkitAndConnection(databaseToolkit, databaseConnection);
 		setChildWrapper(childRowWrapper);
 		setTable(new MjestoIzvStudProgTable());
@@ -60,8 +60,8 @@ public MjestoWrapper mjesto;
 		setDefaultOrderBy();
 	}
 
-    public MjestoIzvStudProgWrapper (String wrstring) {
-		this(wrstring, null, null, null, null);
+    public MjestoIzvStudProgWrapper (String name) {
+		this(name, null, null, null, null);
 	}
 
     public MjestoIzvStudProgWrapper (RowWrapperExpandConstraint expandCon) {

@@ -26,7 +26,7 @@ public class PitanjePromjenaStatusAuditWrapper extends RowWrapper {
    * Main constructor, which every other constructor delegates to. referencingRowWrapper is null at
    * the top of an expansion and is the child wrapper when this one is built as a parent.
    */
-  public PitanjePromjenaStatusAuditWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
+  public PitanjePromjenaStatusAuditWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
     
     super(referencedFieldNameString);
     setDatabaseToolkitAndConnection(databaseToolkit, connection);
@@ -34,13 +34,13 @@ public class PitanjePromjenaStatusAuditWrapper extends RowWrapper {
   
     setTable( new PitanjePromjenaStatusAuditTable());
     // Each parent is built only when continueExpand allows its path, so either field can stay
-    // null. The same ignoredForeignKeys is passed down and applies at every level.
-    if (continueExpand( "promjenaStatusAuditGlava", ignoredForeignKeys)) {
-      promjenaStatusAuditGlava = new PromjenaStatusAuditGlavaWrapper( "promjenaStatusAuditGlava", this, databaseToolkit, connection, ignoredForeignKeys);
+    // null. The same expandConstraint is passed down and applies at every level.
+    if (continueExpand( "promjenaStatusAuditGlava", expandConstraint)) {
+      promjenaStatusAuditGlava = new PromjenaStatusAuditGlavaWrapper( "promjenaStatusAuditGlava", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (promjenaStatusAuditGlava, "fkPromjenaStatusOldPromjenaStatusAuditGlava");
     }
-    if (continueExpand( "statAuditOld", ignoredForeignKeys)) {
-      statAuditOld = new StatAuditWrapper( "statAuditOld", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "statAuditOld", expandConstraint)) {
+      statAuditOld = new StatAuditWrapper( "statAuditOld", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (statAuditOld, "fkPromjenaStatusOldStatAudit");
     }
     // Runs only after both parents are attached.
@@ -55,8 +55,8 @@ public class PitanjePromjenaStatusAuditWrapper extends RowWrapper {
     this(referencedFieldNameString, null, null, null, null);
   }
   
-  public PitanjePromjenaStatusAuditWrapper (RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("pitanjePromjenaStatusAudit", null, null, null, ignoredForeignKeys);
+  public PitanjePromjenaStatusAuditWrapper (RowWrapperExpandConstraint expandConstraint) {
+    this("pitanjePromjenaStatusAudit", null, null, null, expandConstraint);
   }
   
   public PitanjePromjenaStatusAuditWrapper () {
@@ -67,7 +67,7 @@ public class PitanjePromjenaStatusAuditWrapper extends RowWrapper {
     this("pitanjePromjenaStatusAudit", null, databaseToolkit, connection, null);
   }
   
-  public PitanjePromjenaStatusAuditWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("pitanjePromjenaStatusAudit", null, databaseToolkit, connection, ignoredForeignKeys);
+  public PitanjePromjenaStatusAuditWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
+    this("pitanjePromjenaStatusAudit", null, databaseToolkit, connection, expandConstraint);
   }
 }

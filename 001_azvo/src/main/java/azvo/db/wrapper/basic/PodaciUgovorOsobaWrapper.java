@@ -40,7 +40,7 @@ public class PodaciUgovorOsobaWrapper extends RowWrapper {
    * Main constructor. The other five pass a null referencingRowWrapper, so they always build a
    * top-level wrapper.
    */
-  public PodaciUgovorOsobaWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
+  public PodaciUgovorOsobaWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
     
     super(referencedFieldNameString);
     setDatabaseToolkitAndConnection(databaseToolkit, connection);
@@ -49,8 +49,8 @@ public class PodaciUgovorOsobaWrapper extends RowWrapper {
     setTable( new PodaciUgovorOsobaTable());
     // osoba stays null when continueExpand refuses the "osoba" path. The same string serves as the
     // expand check and as the new wrapper's own name.
-    if (continueExpand( "osoba", ignoredForeignKeys)) {
-      osoba = new OsobaWrapper( "osoba", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "osoba", expandConstraint)) {
+      osoba = new OsobaWrapper( "osoba", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (osoba, "fkPodaciUgovorOsobaOsoba");
     }
     // Set up once the parent is attached, followed by references and default order.
@@ -62,8 +62,8 @@ public class PodaciUgovorOsobaWrapper extends RowWrapper {
     this(referencedFieldNameString, null, null, null, null);
   }
   
-  public PodaciUgovorOsobaWrapper (RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("podaciUgovorOsoba", null, null, null, ignoredForeignKeys);
+  public PodaciUgovorOsobaWrapper (RowWrapperExpandConstraint expandConstraint) {
+    this("podaciUgovorOsoba", null, null, null, expandConstraint);
   }
   
   public PodaciUgovorOsobaWrapper () {
@@ -74,7 +74,7 @@ public class PodaciUgovorOsobaWrapper extends RowWrapper {
     this("podaciUgovorOsoba", null, databaseToolkit, connection, null);
   }
   
-  public PodaciUgovorOsobaWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("podaciUgovorOsoba", null, databaseToolkit, connection, ignoredForeignKeys);
+  public PodaciUgovorOsobaWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
+    this("podaciUgovorOsoba", null, databaseToolkit, connection, expandConstraint);
   }
 }

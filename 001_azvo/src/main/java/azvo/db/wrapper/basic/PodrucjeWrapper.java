@@ -15,14 +15,14 @@ import java.sql.Connection;
 
 /**
  * RowWrapperML over PodrucjeTable. It has no parent wrappers, so the main constructor never passes
- * ignoredForeignKeys on.
+ * expandConstraint on.
  */
 public class PodrucjeWrapper extends RowWrapperML {
   public SmallintField            sifPodrucje;
   public SmallintField            oznPodrucje;
   public CharField                nazPodrucje;
 
-  public PodrucjeWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
+  public PodrucjeWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
     
     super(referencedFieldNameString);
     setDatabaseToolkitAndConnection(databaseToolkit, connection);
@@ -39,8 +39,8 @@ public class PodrucjeWrapper extends RowWrapperML {
     this(referencedFieldNameString, null, null, null, null);
   }
   
-  public PodrucjeWrapper (RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("podrucje", null, null, null, ignoredForeignKeys);
+  public PodrucjeWrapper (RowWrapperExpandConstraint expandConstraint) {
+    this("podrucje", null, null, null, expandConstraint);
   }
   
   public PodrucjeWrapper () {
@@ -51,8 +51,8 @@ public class PodrucjeWrapper extends RowWrapperML {
     this("podrucje", null, databaseToolkit, connection, null);
   }
   
-  public PodrucjeWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("podrucje", null, databaseToolkit, connection, ignoredForeignKeys);
+  public PodrucjeWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
+    this("podrucje", null, databaseToolkit, connection, expandConstraint);
   }
   /**
    * Only the table's select name changes, to "yPodrucje". useNaturalLangJoin sets it to

@@ -23,7 +23,7 @@ public class PoljeStudProgWrapper extends RowWrapper {
   public PodrucjeWrapper          podrucje;
   public PoljeWrapper             polje;
   
-  public PoljeStudProgWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
+  public PoljeStudProgWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
     
     super(referencedFieldNameString);
     setDatabaseToolkitAndConnection(databaseToolkit, connection);
@@ -32,18 +32,18 @@ public class PoljeStudProgWrapper extends RowWrapper {
     setTable( new PoljeStudProgTable());
     // Each parent is skipped independently, so any of studProg, podrucje and polje can be null
     // after construction.
-    if (continueExpand( "studProg", ignoredForeignKeys)) {
-      studProg = new StudProgWrapper( "studProg", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "studProg", expandConstraint)) {
+      studProg = new StudProgWrapper( "studProg", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (studProg, "fkPoljeStudProgStudProg");
     }
     // PoljeWrapper also expands its own podrucje. A full expansion therefore holds two
     // PodrucjeWrapper instances: this one and polje.podrucje.
-    if (continueExpand( "podrucje", ignoredForeignKeys)) {
-      podrucje = new PodrucjeWrapper( "podrucje", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "podrucje", expandConstraint)) {
+      podrucje = new PodrucjeWrapper( "podrucje", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (podrucje, "fkPoljeStudProgPodrucje");
     }
-    if (continueExpand( "polje", ignoredForeignKeys)) {
-      polje = new PoljeWrapper( "polje", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "polje", expandConstraint)) {
+      polje = new PoljeWrapper( "polje", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (polje, "fkPoljeStudProgPolje");
     }
     // Created after all three parents are attached.
@@ -55,8 +55,8 @@ public class PoljeStudProgWrapper extends RowWrapper {
     this(referencedFieldNameString, null, null, null, null);
   }
   
-  public PoljeStudProgWrapper (RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("poljeStudProg", null, null, null, ignoredForeignKeys);
+  public PoljeStudProgWrapper (RowWrapperExpandConstraint expandConstraint) {
+    this("poljeStudProg", null, null, null, expandConstraint);
   }
   
   public PoljeStudProgWrapper () {
@@ -67,7 +67,7 @@ public class PoljeStudProgWrapper extends RowWrapper {
     this("poljeStudProg", null, databaseToolkit, connection, null);
   }
   
-  public PoljeStudProgWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("poljeStudProg", null, databaseToolkit, connection, ignoredForeignKeys);
+  public PoljeStudProgWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
+    this("poljeStudProg", null, databaseToolkit, connection, expandConstraint);
   }
 }

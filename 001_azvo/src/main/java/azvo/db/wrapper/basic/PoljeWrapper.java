@@ -26,7 +26,7 @@ public class PoljeWrapper extends RowWrapperML {
   public PodrucjeWrapper          podrucje;
   public ISCEDPoljeWrapper        ISCEDPolje;
 
-  public PoljeWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
+  public PoljeWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
     
     super(referencedFieldNameString);
     setDatabaseToolkitAndConnection(databaseToolkit, connection);
@@ -35,13 +35,13 @@ public class PoljeWrapper extends RowWrapperML {
     setTable( new PoljeTable());
     // Parents are built in declaration order, each only if continueExpand allows its path;
     // otherwise the field stays null.
-    if (continueExpand( "podrucje", ignoredForeignKeys)) {
-      podrucje = new PodrucjeWrapper( "podrucje", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "podrucje", expandConstraint)) {
+      podrucje = new PodrucjeWrapper( "podrucje", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (podrucje, "fkpoljepodrucje");
     }
     // The field keeps its upper-case name ISCEDPolje, and the same string is the expand path.
-    if (continueExpand( "ISCEDPolje", ignoredForeignKeys)) {
-      ISCEDPolje = new ISCEDPoljeWrapper( "ISCEDPolje", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "ISCEDPolje", expandConstraint)) {
+      ISCEDPolje = new ISCEDPoljeWrapper( "ISCEDPolje", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (ISCEDPolje, "fkPoljeISCEDPolje");
     }
     setQBEManager( new QBEManager(this));
@@ -54,8 +54,8 @@ public class PoljeWrapper extends RowWrapperML {
     this(referencedFieldNameString, null, null, null, null);
   }
   
-  public PoljeWrapper (RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("polje", null, null, null, ignoredForeignKeys);
+  public PoljeWrapper (RowWrapperExpandConstraint expandConstraint) {
+    this("polje", null, null, null, expandConstraint);
   }
   
   public PoljeWrapper () {
@@ -66,8 +66,8 @@ public class PoljeWrapper extends RowWrapperML {
     this("polje", null, databaseToolkit, connection, null);
   }
   
-  public PoljeWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("polje", null, databaseToolkit, connection, ignoredForeignKeys);
+  public PoljeWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
+    this("polje", null, databaseToolkit, connection, expandConstraint);
   }
   /**
    * Changes only the table's select name, to "yPolje"; useNaturalLangJoin sets "vPolje".

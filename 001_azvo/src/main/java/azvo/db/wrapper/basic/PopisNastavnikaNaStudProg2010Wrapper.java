@@ -30,7 +30,7 @@ public class PopisNastavnikaNaStudProg2010Wrapper extends RowWrapper {
   public ZvanjeWrapper            zvanje;
   public RadniOdnosWrapper        radniOdnos;
   
-  public PopisNastavnikaNaStudProg2010Wrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
+  public PopisNastavnikaNaStudProg2010Wrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
     
     super(referencedFieldNameString);
     setDatabaseToolkitAndConnection(databaseToolkit, connection);
@@ -40,20 +40,20 @@ public class PopisNastavnikaNaStudProg2010Wrapper extends RowWrapper {
     // Four parents, each built only if continueExpand allows its path and otherwise left null. The
     // constraint names given to addParentWrapper differ from the non-2010 wrapper's only by the
     // 2010 part.
-    if (continueExpand( "nastavnik", ignoredForeignKeys)) {
-      nastavnik = new NastavnikWrapper( "nastavnik", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "nastavnik", expandConstraint)) {
+      nastavnik = new NastavnikWrapper( "nastavnik", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (nastavnik, "fkPopisNastavnikaNaStudProg2010Nastavnik");
     }
-    if (continueExpand( "orgJed", ignoredForeignKeys)) {
-      orgJed = new OrgJedWrapper( "orgJed", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "orgJed", expandConstraint)) {
+      orgJed = new OrgJedWrapper( "orgJed", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (orgJed, "fkPopisNastavnikaNaStudProg2010OrgJed");
     }
-    if (continueExpand( "zvanje", ignoredForeignKeys)) {
-      zvanje = new ZvanjeWrapper( "zvanje", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "zvanje", expandConstraint)) {
+      zvanje = new ZvanjeWrapper( "zvanje", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (zvanje, "fkPopisNastavnikaNaStudProg2010Zvanje");
     }
-    if (continueExpand( "radniOdnos", ignoredForeignKeys)) {
-      radniOdnos = new RadniOdnosWrapper( "radniOdnos", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "radniOdnos", expandConstraint)) {
+      radniOdnos = new RadniOdnosWrapper( "radniOdnos", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (radniOdnos, "fkPopisNastavnikaNaStudProg2010RadniOdnos");
     }
     // Created after all four parents are attached.
@@ -69,8 +69,8 @@ public class PopisNastavnikaNaStudProg2010Wrapper extends RowWrapper {
    * Defaults the name to "popisNastavnikaNaStudProg2010", which differs from the non-2010
    * wrapper's default.
    */
-  public PopisNastavnikaNaStudProg2010Wrapper (RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("popisNastavnikaNaStudProg2010", null, null, null, ignoredForeignKeys);
+  public PopisNastavnikaNaStudProg2010Wrapper (RowWrapperExpandConstraint expandConstraint) {
+    this("popisNastavnikaNaStudProg2010", null, null, null, expandConstraint);
   }
   
   public PopisNastavnikaNaStudProg2010Wrapper () {
@@ -81,7 +81,7 @@ public class PopisNastavnikaNaStudProg2010Wrapper extends RowWrapper {
     this("popisNastavnikaNaStudProg2010", null, databaseToolkit, connection, null);
   }
   
-  public PopisNastavnikaNaStudProg2010Wrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("popisNastavnikaNaStudProg2010", null, databaseToolkit, connection, ignoredForeignKeys);
+  public PopisNastavnikaNaStudProg2010Wrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
+    this("popisNastavnikaNaStudProg2010", null, databaseToolkit, connection, expandConstraint);
   }
 }

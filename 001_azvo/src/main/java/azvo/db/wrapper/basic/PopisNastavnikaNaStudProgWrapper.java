@@ -30,7 +30,7 @@ public class PopisNastavnikaNaStudProgWrapper extends RowWrapper {
   public ZvanjeWrapper            zvanje;
   public RadniOdnosWrapper        radniOdnos;
   
-  public PopisNastavnikaNaStudProgWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
+  public PopisNastavnikaNaStudProgWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
     
     super(referencedFieldNameString);
     setDatabaseToolkitAndConnection(databaseToolkit, connection);
@@ -39,20 +39,20 @@ public class PopisNastavnikaNaStudProgWrapper extends RowWrapper {
     setTable( new PopisNastavnikaNaStudProgTable());
     // nastavnik, orgJed, zvanje and radniOdnos are each built only when continueExpand allows
     // their path. A refused path leaves the field null, so callers must check before use.
-    if (continueExpand( "nastavnik", ignoredForeignKeys)) {
-      nastavnik = new NastavnikWrapper( "nastavnik", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "nastavnik", expandConstraint)) {
+      nastavnik = new NastavnikWrapper( "nastavnik", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (nastavnik, "fkPopisNastavnikaNaStudProgNastavnik");
     }
-    if (continueExpand( "orgJed", ignoredForeignKeys)) {
-      orgJed = new OrgJedWrapper( "orgJed", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "orgJed", expandConstraint)) {
+      orgJed = new OrgJedWrapper( "orgJed", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (orgJed, "fkPopisNastavnikaNaStudProgOrgJed");
     }
-    if (continueExpand( "zvanje", ignoredForeignKeys)) {
-      zvanje = new ZvanjeWrapper( "zvanje", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "zvanje", expandConstraint)) {
+      zvanje = new ZvanjeWrapper( "zvanje", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (zvanje, "fkPopisNastavnikaNaStudProgZvanje");
     }
-    if (continueExpand( "radniOdnos", ignoredForeignKeys)) {
-      radniOdnos = new RadniOdnosWrapper( "radniOdnos", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "radniOdnos", expandConstraint)) {
+      radniOdnos = new RadniOdnosWrapper( "radniOdnos", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (radniOdnos, "fkPopisNastavnikaNaStudProgRadniOdnos");
     }
     // Created after all four parents are attached.
@@ -67,8 +67,8 @@ public class PopisNastavnikaNaStudProgWrapper extends RowWrapper {
   /**
    * Defaults the name to "popisNastavnikaNaStudProg".
    */
-  public PopisNastavnikaNaStudProgWrapper (RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("popisNastavnikaNaStudProg", null, null, null, ignoredForeignKeys);
+  public PopisNastavnikaNaStudProgWrapper (RowWrapperExpandConstraint expandConstraint) {
+    this("popisNastavnikaNaStudProg", null, null, null, expandConstraint);
   }
   
   public PopisNastavnikaNaStudProgWrapper () {
@@ -79,7 +79,7 @@ public class PopisNastavnikaNaStudProgWrapper extends RowWrapper {
     this("popisNastavnikaNaStudProg", null, databaseToolkit, connection, null);
   }
   
-  public PopisNastavnikaNaStudProgWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("popisNastavnikaNaStudProg", null, databaseToolkit, connection, ignoredForeignKeys);
+  public PopisNastavnikaNaStudProgWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
+    this("popisNastavnikaNaStudProg", null, databaseToolkit, connection, expandConstraint);
   }
 }

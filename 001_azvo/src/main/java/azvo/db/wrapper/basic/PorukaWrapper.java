@@ -28,7 +28,7 @@ public class PorukaWrapper extends RowWrapper {
   public StudProgWrapper          studProg;
   public TekstPorukaWrapper       tekstPoruka;
   
-  public PorukaWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
+  public PorukaWrapper(String referencedFieldNameString, RowWrapper referencingRowWrapper, DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
     
     super(referencedFieldNameString);
     setDatabaseToolkitAndConnection(databaseToolkit, connection);
@@ -37,20 +37,20 @@ public class PorukaWrapper extends RowWrapper {
     setTable( new PorukaTable());
     // osobaSalje and osobaPrima are both OsobaWrapper instances. Each is checked under its own
     // path name and attached with its own constraint.
-    if (continueExpand( "osobaSalje", ignoredForeignKeys)) {
-      osobaSalje = new OsobaWrapper( "osobaSalje", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "osobaSalje", expandConstraint)) {
+      osobaSalje = new OsobaWrapper( "osobaSalje", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (osobaSalje, "fkPorukaOsobaSalje");
     }
-    if (continueExpand( "osobaPrima", ignoredForeignKeys)) {
-      osobaPrima = new OsobaWrapper( "osobaPrima", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "osobaPrima", expandConstraint)) {
+      osobaPrima = new OsobaWrapper( "osobaPrima", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (osobaPrima, "fkPorukaOsobaPrima");
     }
-    if (continueExpand( "studProg", ignoredForeignKeys)) {
-      studProg = new StudProgWrapper( "studProg", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "studProg", expandConstraint)) {
+      studProg = new StudProgWrapper( "studProg", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (studProg, "fkPorukaStudProg");
     }
-    if (continueExpand( "tekstPoruka", ignoredForeignKeys)) {
-      tekstPoruka = new TekstPorukaWrapper( "tekstPoruka", this, databaseToolkit, connection, ignoredForeignKeys);
+    if (continueExpand( "tekstPoruka", expandConstraint)) {
+      tekstPoruka = new TekstPorukaWrapper( "tekstPoruka", this, databaseToolkit, connection, expandConstraint);
       addParentWrapper (tekstPoruka, "fkPorukaTekstPoruka");
     }
     // Created after all four parents are attached.
@@ -62,8 +62,8 @@ public class PorukaWrapper extends RowWrapper {
     this(referencedFieldNameString, null, null, null, null);
   }
   
-  public PorukaWrapper (RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("poruka", null, null, null, ignoredForeignKeys);
+  public PorukaWrapper (RowWrapperExpandConstraint expandConstraint) {
+    this("poruka", null, null, null, expandConstraint);
   }
   
   public PorukaWrapper () {
@@ -74,7 +74,7 @@ public class PorukaWrapper extends RowWrapper {
     this("poruka", null, databaseToolkit, connection, null);
   }
   
-  public PorukaWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint ignoredForeignKeys) {
-    this("poruka", null, databaseToolkit, connection, ignoredForeignKeys);
+  public PorukaWrapper (DatabaseToolkit databaseToolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
+    this("poruka", null, databaseToolkit, connection, expandConstraint);
   }
 }

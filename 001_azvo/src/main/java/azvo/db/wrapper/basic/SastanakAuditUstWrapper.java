@@ -20,7 +20,7 @@ public class SastanakAuditUstWrapper extends RowWrapper {
 
   public SastanakAuditUstWrapper(
       String fieldName,
-      RowWrapper parentObject,
+      RowWrapper childWrapper,
       DatabaseToolkit toolkit,
       Connection connection,
       RowWrapperExpandConstraint expandConstraint
@@ -30,7 +30,7 @@ public class SastanakAuditUstWrapper extends RowWrapper {
 
     setDatabaseToolkitAndConnection(toolkit, connection);
 
-    setChildWrapper(parentObject);
+    setChildWrapper(childWrapper);
 
     setTable(new SastanakAuditUstTable());
 

@@ -23,7 +23,7 @@ public class SeminarAuditWrapper extends RowWrapper {
    */
   public SeminarAuditWrapper(
       String fieldName,
-      RowWrapper parentObject,
+      RowWrapper childWrapper,
       DatabaseToolkit toolkit,
       Connection connection,
       RowWrapperExpandConstraint expandConstraint
@@ -33,7 +33,7 @@ public class SeminarAuditWrapper extends RowWrapper {
 
     setDatabaseToolkitAndConnection(toolkit, connection);
 
-    setChildWrapper(parentObject);
+    setChildWrapper(childWrapper);
 
     setTable(new SeminarAuditTable());
 
@@ -60,7 +60,7 @@ public class SeminarAuditWrapper extends RowWrapper {
    */
   public SeminarAuditWrapper(RowWrapperExpandConstraint rowWrapperExpandConstraint) {
     // Every convenience constructor funnels into the five-argument one, and each passes a null
-    // parentObject.
+    // childWrapper.
     this("seminarAudit", null, null, null, rowWrapperExpandConstraint);
   }
 

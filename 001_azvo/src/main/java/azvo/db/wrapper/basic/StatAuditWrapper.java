@@ -21,7 +21,7 @@ public class StatAuditWrapper extends RowWrapperML {
 
   public StatAuditWrapper(
       String fieldName,
-      RowWrapper parentObject,
+      RowWrapper childWrapper,
       DatabaseToolkit toolkit,
       Connection connection,
       RowWrapperExpandConstraint expandConstraint
@@ -31,7 +31,7 @@ public class StatAuditWrapper extends RowWrapperML {
 
     setDatabaseToolkitAndConnection(toolkit, connection);
 
-    setChildWrapper(parentObject);
+    setChildWrapper(childWrapper);
 
     setTable(new StatAuditTable());
 

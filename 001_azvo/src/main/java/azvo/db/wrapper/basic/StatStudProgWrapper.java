@@ -13,7 +13,7 @@ import java.sql.Connection;
 
 /**
  * Wrapper for the StatStudProg table, with no parent wrappers. StudProgLogWrapper builds it as a
- * nested parent, passing itself as parentObject.
+ * nested parent, passing itself as childWrapper.
  */
 public class StatStudProgWrapper extends RowWrapper {
 
@@ -22,7 +22,7 @@ public class StatStudProgWrapper extends RowWrapper {
    */
   public StatStudProgWrapper(
       String fieldName,
-      RowWrapper parentObject,
+      RowWrapper childWrapper,
       DatabaseToolkit toolkit,
       Connection connection,
       RowWrapperExpandConstraint expandConstraint
@@ -32,7 +32,7 @@ public class StatStudProgWrapper extends RowWrapper {
 
     setDatabaseToolkitAndConnection(toolkit, connection);
 
-    setChildWrapper(parentObject);
+    setChildWrapper(childWrapper);
 
     setTable(new StatStudProgTable());
 
@@ -58,7 +58,7 @@ public class StatStudProgWrapper extends RowWrapper {
    * @param rowWrapperExpandConstraint see definition of {@link RowWrapperExpandConstraint} class.
    */
   public StatStudProgWrapper(RowWrapperExpandConstraint rowWrapperExpandConstraint) {
-    // All shorter constructors delegate with a null parentObject. Only StudProgLogWrapper supplies
+    // All shorter constructors delegate with a null childWrapper. Only StudProgLogWrapper supplies
     // a real one.
     this("statStudProg", null, null, null, rowWrapperExpandConstraint);
   }

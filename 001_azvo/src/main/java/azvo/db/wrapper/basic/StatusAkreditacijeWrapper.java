@@ -23,7 +23,7 @@ public class StatusAkreditacijeWrapper extends RowWrapper {
    */
   public StatusAkreditacijeWrapper(
       String fieldName,
-      RowWrapper parentObject,
+      RowWrapper childWrapper,
       DatabaseToolkit toolkit,
       Connection connection,
       RowWrapperExpandConstraint expandConstraint
@@ -33,7 +33,7 @@ public class StatusAkreditacijeWrapper extends RowWrapper {
 
     setDatabaseToolkitAndConnection(toolkit, connection);
 
-    setChildWrapper(parentObject);
+    setChildWrapper(childWrapper);
 
     setTable(new StatusAkreditacijeTable());
 

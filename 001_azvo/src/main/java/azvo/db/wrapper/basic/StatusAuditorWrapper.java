@@ -18,7 +18,7 @@ public class StatusAuditorWrapper extends RowWrapper {
 
   public StatusAuditorWrapper(
       String fieldName,
-      RowWrapper parentObject,
+      RowWrapper childWrapper,
       DatabaseToolkit toolkit,
       Connection connection,
       RowWrapperExpandConstraint expandConstraint
@@ -28,7 +28,7 @@ public class StatusAuditorWrapper extends RowWrapper {
 
     setDatabaseToolkitAndConnection(toolkit, connection);
 
-    setChildWrapper(parentObject);
+    setChildWrapper(childWrapper);
 
     setTable(new StatusAuditorTable());
 

@@ -13,7 +13,7 @@ import java.sql.Connection;
 
 /**
  * Wrapper for the StrSprema table. StrucniNazivWrapper constructs it as a nested parent, giving
- * itself as parentObject and passing its own constraint.
+ * itself as childWrapper and passing its own constraint.
  */
 public class StrSpremaWrapper extends RowWrapper {
 
@@ -23,7 +23,7 @@ public class StrSpremaWrapper extends RowWrapper {
    */
   public StrSpremaWrapper(
       String fieldName,
-      RowWrapper parentObject,
+      RowWrapper childWrapper,
       DatabaseToolkit toolkit,
       Connection connection,
       RowWrapperExpandConstraint expandConstraint
@@ -33,7 +33,7 @@ public class StrSpremaWrapper extends RowWrapper {
 
     setDatabaseToolkitAndConnection(toolkit, connection);
 
-    setChildWrapper(parentObject);
+    setChildWrapper(childWrapper);
 
     setTable(new StrSpremaTable());
 

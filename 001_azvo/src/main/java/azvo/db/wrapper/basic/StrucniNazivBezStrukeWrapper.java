@@ -24,7 +24,7 @@ public class StrucniNazivBezStrukeWrapper extends RowWrapperML {
    */
   public StrucniNazivBezStrukeWrapper(
       String fieldName,
-      RowWrapper parentObject,
+      RowWrapper childWrapper,
       DatabaseToolkit toolkit,
       Connection connection,
       RowWrapperExpandConstraint expandConstraint
@@ -34,7 +34,7 @@ public class StrucniNazivBezStrukeWrapper extends RowWrapperML {
 
     setDatabaseToolkitAndConnection(toolkit, connection);
 
-    setChildWrapper(parentObject);
+    setChildWrapper(childWrapper);
 
     setTable(new StrucniNazivBezStrukeTable());
 

@@ -22,7 +22,7 @@ public class StrucniNazivWrapper extends RowWrapperML {
 
   public StrucniNazivWrapper(
       String fieldName,
-      RowWrapper parentObject,
+      RowWrapper childWrapper,
       DatabaseToolkit toolkit,
       Connection connection,
       RowWrapperExpandConstraint expandConstraint
@@ -32,7 +32,7 @@ public class StrucniNazivWrapper extends RowWrapperML {
 
     setDatabaseToolkitAndConnection(toolkit, connection);
 
-    setChildWrapper(parentObject);
+    setChildWrapper(childWrapper);
 
     setTable(new StrucniNazivTable());
 
@@ -40,7 +40,7 @@ public class StrucniNazivWrapper extends RowWrapperML {
     // even though the sifStrSprema column field is declared regardless.
     if (continueExpand("strSprema", expandConstraint)){
       // This passes this and the same constraint to the nested StrSpremaWrapper, which makes this
-      // wrapper that object's parentObject.
+      // wrapper that object's childWrapper.
       strSprema = new StrSpremaWrapper("strSprema", this, toolkit, connection, expandConstraint);
       addParentWrapper(strSprema, "fkStrNazStrSprema");
     }

@@ -21,7 +21,7 @@ public class StudProgLogWrapper extends RowWrapper {
 
   public StudProgLogWrapper(
       String fieldName,
-      RowWrapper parentObject,
+      RowWrapper childWrapper,
       DatabaseToolkit toolkit,
       Connection connection,
       RowWrapperExpandConstraint expandConstraint
@@ -31,7 +31,7 @@ public class StudProgLogWrapper extends RowWrapper {
 
     setDatabaseToolkitAndConnection(toolkit, connection);
 
-    setChildWrapper(parentObject);
+    setChildWrapper(childWrapper);
 
     setTable(new StudProgLogTable());
 

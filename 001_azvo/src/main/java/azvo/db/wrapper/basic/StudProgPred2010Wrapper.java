@@ -36,10 +36,10 @@ public class StudProgPred2010Wrapper extends RowWrapper {
 	 * Main constructor, and the others delegate here. pred2010 and mjestoIzvStudProg are built
 	 * only when continueExpand allows their node, so either may stay null.
 	 */
-	public StudProgPred2010Wrapper(String rhName, RowWrapper childWrapper,
+	public StudProgPred2010Wrapper(String name, RowWrapper childWrapper,
 			DatabaseToolkit dbToolkit, Connection activeConnection,
 			RowWrapperExpandConstraint expandConstraint) {
-		super(rhName);
+		super(name);
 		setDatabaseToolkitAndConnection(dbToolkit, activeConnection);
 
 		setChildWrapper(childWrapper);

@@ -35,10 +35,10 @@ public class StudProgPredVrNast2010Wrapper extends RowWrapper {
 	 * when continueExpand refuses their node, which is why fillUnboundWrapperFields checks
 	 * optPred2010.
 	 */
-	public StudProgPredVrNast2010Wrapper(String rhName, RowWrapper childWrapper,
+	public StudProgPredVrNast2010Wrapper(String name, RowWrapper childWrapper,
 			DatabaseToolkit dbToolkit, Connection activeConnection,
 			RowWrapperExpandConstraint expandConstraint) {
-		super(rhName);
+		super(name);
 		setDatabaseToolkitAndConnection(dbToolkit, activeConnection);
 
 		setChildWrapper(childWrapper);

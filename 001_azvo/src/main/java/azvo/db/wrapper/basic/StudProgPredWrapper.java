@@ -32,10 +32,10 @@ public class StudProgPredWrapper extends RowWrapper {
 	 * Main constructor, and the others delegate here. pred and mjestoIzvStudProg are built only
 	 * when continueExpand allows their node, so either may stay null.
 	 */
-	public StudProgPredWrapper(String rhName, RowWrapper childWrapper,
+	public StudProgPredWrapper(String name, RowWrapper childWrapper,
 			DatabaseToolkit dbToolkit, Connection activeConnection,
 			RowWrapperExpandConstraint expandConstraint) {
-		super(rhName);
+		super(name);
 		setDatabaseToolkitAndConnection(dbToolkit, activeConnection);
 
 		setChildWrapper(childWrapper);

@@ -55,10 +55,10 @@ public class StudProgTerminalWrapper extends RowWrapper {
 	 * continueExpand allows its node, so any of the eight may be null. Callers must check it
 	 * before reading through it.
 	 */
-	public StudProgTerminalWrapper(String rhName, RowWrapper childWrapper,
+	public StudProgTerminalWrapper(String name, RowWrapper childWrapper,
 			DatabaseToolkit dbToolkit, Connection activeConnection,
 			RowWrapperExpandConstraint expandConstraint) {
-		super(rhName);
+		super(name);
 		setDatabaseToolkitAndConnection(dbToolkit, activeConnection);
 
 		setChildWrapper(childWrapper);

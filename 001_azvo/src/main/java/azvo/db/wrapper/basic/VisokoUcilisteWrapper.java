@@ -85,8 +85,8 @@ public class VisokoUcilisteWrapper extends RowWrapper {
     public StatusAkreditacijeWrapper statusAkreditacije;
 
 
-    public VisokoUcilisteWrapper(String peculiarName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
-        super(peculiarName);
+    public VisokoUcilisteWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
+        super(name);
 
         setDatabaseToolkitAndConnection(toolkit, conn);
 
@@ -122,8 +122,8 @@ public class VisokoUcilisteWrapper extends RowWrapper {
     /**
      * Leaves child, toolkit, connection and constraint null.
      */
-    public VisokoUcilisteWrapper(String peculiarName) {
-        this(peculiarName, null, null, null, null);
+    public VisokoUcilisteWrapper(String name) {
+        this(name, null, null, null, null);
     }
     
     public VisokoUcilisteWrapper(RowWrapperExpandConstraint expc) {

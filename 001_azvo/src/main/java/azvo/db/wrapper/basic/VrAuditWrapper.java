@@ -38,8 +38,8 @@ public class VrAuditWrapper extends RowWrapper {
      * Order of setup: toolkit and connection, child, table, then QBE manager, references and
      * default order.
      */
-    public VrAuditWrapper(String peculiarName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
-        super(peculiarName);
+    public VrAuditWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
+        super(name);
 
         setDatabaseToolkitAndConnection(toolkit, conn);
 
@@ -54,8 +54,8 @@ public class VrAuditWrapper extends RowWrapper {
     /**
      * Keeps the given name but leaves child, toolkit, connection and constraint null.
      */
-    public VrAuditWrapper(String peculiarName) {
-        this(peculiarName, null, null, null, null);
+    public VrAuditWrapper(String name) {
+        this(name, null, null, null, null);
     }
     
     public VrAuditWrapper(RowWrapperExpandConstraint expc) {

@@ -46,8 +46,8 @@ public class VrDokumentOKWrapper extends RowWrapperML {
 
 
     
-    public VrDokumentOKWrapper(String peculiarName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
-        super(peculiarName);
+    public VrDokumentOKWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
+        super(name);
 
         setDatabaseToolkitAndConnection(toolkit, conn);
 
@@ -62,12 +62,12 @@ public class VrDokumentOKWrapper extends RowWrapperML {
         defaultLanguageFields =  new WrapperField[] {nazVrDokumentOK};
     }
     
-    public VrDokumentOKWrapper(String peculiarName) {
-        this(peculiarName, null, null, null, null);
+    public VrDokumentOKWrapper(String name) {
+        this(name, null, null, null, null);
     }
     
     public VrDokumentOKWrapper(RowWrapperExpandConstraint expc) {
-        // Without a peculiarName the wrapper is named "dokumentOK". The constraint is passed on,
+        // Without a name the wrapper is named "dokumentOK". The constraint is passed on,
         // but nothing here expands.
         this("dokumentOK", null, null, null, expc);
     }

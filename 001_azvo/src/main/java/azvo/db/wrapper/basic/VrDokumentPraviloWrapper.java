@@ -47,8 +47,8 @@ public class VrDokumentPraviloWrapper extends RowWrapper {
 
 
     
-    public VrDokumentPraviloWrapper(String peculiarName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
-        super(peculiarName);
+    public VrDokumentPraviloWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
+        super(name);
 
         setDatabaseToolkitAndConnection(toolkit, conn);
 
@@ -81,8 +81,8 @@ public class VrDokumentPraviloWrapper extends RowWrapper {
         setDefaultOrderBy();
     }
     
-    public VrDokumentPraviloWrapper(String peculiarName) {
-        this(peculiarName, null, null, null, null);
+    public VrDokumentPraviloWrapper(String name) {
+        this(name, null, null, null, null);
     }
     
     public VrDokumentPraviloWrapper(RowWrapperExpandConstraint expc) {

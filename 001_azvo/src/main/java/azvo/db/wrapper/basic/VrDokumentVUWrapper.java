@@ -37,8 +37,8 @@ public class VrDokumentVUWrapper extends RowWrapper {
     /**
      * Declares no parent wrappers, so expc is accepted but unused here.
      */
-    public VrDokumentVUWrapper(String peculiarName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
-        super(peculiarName);
+    public VrDokumentVUWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
+        super(name);
 
         setDatabaseToolkitAndConnection(toolkit, conn);
 
@@ -53,8 +53,8 @@ public class VrDokumentVUWrapper extends RowWrapper {
     /**
      * Given name only; child, toolkit, connection and constraint are null.
      */
-    public VrDokumentVUWrapper(String peculiarName) {
-        this(peculiarName, null, null, null, null);
+    public VrDokumentVUWrapper(String name) {
+        this(name, null, null, null, null);
     }
     
     public VrDokumentVUWrapper(RowWrapperExpandConstraint expc) {

@@ -38,8 +38,8 @@ public class VrDokumentWrapper extends RowWrapper {
      * Nothing is expanded here, so a parent built this way ends the expansion chain, and expc is
      * unused.
      */
-    public VrDokumentWrapper(String peculiarName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
-        super(peculiarName);
+    public VrDokumentWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
+        super(name);
 
         setDatabaseToolkitAndConnection(toolkit, conn);
 
@@ -51,8 +51,8 @@ public class VrDokumentWrapper extends RowWrapper {
         setDefaultOrderBy();
     }
     
-    public VrDokumentWrapper(String peculiarName) {
-        this(peculiarName, null, null, null, null);
+    public VrDokumentWrapper(String name) {
+        this(name, null, null, null, null);
     }
     
     public VrDokumentWrapper(RowWrapperExpandConstraint expc) {

@@ -43,8 +43,8 @@ public class VrNaknadaWrapper extends RowWrapper {
     /**
      * No parents are expanded, so expc has no effect in this constructor.
      */
-    public VrNaknadaWrapper(String peculiarName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
-        super(peculiarName);
+    public VrNaknadaWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
+        super(name);
 
         setDatabaseToolkitAndConnection(toolkit, conn);
 
@@ -57,8 +57,8 @@ public class VrNaknadaWrapper extends RowWrapper {
         setDefaultOrderBy();
     }
     
-    public VrNaknadaWrapper(String peculiarName) {
-        this(peculiarName, null, null, null, null);
+    public VrNaknadaWrapper(String name) {
+        this(name, null, null, null, null);
     }
     
     public VrNaknadaWrapper(RowWrapperExpandConstraint expc) {

@@ -58,8 +58,8 @@ public class VrNastWrapper extends RowWrapper {
     /**
      * Has no parent wrappers, so nothing here reads expc.
      */
-    public VrNastWrapper(String peculiarName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
-        super(peculiarName);
+    public VrNastWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
+        super(name);
 
         setDatabaseToolkitAndConnection(toolkit, conn);
 
@@ -72,8 +72,8 @@ public class VrNastWrapper extends RowWrapper {
         setDefaultOrderBy();
     }
     
-    public VrNastWrapper(String peculiarName) {
-        this(peculiarName, null, null, null, null);
+    public VrNastWrapper(String name) {
+        this(name, null, null, null, null);
     }
     
     public VrNastWrapper(RowWrapperExpandConstraint expc) {

@@ -43,8 +43,8 @@ public class VrOrgJedWrapper extends RowWrapperML {
 
 
     
-    public VrOrgJedWrapper(String peculiarName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
-        super(peculiarName);
+    public VrOrgJedWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
+        super(name);
 
         setDatabaseToolkitAndConnection(toolkit, conn);
 
@@ -59,8 +59,8 @@ public class VrOrgJedWrapper extends RowWrapperML {
         defaultLanguageFields =  new WrapperField[] {nazVrOrgJed};
     }
     
-    public VrOrgJedWrapper(String peculiarName) {
-        this(peculiarName, null, null, null, null);
+    public VrOrgJedWrapper(String name) {
+        this(name, null, null, null, null);
     }
     
     /**

@@ -37,8 +37,8 @@ public class VrPostupakVrednovanjaWrapper extends RowWrapper {
     /**
      * Has no parent wrappers, so the constraint is never consulted here.
      */
-    public VrPostupakVrednovanjaWrapper(String peculiarName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
-        super(peculiarName);
+    public VrPostupakVrednovanjaWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
+        super(name);
 
         setDatabaseToolkitAndConnection(toolkit, conn);
 
@@ -51,8 +51,8 @@ public class VrPostupakVrednovanjaWrapper extends RowWrapper {
         setDefaultOrderBy();
     }
     
-    public VrPostupakVrednovanjaWrapper(String peculiarName) {
-        this(peculiarName, null, null, null, null);
+    public VrPostupakVrednovanjaWrapper(String name) {
+        this(name, null, null, null, null);
     }
     
     public VrPostupakVrednovanjaWrapper(RowWrapperExpandConstraint expc) {

@@ -37,8 +37,8 @@ public class VrPraviloVrDokumentWrapper extends RowWrapper {
     /**
      * Expands nothing, so when built as a parent it ends that branch and leaves expc unused.
      */
-    public VrPraviloVrDokumentWrapper(String peculiarName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
-        super(peculiarName);
+    public VrPraviloVrDokumentWrapper(String name, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection conn, RowWrapperExpandConstraint expc) {
+        super(name);
 
         setDatabaseToolkitAndConnection(toolkit, conn);
 
@@ -53,8 +53,8 @@ public class VrPraviloVrDokumentWrapper extends RowWrapper {
     /**
      * Lets a caller choose a name other than "vrPraviloVrDokument".
      */
-    public VrPraviloVrDokumentWrapper(String peculiarName) {
-        this(peculiarName, null, null, null, null);
+    public VrPraviloVrDokumentWrapper(String name) {
+        this(name, null, null, null, null);
     }
     
     public VrPraviloVrDokumentWrapper(RowWrapperExpandConstraint expc) {

@@ -31,18 +31,18 @@ public class DokumentOKLightWrapper extends RowWrapper {
 	/**
 	 * Parameterized constructor.
 	 * 
-	 * @param parentPath
-	 * @param firstParent
+	 * @param name
+	 * @param childWrapper
 	 * @param db
 	 * @param conn
 	 * @param expandConstraint
 	 */
-	public DokumentOKLightWrapper(String parentPath, RowWrapper firstParent, DatabaseToolkit db, Connection conn,
+	public DokumentOKLightWrapper(String name, RowWrapper childWrapper, DatabaseToolkit db, Connection conn,
 			RowWrapperExpandConstraint expandConstraint) {
-		super(parentPath);
+		super(name);
 		// Basic initialization
 		setDatabaseToolkitAndConnection(db, conn);
-		setChildWrapper(firstParent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentOKLightTable());
 
 		// The expansion path is "dokumentOK", not "vrDokumentOK", so a constraint must name that

@@ -32,19 +32,19 @@ public class DokumentOKPosjetaAuditUstWrapper extends RowWrapper {
 	/**
 	 * Parameterized constructor.
 	 * 
-	 * @param parentPath
-	 * @param firstParent
+	 * @param name
+	 * @param childWrapper
 	 * @param db
 	 * @param conn
 	 * @param expandConstraint
 	 */
-	public DokumentOKPosjetaAuditUstWrapper(String parentPath, RowWrapper firstParent,
+	public DokumentOKPosjetaAuditUstWrapper(String name, RowWrapper childWrapper,
 			DatabaseToolkit db, Connection conn,
 			RowWrapperExpandConstraint expandConstraint) {
-		super(parentPath);
+		super(name);
 		// Basic initialization
 		setDatabaseToolkitAndConnection(db, conn);
-		setChildWrapper(firstParent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentOKPosjetaAuditUstTable());
 
 		// Each parent wrapper is built only when the expand constraint allows its path. When it is

@@ -32,18 +32,18 @@ public class DokumentOKSastanakAuditUstWrapper extends RowWrapper {
 	/**
 	 * Parameterized constructor.
 	 * 
-	 * @param parentPath
-	 * @param firstParent
+	 * @param name
+	 * @param childWrapper
 	 * @param db
 	 * @param conn
 	 * @param expandConstraint
 	 */
-	public DokumentOKSastanakAuditUstWrapper(String parentPath, RowWrapper firstParent,
+	public DokumentOKSastanakAuditUstWrapper(String name, RowWrapper childWrapper,
 			DatabaseToolkit db, Connection conn, RowWrapperExpandConstraint expandConstraint) {
-		super(parentPath);
+		super(name);
 		// Basic initialization
 		setDatabaseToolkitAndConnection(db, conn);
-		setChildWrapper(firstParent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentOKSastanakAuditUstTable());
 
 		// A parent whose path the constraint excludes is never built, and its field stays null.

@@ -28,20 +28,20 @@ public class DokumentOKSeminarAuditWrapper extends RowWrapper {
 	/**
 	 * Parameterized constructor.
 	 * 
-	 * @param parentPath
-	 * @param firstParent
+	 * @param name
+	 * @param childWrapper
 	 * @param db
 	 * @param conn
 	 * @param expandConstraint
 	 */
-	public DokumentOKSeminarAuditWrapper(String parentPath, RowWrapper firstParent,
+	public DokumentOKSeminarAuditWrapper(String name, RowWrapper childWrapper,
 			DatabaseToolkit db, Connection conn, RowWrapperExpandConstraint expandConstraint) {
-		super(parentPath);
+		super(name);
 		// Basic initialization
 		setDatabaseToolkitAndConnection(db, conn);
 		// The wrapper that created this one, if any, is recorded as its child. The convenience
 		// constructors pass null here.
-		setChildWrapper(firstParent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentOKSeminarAuditTable());
 
 		// seminarAudit is expanded before dokumentOKLight, the reverse of the other link wrappers.

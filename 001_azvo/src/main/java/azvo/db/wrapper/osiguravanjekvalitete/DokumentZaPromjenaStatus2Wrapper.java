@@ -30,17 +30,17 @@ public class DokumentZaPromjenaStatus2Wrapper extends RowWrapper {
 	
 	/**
 	 * Parameterized constructor.
-	 * @param parentPath
-	 * @param firstParent 
+	 * @param name
+	 * @param childWrapper 
 	 * @param db
 	 * @param conn
 	 * @param expandConstraint
 	 */
-	public DokumentZaPromjenaStatus2Wrapper(String parentPath, RowWrapper firstParent, DatabaseToolkit db, Connection conn, RowWrapperExpandConstraint expandConstraint) {
-		super(parentPath);
+	public DokumentZaPromjenaStatus2Wrapper(String name, RowWrapper childWrapper, DatabaseToolkit db, Connection conn, RowWrapperExpandConstraint expandConstraint) {
+		super(name);
 		// Basic initialization
 		setDatabaseToolkitAndConnection(db, conn);
-		setChildWrapper(firstParent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentZaPromjenaStatusTable());  
 		// One to one parent wrappers
 		if (continueExpand("dokumentOK", expandConstraint)){

@@ -43,17 +43,17 @@ public class DokumentZaPromjenaStatusWrapper extends RowWrapper {
 	
 	/**
 	 * Parameterized constructor.
-	 * @param parentPath
-	 * @param firstParent 
+	 * @param name
+	 * @param childWrapper 
 	 * @param db
 	 * @param conn
 	 * @param expandConstraint
 	 */
-	public DokumentZaPromjenaStatusWrapper(String parentPath, RowWrapper firstParent, DatabaseToolkit db, Connection conn, RowWrapperExpandConstraint expandConstraint) {
-		super(parentPath);
+	public DokumentZaPromjenaStatusWrapper(String name, RowWrapper childWrapper, DatabaseToolkit db, Connection conn, RowWrapperExpandConstraint expandConstraint) {
+		super(name);
 		// Basic initialization
 		setDatabaseToolkitAndConnection(db, conn);
-		setChildWrapper(firstParent);
+		setChildWrapper(childWrapper);
 		setTable(new DokumentZaPromjenaStatusTable());  
 		
 		// One to one parent wrappers

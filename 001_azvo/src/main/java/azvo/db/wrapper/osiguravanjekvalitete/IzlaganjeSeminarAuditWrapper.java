@@ -21,25 +21,25 @@ public class IzlaganjeSeminarAuditWrapper extends hr.fer.zpm.db.wrapper.RowWrapp
   * built. The QBE manager, references and default ordering come last, after every parent is
   * registered.
   */
- public IzlaganjeSeminarAuditWrapper(String quantifier, hr.fer.zpm.db.wrapper.RowWrapper parentWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  super(quantifier);
-  setDatabaseToolkitAndConnection(databaseToolkit, dbms);
-  setChildWrapper(parentWrapper);
+ public IzlaganjeSeminarAuditWrapper(String name, hr.fer.zpm.db.wrapper.RowWrapper childWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  super(name);
+  setDatabaseToolkitAndConnection(databaseToolkit, connection);
+  setChildWrapper(childWrapper);
   setTable(new azvo.db.table.basic.IzlaganjeSeminarAuditTable());
   
   // This stays null when continueExpand refuses, so callers must check it before use.
   if (continueExpand("osoba", constraint)) {
-   osoba = new azvo.db.wrapper.basic.OsobaWrapper("osoba", this, databaseToolkit, dbms, constraint);
+   osoba = new azvo.db.wrapper.basic.OsobaWrapper("osoba", this, databaseToolkit, connection, constraint);
    addParentWrapper(osoba, "fkIzlaganjeSeminarAuditOsoba");
   }
   
   if (continueExpand("dokumentOKLight", constraint)) {
-   dokumentOKLight = new azvo.db.wrapper.osiguravanjekvalitete.DokumentOKLightWrapper("dokumentOKLight", this, databaseToolkit, dbms, constraint);
+   dokumentOKLight = new azvo.db.wrapper.osiguravanjekvalitete.DokumentOKLightWrapper("dokumentOKLight", this, databaseToolkit, connection, constraint);
    addParentWrapper(dokumentOKLight, "fkIzlaganjeSeminarAuditDokumentOK");
   }
   
   if (continueExpand("temaSeminarAudit", constraint)) {
-   temaSeminarAudit = new azvo.db.wrapper.basic.TemaSeminarAuditWrapper("temaSeminarAudit", this, databaseToolkit, dbms, constraint);
+   temaSeminarAudit = new azvo.db.wrapper.basic.TemaSeminarAuditWrapper("temaSeminarAudit", this, databaseToolkit, connection, constraint);
    addParentWrapper(temaSeminarAudit, "fkIzlaganjeSeminarAuditTemaSeminarAudit");
   }
   setQBEManager(new hr.fer.zpm.db.wrapper.QBEManager(this));
@@ -47,8 +47,8 @@ public class IzlaganjeSeminarAuditWrapper extends hr.fer.zpm.db.wrapper.RowWrapp
   setDefaultOrderBy();
  }
  
- public IzlaganjeSeminarAuditWrapper(String quantifier) {
-  this(quantifier, null, null, null, null);
+ public IzlaganjeSeminarAuditWrapper(String name) {
+  this(name, null, null, null, null);
  }
 
  public IzlaganjeSeminarAuditWrapper(hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
@@ -59,12 +59,12 @@ public class IzlaganjeSeminarAuditWrapper extends hr.fer.zpm.db.wrapper.RowWrapp
   this("izlaganjeSeminarAudit", null, null, null, null);
  }
 
- public IzlaganjeSeminarAuditWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms) {
-  this("izlaganjeSeminarAudit", null, databaseToolkit, dbms, null);
+ public IzlaganjeSeminarAuditWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection) {
+  this("izlaganjeSeminarAudit", null, databaseToolkit, connection, null);
  }
  
- public IzlaganjeSeminarAuditWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  this("izlaganjeSeminarAudit", null, databaseToolkit, dbms, constraint);
+ public IzlaganjeSeminarAuditWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  this("izlaganjeSeminarAudit", null, databaseToolkit, connection, constraint);
  }
  	
 }

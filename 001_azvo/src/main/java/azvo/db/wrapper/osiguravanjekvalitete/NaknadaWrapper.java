@@ -16,19 +16,19 @@ public class NaknadaWrapper extends hr.fer.zpm.db.wrapper.RowWrapper {
  
 
 
- public NaknadaWrapper(String quantifier, hr.fer.zpm.db.wrapper.RowWrapper parentWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  super(quantifier);
-  setDatabaseToolkitAndConnection(databaseToolkit, dbms);
-  setChildWrapper(parentWrapper);
+ public NaknadaWrapper(String name, hr.fer.zpm.db.wrapper.RowWrapper childWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  super(name);
+  setDatabaseToolkitAndConnection(databaseToolkit, connection);
+  setChildWrapper(childWrapper);
   setTable(new azvo.db.table.basic.NaknadaTable());
   
   if (continueExpand("vrNaknada", constraint)) {
-   vrNaknada = new azvo.db.wrapper.basic.VrNaknadaWrapper("vrNaknada", this, databaseToolkit, dbms, constraint);
+   vrNaknada = new azvo.db.wrapper.basic.VrNaknadaWrapper("vrNaknada", this, databaseToolkit, connection, constraint);
    addParentWrapper(vrNaknada, "fkNaknadaVrNaknada");
   }
   
   if (continueExpand("valuta", constraint)) {
-   valuta = new azvo.db.wrapper.basic.ValutaWrapper("valuta", this, databaseToolkit, dbms, constraint);
+   valuta = new azvo.db.wrapper.basic.ValutaWrapper("valuta", this, databaseToolkit, connection, constraint);
    addParentWrapper(valuta, "fkNaknadaValuta");
   }
   setQBEManager(new hr.fer.zpm.db.wrapper.QBEManager(this));
@@ -46,8 +46,8 @@ public class NaknadaWrapper extends hr.fer.zpm.db.wrapper.RowWrapper {
 
  }
  
- public NaknadaWrapper(String quantifier) {
-  this(quantifier, null, null, null, null);
+ public NaknadaWrapper(String name) {
+  this(name, null, null, null, null);
  }
 
  public NaknadaWrapper(hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
@@ -55,19 +55,19 @@ public class NaknadaWrapper extends hr.fer.zpm.db.wrapper.RowWrapper {
  }
 
  /**
-  * The quantifier defaults to "naknada", and parent, toolkit, connection and constraint are all
+  * The name defaults to "naknada", and child wrapper, toolkit, connection and constraint are all
   * null.
   */
  public NaknadaWrapper() {
   this("naknada", null, null, null, null);
  }
 
- public NaknadaWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms) {
-  this("naknada", null, databaseToolkit, dbms, null);
+ public NaknadaWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection) {
+  this("naknada", null, databaseToolkit, connection, null);
  }
  
- public NaknadaWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  this("naknada", null, databaseToolkit, dbms, constraint);
+ public NaknadaWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  this("naknada", null, databaseToolkit, connection, constraint);
  }
  	
 }

@@ -21,35 +21,35 @@ public class OdgovorPotvrdaDokumentWrapper extends hr.fer.zpm.db.wrapper.RowWrap
 
 
  /**
-  * The parentWrapper argument goes to setChildWrapper. Each relation expanded below is given this
+  * The childWrapper argument goes to setChildWrapper. Each relation expanded below is given this
   * wrapper as that argument and is then registered here through addParentWrapper under its
   * foreign-key name.
   */
- public OdgovorPotvrdaDokumentWrapper(String quantifier, hr.fer.zpm.db.wrapper.RowWrapper parentWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  super(quantifier);
-  setDatabaseToolkitAndConnection(databaseToolkit, dbms);
-  setChildWrapper(parentWrapper);
+ public OdgovorPotvrdaDokumentWrapper(String name, hr.fer.zpm.db.wrapper.RowWrapper childWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  super(name);
+  setDatabaseToolkitAndConnection(databaseToolkit, connection);
+  setChildWrapper(childWrapper);
   setTable(new azvo.db.table.osiguravanjekvalitete.OdgovorPotvrdaDokumentTable());
   
   // A null relation field after construction means continueExpand stopped it. Foreign-key names
   // are registered only for relations actually built.
   if (continueExpand("paramPotvrdaVrDokumentOK", constraint)) {
-   paramPotvrdaVrDokumentOK = new azvo.db.wrapper.basic.ParamPotvrdaVrDokumentOKWrapper("paramPotvrdaVrDokumentOK", this, databaseToolkit, dbms, constraint);
+   paramPotvrdaVrDokumentOK = new azvo.db.wrapper.basic.ParamPotvrdaVrDokumentOKWrapper("paramPotvrdaVrDokumentOK", this, databaseToolkit, connection, constraint);
    addParentWrapper(paramPotvrdaVrDokumentOK, "fkOdgovorPotvrdaDokumentParamPotvrdaVrDokumentOK");
   }
   
   if (continueExpand("dokumentOK", constraint)) {
-   dokumentOK = new azvo.db.wrapper.basic.DokumentOKWrapper("dokumentOK", this, databaseToolkit, dbms, constraint);
+   dokumentOK = new azvo.db.wrapper.basic.DokumentOKWrapper("dokumentOK", this, databaseToolkit, connection, constraint);
    addParentWrapper(dokumentOK, "fkOdgovorPotrvdaDokumentDokumentOK");
   }
   
   if (continueExpand("auditorAuditUst", constraint)) {
-   auditorAuditUst = new azvo.db.wrapper.osiguravanjekvalitete.AuditorAuditUstWrapper("auditorAuditUst", this, databaseToolkit, dbms, constraint);
+   auditorAuditUst = new azvo.db.wrapper.osiguravanjekvalitete.AuditorAuditUstWrapper("auditorAuditUst", this, databaseToolkit, connection, constraint);
    addParentWrapper(auditorAuditUst, "fkOdgovorPotrvdaDokumentAuditorAuditUst");
   }
   
   if (continueExpand("auditUstVrDokumentOKZaPotvrda", constraint)) {
-   auditUstVrDokumentOKZaPotvrda = new azvo.db.wrapper.osiguravanjekvalitete.AuditUstVrDokumentOKZaPotvrdaWrapper("auditUstVrDokumentOKZaPotvrda", this, databaseToolkit, dbms, constraint);
+   auditUstVrDokumentOKZaPotvrda = new azvo.db.wrapper.osiguravanjekvalitete.AuditUstVrDokumentOKZaPotvrdaWrapper("auditUstVrDokumentOKZaPotvrda", this, databaseToolkit, connection, constraint);
    addParentWrapper(auditUstVrDokumentOKZaPotvrda, "fkOdgovorPotvrdaDokumentAuditUstVrDokumentOK");
   }
   setQBEManager(new hr.fer.zpm.db.wrapper.QBEManager(this));
@@ -57,8 +57,8 @@ public class OdgovorPotvrdaDokumentWrapper extends hr.fer.zpm.db.wrapper.RowWrap
   setDefaultOrderBy();
  }
  
- public OdgovorPotvrdaDokumentWrapper(String quantifier) {
-  this(quantifier, null, null, null, null);
+ public OdgovorPotvrdaDokumentWrapper(String name) {
+  this(name, null, null, null, null);
  }
 
  public OdgovorPotvrdaDokumentWrapper(hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
@@ -66,19 +66,19 @@ public class OdgovorPotvrdaDokumentWrapper extends hr.fer.zpm.db.wrapper.RowWrap
  }
 
  /**
-  * The quantifier defaults to "odgovorPotvrdaDokument", with no parent, toolkit, connection or
+  * The name defaults to "odgovorPotvrdaDokument", with no child wrapper, toolkit, connection or
   * constraint.
   */
  public OdgovorPotvrdaDokumentWrapper() {
   this("odgovorPotvrdaDokument", null, null, null, null);
  }
 
- public OdgovorPotvrdaDokumentWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms) {
-  this("odgovorPotvrdaDokument", null, databaseToolkit, dbms, null);
+ public OdgovorPotvrdaDokumentWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection) {
+  this("odgovorPotvrdaDokument", null, databaseToolkit, connection, null);
  }
  
- public OdgovorPotvrdaDokumentWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  this("odgovorPotvrdaDokument", null, databaseToolkit, dbms, constraint);
+ public OdgovorPotvrdaDokumentWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  this("odgovorPotvrdaDokument", null, databaseToolkit, connection, constraint);
  }
  	
 }

@@ -14,21 +14,21 @@ public class PromjenaStatusAuditWrapper extends hr.fer.zpm.db.wrapper.RowWrapper
  private hr.fer.zpm.app.standalone.gui.form.FreeForm auditForm;
 
 
- public PromjenaStatusAuditWrapper(String quantifier, hr.fer.zpm.db.wrapper.RowWrapper parentWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  super(quantifier);
-  setDatabaseToolkitAndConnection(databaseToolkit, dbms);
-  setChildWrapper(parentWrapper);
+ public PromjenaStatusAuditWrapper(String name, hr.fer.zpm.db.wrapper.RowWrapper childWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  super(name);
+  setDatabaseToolkitAndConnection(databaseToolkit, connection);
+  setChildWrapper(childWrapper);
   setTable(new azvo.db.table.basic.PromjenaStatusAuditTable());
   
   // Both sides use StatAuditWrapper. Distinct quantifiers and foreign-key names keep the old and
   // new status joins apart.
   if (continueExpand("statAuditOld", constraint)) {
-   statAuditOld = new azvo.db.wrapper.basic.StatAuditWrapper("statAuditOld", this, databaseToolkit, dbms, constraint);
+   statAuditOld = new azvo.db.wrapper.basic.StatAuditWrapper("statAuditOld", this, databaseToolkit, connection, constraint);
    addParentWrapper(statAuditOld, "fkPromjenaStatusOldStatAudit");
   }
   
   if (continueExpand("statAuditNew", constraint)) {
-   statAuditNew = new azvo.db.wrapper.basic.StatAuditWrapper("statAuditNew", this, databaseToolkit, dbms, constraint);
+   statAuditNew = new azvo.db.wrapper.basic.StatAuditWrapper("statAuditNew", this, databaseToolkit, connection, constraint);
    addParentWrapper(statAuditNew, "fkPromjenaStatusNewStatAudit");
   }
   // Both branches read the form's F.sifAuditUst field, so setAuditForm must run before this name
@@ -55,8 +55,8 @@ public class PromjenaStatusAuditWrapper extends hr.fer.zpm.db.wrapper.RowWrapper
   setDefaultOrderBy();
  }
  
- public PromjenaStatusAuditWrapper(String quantifier) {
-  this(quantifier, null, null, null, null);
+ public PromjenaStatusAuditWrapper(String name) {
+  this(name, null, null, null, null);
  }
 
  public PromjenaStatusAuditWrapper(hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
@@ -67,12 +67,12 @@ public class PromjenaStatusAuditWrapper extends hr.fer.zpm.db.wrapper.RowWrapper
   this("promjenaStatusAudit", null, null, null, null);
  }
 
- public PromjenaStatusAuditWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms) {
-  this("promjenaStatusAudit", null, databaseToolkit, dbms, null);
+ public PromjenaStatusAuditWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection) {
+  this("promjenaStatusAudit", null, databaseToolkit, connection, null);
  }
  
- public PromjenaStatusAuditWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  this("promjenaStatusAudit", null, databaseToolkit, dbms, constraint);
+ public PromjenaStatusAuditWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  this("promjenaStatusAudit", null, databaseToolkit, connection, constraint);
  }
  	
  public void setAuditForm(hr.fer.zpm.app.standalone.gui.form.FreeForm auditForm){

@@ -19,24 +19,24 @@ public class RezervacijaAuditUstWrapper extends hr.fer.zpm.db.wrapper.RowWrapper
   * All parents are registered before the QBE manager, references and default ordering are set up.
   * Those three steps run only after the last addParentWrapper call.
   */
- public RezervacijaAuditUstWrapper(String quantifier, hr.fer.zpm.db.wrapper.RowWrapper parentWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  super(quantifier);
-  setDatabaseToolkitAndConnection(databaseToolkit, dbms);
-  setChildWrapper(parentWrapper);
+ public RezervacijaAuditUstWrapper(String name, hr.fer.zpm.db.wrapper.RowWrapper childWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  super(name);
+  setDatabaseToolkitAndConnection(databaseToolkit, connection);
+  setChildWrapper(childWrapper);
   setTable(new azvo.db.table.basic.RezervacijaAuditUstTable());
   
   if (continueExpand("rezervacija", constraint)) {
-   rezervacija = new azvo.db.wrapper.osiguravanjekvalitete.RezervacijaWrapper("rezervacija", this, databaseToolkit, dbms, constraint);
+   rezervacija = new azvo.db.wrapper.osiguravanjekvalitete.RezervacijaWrapper("rezervacija", this, databaseToolkit, connection, constraint);
    addParentWrapper(rezervacija, "fkRezervacijaAuditUstRezervacija");
   }
   
   if (continueExpand("auditUst", constraint)) {
-   auditUst = new azvo.db.wrapper.basic.AuditUstWrapper("auditUst", this, databaseToolkit, dbms, constraint);
+   auditUst = new azvo.db.wrapper.basic.AuditUstWrapper("auditUst", this, databaseToolkit, connection, constraint);
    addParentWrapper(auditUst, "fkRezervacijaAuditUstAuditUst");
   }
   
   if (continueExpand("fazaAudit", constraint)) {
-   fazaAudit = new azvo.db.wrapper.basic.FazaAuditWrapper("fazaAudit", this, databaseToolkit, dbms, constraint);
+   fazaAudit = new azvo.db.wrapper.basic.FazaAuditWrapper("fazaAudit", this, databaseToolkit, connection, constraint);
    addParentWrapper(fazaAudit, "fkRezervacijaAuditUstFazaAudit");
   }
   setQBEManager(new hr.fer.zpm.db.wrapper.QBEManager(this));
@@ -45,10 +45,10 @@ public class RezervacijaAuditUstWrapper extends hr.fer.zpm.db.wrapper.RowWrapper
  }
  
  /**
-  * Only the quantifier is chosen, while parent, toolkit, connection and constraint are null.
+  * Only the name is chosen, while child wrapper, toolkit, connection and constraint are null.
   */
- public RezervacijaAuditUstWrapper(String quantifier) {
-  this(quantifier, null, null, null, null);
+ public RezervacijaAuditUstWrapper(String name) {
+  this(name, null, null, null, null);
  }
 
  public RezervacijaAuditUstWrapper(hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
@@ -59,12 +59,12 @@ public class RezervacijaAuditUstWrapper extends hr.fer.zpm.db.wrapper.RowWrapper
   this("rezervacijaAuditUst", null, null, null, null);
  }
 
- public RezervacijaAuditUstWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms) {
-  this("rezervacijaAuditUst", null, databaseToolkit, dbms, null);
+ public RezervacijaAuditUstWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection) {
+  this("rezervacijaAuditUst", null, databaseToolkit, connection, null);
  }
  
- public RezervacijaAuditUstWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  this("rezervacijaAuditUst", null, databaseToolkit, dbms, constraint);
+ public RezervacijaAuditUstWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  this("rezervacijaAuditUst", null, databaseToolkit, connection, constraint);
  }
  	
 }

@@ -2,7 +2,7 @@ package azvo.db.wrapper.osiguravanjekvalitete;
 
 /**
  * Row wrapper linking a reservation to a seminar. The seminar side uses SeminarAuditWrapper under
- * the quantifier "seminarAudit", while the key column here is named sifSeminar.
+ * the name "seminarAudit", while the key column here is named sifSeminar.
  */
 public class RezervacijaSeminarWrapper extends hr.fer.zpm.db.wrapper.RowWrapper {
  public hr.fer.zpm.db.wrapper.IntegerField sifRezervacija;
@@ -13,21 +13,21 @@ public class RezervacijaSeminarWrapper extends hr.fer.zpm.db.wrapper.RowWrapper 
  
 
 
- public RezervacijaSeminarWrapper(String quantifier, hr.fer.zpm.db.wrapper.RowWrapper parentWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  super(quantifier);
-  setDatabaseToolkitAndConnection(databaseToolkit, dbms);
-  setChildWrapper(parentWrapper);
+ public RezervacijaSeminarWrapper(String name, hr.fer.zpm.db.wrapper.RowWrapper childWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  super(name);
+  setDatabaseToolkitAndConnection(databaseToolkit, connection);
+  setChildWrapper(childWrapper);
   setTable(new azvo.db.table.basic.RezervacijaSeminarTable());
   
   // RezervacijaWrapper expands its own type, person and fee relations with this same constraint.
   // The constraint therefore decides how far that chain reaches.
   if (continueExpand("rezervacija", constraint)) {
-   rezervacija = new azvo.db.wrapper.osiguravanjekvalitete.RezervacijaWrapper("rezervacija", this, databaseToolkit, dbms, constraint);
+   rezervacija = new azvo.db.wrapper.osiguravanjekvalitete.RezervacijaWrapper("rezervacija", this, databaseToolkit, connection, constraint);
    addParentWrapper(rezervacija, "fkRezervacijaSeminarRezervacija");
   }
   
   if (continueExpand("seminarAudit", constraint)) {
-   seminarAudit = new azvo.db.wrapper.basic.SeminarAuditWrapper("seminarAudit", this, databaseToolkit, dbms, constraint);
+   seminarAudit = new azvo.db.wrapper.basic.SeminarAuditWrapper("seminarAudit", this, databaseToolkit, connection, constraint);
    addParentWrapper(seminarAudit, "fkRezervacijaSeminarSeminarAudit");
   }
   setQBEManager(new hr.fer.zpm.db.wrapper.QBEManager(this));
@@ -35,8 +35,8 @@ public class RezervacijaSeminarWrapper extends hr.fer.zpm.db.wrapper.RowWrapper 
   setDefaultOrderBy();
  }
  
- public RezervacijaSeminarWrapper(String quantifier) {
-  this(quantifier, null, null, null, null);
+ public RezervacijaSeminarWrapper(String name) {
+  this(name, null, null, null, null);
  }
 
  public RezervacijaSeminarWrapper(hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
@@ -44,19 +44,19 @@ public class RezervacijaSeminarWrapper extends hr.fer.zpm.db.wrapper.RowWrapper 
  }
 
  /**
-  * This uses the default quantifier "rezervacijaSeminar", and toolkit, connection and constraint
+  * This uses the default name "rezervacijaSeminar", and toolkit, connection and constraint
   * stay null.
   */
  public RezervacijaSeminarWrapper() {
   this("rezervacijaSeminar", null, null, null, null);
  }
 
- public RezervacijaSeminarWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms) {
-  this("rezervacijaSeminar", null, databaseToolkit, dbms, null);
+ public RezervacijaSeminarWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection) {
+  this("rezervacijaSeminar", null, databaseToolkit, connection, null);
  }
  
- public RezervacijaSeminarWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  this("rezervacijaSeminar", null, databaseToolkit, dbms, constraint);
+ public RezervacijaSeminarWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  this("rezervacijaSeminar", null, databaseToolkit, connection, constraint);
  }
  	
 }

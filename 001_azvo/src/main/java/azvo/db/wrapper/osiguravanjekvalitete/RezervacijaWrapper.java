@@ -24,26 +24,26 @@ public class RezervacijaWrapper extends hr.fer.zpm.db.wrapper.RowWrapper {
   * Parent lookups are built only after the table is set. All of them are registered before the QBE
   * manager is created.
   */
- public RezervacijaWrapper(String quantifier, hr.fer.zpm.db.wrapper.RowWrapper parentWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  super(quantifier);
-  setDatabaseToolkitAndConnection(databaseToolkit, dbms);
-  setChildWrapper(parentWrapper);
+ public RezervacijaWrapper(String name, hr.fer.zpm.db.wrapper.RowWrapper childWrapper, hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  super(name);
+  setDatabaseToolkitAndConnection(databaseToolkit, connection);
+  setChildWrapper(childWrapper);
   setTable(new azvo.db.table.basic.RezervacijaTable());
   
   if (continueExpand("vrRezervacija", constraint)) {
-   vrRezervacija = new azvo.db.wrapper.basic.VrRezervacijaWrapper("vrRezervacija", this, databaseToolkit, dbms, constraint);
+   vrRezervacija = new azvo.db.wrapper.basic.VrRezervacijaWrapper("vrRezervacija", this, databaseToolkit, connection, constraint);
    addParentWrapper(vrRezervacija, "fkRezervacijaVrRezervacija");
   }
   
   if (continueExpand("osoba", constraint)) {
-   osoba = new azvo.db.wrapper.basic.OsobaWrapper("osoba", this, databaseToolkit, dbms, constraint);
+   osoba = new azvo.db.wrapper.basic.OsobaWrapper("osoba", this, databaseToolkit, connection, constraint);
    addParentWrapper(osoba, "fkRezervacijaOsoba");
   }
   
   // NaknadaWrapper expands its own type and currency. A full expansion from here therefore builds
   // one more level of wrappers under the same constraint.
   if (continueExpand("naknada", constraint)) {
-   naknada = new azvo.db.wrapper.osiguravanjekvalitete.NaknadaWrapper("naknada", this, databaseToolkit, dbms, constraint);
+   naknada = new azvo.db.wrapper.osiguravanjekvalitete.NaknadaWrapper("naknada", this, databaseToolkit, connection, constraint);
    addParentWrapper(naknada, "fkRezervacijaNaknada");
   }
   setQBEManager(new hr.fer.zpm.db.wrapper.QBEManager(this));
@@ -51,8 +51,8 @@ public class RezervacijaWrapper extends hr.fer.zpm.db.wrapper.RowWrapper {
   setDefaultOrderBy();
  }
  
- public RezervacijaWrapper(String quantifier) {
-  this(quantifier, null, null, null, null);
+ public RezervacijaWrapper(String name) {
+  this(name, null, null, null, null);
  }
 
  public RezervacijaWrapper(hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
@@ -60,19 +60,19 @@ public class RezervacijaWrapper extends hr.fer.zpm.db.wrapper.RowWrapper {
  }
 
  /**
-  * This uses the default quantifier "rezervacija", with no parent, toolkit, connection or
+  * This uses the default name "rezervacija", with no child wrapper, toolkit, connection or
   * constraint.
   */
  public RezervacijaWrapper() {
   this("rezervacija", null, null, null, null);
  }
 
- public RezervacijaWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms) {
-  this("rezervacija", null, databaseToolkit, dbms, null);
+ public RezervacijaWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection) {
+  this("rezervacija", null, databaseToolkit, connection, null);
  }
  
- public RezervacijaWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection dbms, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
-  this("rezervacija", null, databaseToolkit, dbms, constraint);
+ public RezervacijaWrapper(hr.fer.zpm.db.util.DatabaseToolkit databaseToolkit, java.sql.Connection connection, hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint constraint) {
+  this("rezervacija", null, databaseToolkit, connection, constraint);
  }
  	
 }

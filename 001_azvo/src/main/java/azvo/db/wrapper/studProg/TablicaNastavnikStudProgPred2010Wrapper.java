@@ -34,10 +34,10 @@ public class TablicaNastavnikStudProgPred2010Wrapper extends RowWrapper {
 	public StudProgPredVrNast2010Wrapper studProgPredVrNast2010;
 	
 	// Constructors
-	public TablicaNastavnikStudProgPred2010Wrapper(String wrapperName, RowWrapper parentWrapper, DatabaseToolkit toolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
+	public TablicaNastavnikStudProgPred2010Wrapper(String wrapperName, RowWrapper childWrapper, DatabaseToolkit toolkit, Connection connection, RowWrapperExpandConstraint expandConstraint) {
 		super(wrapperName);
 		setDatabaseToolkitAndConnection(toolkit, connection);
-		setChildWrapper(parentWrapper);
+		setChildWrapper(childWrapper);
 		setTable(new TablicaNastavnikStudProgPred2010Table());
 		// Wrapper tables
 		if (continueExpand("nastavnikUst", expandConstraint)) {
