@@ -1,7 +1,7 @@
 -- Views of the program (001_azvo): the select, insert, update and delete names of the DbTable
 -- classes that differ from their table name, the multi-language vX/yX views, the X views of the
 -- _X tables and the view-like DbTables (documents without their BYTE column, header views,
--- statistics). Each is the plainest working form: no row filter unless a caller states one.
+-- statistics). No view filters rows unless a caller needs it.
 -- Single-table views are updatable by PostgreSQL itself.
 
 -- X views of the stored _X tables.

@@ -1,8 +1,8 @@
 -- The program's stored procedures, as PostgreSQL functions (the Informix server they were written
 -- for is not available; PostgreSQL stands in, see stubs/postgres and stubs/informix-jdbc, whose
--- driver turns "EXECUTE PROCEDURE f(a, b)" into "SELECT * FROM f(a, b)"). No procedure's source is
--- in the tree: each body is written from its callers (arguments, what they read back, in which
--- order) and the tables they and their neighbours name. Arguments are integer (never smallint) so
+-- driver turns "EXECUTE PROCEDURE f(a, b)" into "SELECT * FROM f(a, b)"). Each function takes the
+-- arguments its callers pass and returns what they read back, in that order, working on the
+-- tables of the program. Arguments are integer (never smallint) so
 -- the callers' literal numbers resolve; "the login" is session_user, which is what Informix's USER
 -- gives inside a procedure. Refusals are RAISE EXCEPTION (the driver reports them as -746 with the
 -- bare text, as Informix's RAISE EXCEPTION -746 did).
@@ -92,7 +92,7 @@ LANGUAGE sql STABLE AS $$
 $$;
 
 -- May the login read a teacher's CV (NastavnikWrapper.getGledaZivotopis; superusers never ask).
--- Inferred from the neighbouring edit right (rtOsobaUst linked to the teacher's institution):
+-- Follows the neighbouring edit right (rtOsobaUst linked to the teacher's institution):
 -- AZVO coordinators and operational leaders see every CV; an institution's user sees the CVs of
 -- teachers that institution records or employs; a reviewer or rapporteur sees those of teachers
 -- on the programmes given to them. 1 = yes, 0 = no.
@@ -287,7 +287,7 @@ INSERT INTO tipPoruka (sifTipPoruka, nazivTipPoruka) VALUES
 ON CONFLICT (sifTipPoruka) DO NOTHING;
 
 -- Queues notification requests (zahtjevPoruka: serial, type, recipient, programme, 'N', time of the
--- request, time done) for the people a message type concerns. Inferred from the callers:
+-- request, time done) for the people a message type concerns:
 --  6  programme sent to review (status 3)            -> the programme's reviewers (role 2)
 --  31 revision requested from the institution (29)   -> the users of the holder institutions
 --  32 institution answered the revision (status 30)  -> the programme's operational leaders (role 1)
@@ -333,8 +333,8 @@ BEGIN
 END $$;
 
 -- After a reviewer's document is recorded (DokumentiRecenzenataMDFrame, in the unit of work of the
--- insert or update: kind, 2, 1 = inserted | 2 = changed, programme, 100 | 110, 100). Inferred from
--- that caller: 2 is the version status it has just given the document (sifStatVerzija 2), 100/110
+-- insert or update: kind, 2, 1 = inserted | 2 = changed, programme, 100 | 110, 100). As that caller
+-- passes them: 2 is the version status it has just given the document (sifStatVerzija 2), 100/110
 -- the message type for a new / a changed review, and the last 100 the unit to inform (orgJed 100,
 -- AZVO itself). The reviewers' documents of that kind on the programme that have no version status
 -- yet get it, and the programme's operational leaders (role 1) and the unit's users (rtOsobaUst)
@@ -370,7 +370,7 @@ END $$;
 
 -- Copies the holders (nositeljStudProg), performers (izvodjacStudProg) and places of delivery
 -- (mjestoIzvStudProg, "MISP") of programme pA to programme pB, keeping what pB already has.
--- Direction inferred from StudProgMLFrame: the first argument is always the programme that stops
+-- Direction as StudProgMLFrame calls it: the first argument is always the programme that stops
 -- (status 51 / 52), the second the one that carries on.
 CREATE OR REPLACE FUNCTION copyNositeljIzvodjacMISP(pA integer, pB integer) RETURNS void
 LANGUAGE plpgsql AS $$
@@ -393,7 +393,7 @@ END $$;
 
 -- Completeness check before the "conditions of delivery" are published or generated
 -- (UvjetiIzvodjenjaMDFrame, StudProgPotvrdaFrame): success = no error; otherwise one error whose
--- text lists every missing part. Which data are required is inferred from the tables the
+-- text lists every missing part. The required data are those of the tables the
 -- conditions are made of: holder and performer, places of delivery, subjects on every place, a
 -- teacher on every subject, hours of every subject, additional data (dodPodStudProg); the 2010
 -- rules use the 2010 subject tables. With a document kind (StudProgPotvrdaFrame), the

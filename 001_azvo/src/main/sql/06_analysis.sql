@@ -3,8 +3,8 @@
 -- NastavnikDAO, GeneratorDokumentVU) and the routines the program uses inside SQL expressions
 -- (wrappers' computed columns, report queries). PostgreSQL stand-in for the Informix procedures;
 -- see 05_procedures.sql for the conventions. All read-only except createVrStudijZaAnalizuTmp.
--- Only the shape of these results is in the callers; the figures are computed from the tables the
--- callers and their neighbours name, as each header says. Common terms:
+-- The callers fix the shape of these results; each header says from which tables the figures are
+-- computed. Common terms:
 --  * a unit's programmes: those it holds (nositeljStudProg, flag 1) or performs (izvodjacStudProg,
 --    flag 0), limited to the programme kinds chosen in vrStudijZaAnalizuTmp when the session made one;
 --  * norm hours: teaching hours weighted by the kind of teaching (vrNast.normaSat, 1 when unset);

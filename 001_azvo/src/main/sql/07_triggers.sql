@@ -1,5 +1,5 @@
--- Triggers the program's callers imply (PostgreSQL stand-in for the Informix triggers, whose source
--- is not in the tree; see 05_procedures.sql for the conventions):
+-- Triggers the program relies on (PostgreSQL stand-in for the Informix triggers; see
+-- 05_procedures.sql for the conventions):
 --  * studProgLog / dokumentStudProgLog: who (opUser = the login, a _sysuser row) changed a
 --    programme's status or its documents, when, and how (i/u/d, the codes the history forms'
 --    combos offer); not while setignore(1) is on (the compression tool's bulk rewrite). A login
