@@ -6,6 +6,7 @@ import azvo.util.anketa.model.Pitanje;
 import azvo.util.izvjestaj.domain.OrganizacijskaJedinica;
 import azvo.util.izvjestaj.domain.StudijskiProgram;
 
+import com.lowagie.text.Rectangle;
 import com.lowagie.text.Cell;
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
@@ -292,14 +293,14 @@ public class AnketaRtf {
 			// One borderless column with one row per answer, each prefixed with its 1-based
 			// number, e.g. "2) tekst".
 			Table tab = new Table(1);
-			tab.setBorder(0);
+			tab.setBorder(Rectangle.NO_BORDER);
 			tab.setPadding(1f);
 
 			int i=0;
 			for(i=0;i<colNum;i++) {
 				Odgovor odgovor = ((Odgovor)pitanje.getOdgovori().get(i));
 				Cell cell = new Cell();
-				cell.setBorder(0);
+				cell.setBorder(Rectangle.NO_BORDER);
 				Chunk chunk;
 				if (ispisOdobraniOdgovor && pitanje.getRbrOdabraniOdgovor()!=null && pitanje.getRbrOdabraniOdgovor().intValue()==i+1) {
 					chunk = new Chunk(new Integer(i+1).toString()+") "+odgovor.getTekst(), baseFontBold);

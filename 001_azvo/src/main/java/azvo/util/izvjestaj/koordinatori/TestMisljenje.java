@@ -3,6 +3,7 @@ package azvo.util.izvjestaj.koordinatori;
 import azvo.util.izvjestaj.rtf.Stil;
 import azvo.util.izvjestaj.rtf.TestMisljenjeRtf;
 
+import com.lowagie.text.Element;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.rtf.RtfWriter2;
@@ -108,7 +109,7 @@ public class TestMisljenje {
          * Podnozje s brojem stranice.
          */
         RtfHeaderFooterGroup footer = new RtfHeaderFooterGroup();
-        footer.setAlignment(2);
+        footer.setAlignment(Element.ALIGN_RIGHT);
         // The footer holds a page number field, so each page shows its own number.
         RtfHeaderFooter prviFooter = new RtfHeaderFooter(new RtfPageNumber());
         footer.setHeaderFooter(prviFooter, 1);

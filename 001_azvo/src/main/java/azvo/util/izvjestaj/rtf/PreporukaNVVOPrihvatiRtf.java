@@ -49,8 +49,8 @@ public class PreporukaNVVOPrihvatiRtf extends PreporukaNVVOOsnovniRtf {
 		tab.setWidths(new float[]{1,19});
 		tab.setAlignment(Element.ALIGN_JUSTIFIED);
 		tab.setBorderWidth(0);
-		// This call overrides the justified alignment set above. 2 is Element.ALIGN_RIGHT.
-		tab.setAlignment(2);
+		// This call overrides the justified alignment set above.
+		tab.setAlignment(Element.ALIGN_RIGHT);
 		Paragraph p12 = new Paragraph();
 		p12.setAlignment(Element.ALIGN_JUSTIFIED);
 		p12.add(new Chunk("Preporučuje se ministru znanosti, obrazovanja i športa da izda DOPUSNICU za "

@@ -20,6 +20,7 @@ import azvo.util.izvjestaj.rtf.Analiza2010Rtf;
 import azvo.util.izvjestaj.rtf.AnalizaTocka4Rtf;
 import azvo.util.izvjestaj.rtf.Stil;
 
+import com.lowagie.text.Element;
 import com.lowagie.text.Chapter;
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
@@ -95,7 +96,7 @@ public class AnalizaTocka4 {
 		RtfWriter2.getInstance(document, output);
 		/* Dodajemo footer */
 		RtfHeaderFooterGroup footer = new RtfHeaderFooterGroup();
-		footer.setAlignment(2);
+		footer.setAlignment(Element.ALIGN_RIGHT);
 		RtfHeaderFooter prviFooter = new RtfHeaderFooter(new RtfPageNumber());
 		footer.setHeaderFooter(prviFooter, 1);
 

@@ -8,6 +8,7 @@ import azvo.util.izvjestaj.rtf.PredmetRtf;
 import azvo.util.izvjestaj.rtf.Stil;
 import azvo.util.izvjestaj.rtf.StudijskiProgramRtf;
 
+import com.lowagie.text.Element;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.rtf.RtfWriter2;
@@ -118,7 +119,7 @@ public class IzvjestajTocka4 {
 		document = new Document();
 		RtfWriter2.getInstance(document, output);
 		RtfHeaderFooterGroup footer = new RtfHeaderFooterGroup();
-		footer.setAlignment(2);
+		footer.setAlignment(Element.ALIGN_RIGHT);
 		footer.setHeaderFooter(new RtfHeaderFooter(new RtfPageNumber()), 1);
 		document.setFooter(footer);
 		document.open();
