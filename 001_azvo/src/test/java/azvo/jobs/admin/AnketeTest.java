@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J46, MozvagStudProg › Ankete › Definicija ankete: a new survey is stored (the survey form is the
+ * MozvagStudProg › Ankete › Definicija ankete: a new survey is stored (the survey form is the
  * frame's artificial master) and a question and its answer are defined for it.
  */
 public class AnketeTest {

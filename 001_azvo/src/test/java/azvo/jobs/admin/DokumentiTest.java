@@ -23,7 +23,7 @@ import org.junit.Test;
 
 /**
  * MozvagStudProg › Korisnici, the document frames of reviewers, rapporteurs, the ministry and
- * coordinators (J54, J56, J58, J60) on programme 3001, as the DBA login uses them.
+ * coordinators on programme 3001, as the DBA login uses them.
  */
 public class DokumentiTest {
 
@@ -53,7 +53,7 @@ public class DokumentiTest {
 		return f;
 	}
 
-	/** J60: the coordinator asks for a revision of the conditions of delivery, once. */
+	/** The coordinator asks for a revision of the conditions of delivery, once. */
 	@Test
 	public void coordinatorRequestsRevisionOfConditions() throws Exception {
 		TdAlati.izvrsi(new String[] { "UPDATE studProg SET oznUvjetiIzvodjenja = 'D' WHERE sifStudProg = 3001" }, false);
@@ -70,7 +70,7 @@ public class DokumentiTest {
 		assertFalse(frame.isActionPermitted(akcija));
 	}
 
-	/** J58: the licence for the programme's place of delivery is generated into the chosen folder. */
+	/** The licence for the programme's place of delivery is generated into the chosen folder. */
 	@Test
 	public void ministryLicenceIsGeneratedForThePlace() throws Exception {
 		TdAlati.izvrsi(new String[] { "INSERT INTO mjestoIzvStudProg VALUES (3001, 'HR', '10000')" }, false);
@@ -98,7 +98,7 @@ public class DokumentiTest {
 		}
 	}
 
-	/** J58: the refusal for a place away from the seat names the dislocated study once, in the decision. */
+	/** The refusal for a place away from the seat names the dislocated study once, in the decision. */
 	@Test
 	public void ministryRefusalForADislocatedPlace() throws Exception {
 		TdAlati.izvrsi(new String[] { "INSERT INTO mjesto (oznDrzava, postOzn, nazMjesto) VALUES ('HR', '21000', 'Split')",
@@ -122,7 +122,7 @@ public class DokumentiTest {
 		}
 	}
 
-	/** J56: the rapporteur's report moves from loaded to confirmed, and then stays so. */
+	/** The rapporteur's report moves from loaded to confirmed, and then stays so. */
 	@Test
 	public void rapporteursReportIsConfirmed() throws Exception {
 		TdAlati.izvrsi(new String[] { "INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova,"
@@ -148,7 +148,7 @@ public class DokumentiTest {
 		}
 	}
 
-	/** J54: the institution is allowed to read a reviewer's review. */
+	/** The institution is allowed to read a reviewer's review. */
 	@Test
 	public void institutionMayReadTheReview() throws Exception {
 		TdAlati.izvrsi(new String[] { "INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova,"

@@ -16,8 +16,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The code tables of MozvagStudProg (J48 Ankete › Katalozi, J61 Korisnici › Katalozi, J63 the
- * top Katalozi menu, whose frames MozvagVU's J64 shares).
+ * The code tables of MozvagStudProg (Ankete › Katalozi, Korisnici › Katalozi, the
+ * top Katalozi menu, whose frames MozvagVU shares).
  */
 public class KataloziTest {
 
@@ -43,7 +43,7 @@ public class KataloziTest {
 				(String) MozvagStudProg.class.getField(konstanta + "_CLASS").get(null));
 	}
 
-	/** J61: a kind of institution is entered with its name in each language (its code has two digits). */
+	/** A kind of institution is entered with its name in each language (its code has two digits). */
 	@Test
 	public void kindOfInstitutionGetsANamePerLanguage() throws Exception {
 		FormFrame frame = otvori("VRSTAVU");
@@ -58,7 +58,7 @@ public class KataloziTest {
 		assertEquals("Veleučilište TD", TdAlati.procitaj("SELECT nazVrVU FROM vrstaVU WHERE sifVrVU = 39"));
 	}
 
-	/** J48: a layout of answers is entered; its number comes from the serial column. */
+	/** A layout of answers is entered; its number comes from the serial column. */
 	@Test
 	public void answerLayoutIsEntered() throws Exception {
 		FormFrame frame = otvori("VRSLOZAJODGOVORA");
@@ -70,7 +70,7 @@ public class KataloziTest {
 		assertEquals(sif, TdAlati.polje(form, "F.sifVrSlozajOdgovora"));
 	}
 
-	/** J63/J64: every code table of the Katalozi menu opens and answers a query of all rows. */
+	/** Every code table of the Katalozi menu opens and answers a query of all rows. */
 	@Test
 	public void everyCatalogueAnswersAQuery() throws Exception {
 		for (String k : new String[] { "JEZIK", "AKSTUP", "ZVANJE", "DRZAVA", "ZUPAN", "MJESTO", "STRSPREMA",

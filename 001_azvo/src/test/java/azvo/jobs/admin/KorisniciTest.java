@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * MozvagStudProg › Korisnici (J50-J59): a reviewer of programme 3001 with contract data, the
+ * MozvagStudProg › Korisnici: a reviewer of programme 3001 with contract data, the
  * lists of reviewers, rapporteurs, operative leaders and coordinators of a programme, an
  * institution with its programmes.
  */
@@ -61,7 +61,7 @@ public class KorisniciTest {
 				(String) MozvagStudProg.class.getField(konstanta + "_CLASS").get(null));
 	}
 
-	/** J53, J55, J57, J59: the person is added to the programme's list under the frame's role. */
+	/** The person is added to the programme's list under the frame's role. */
 	@Test
 	public void personIsAssignedToTheProgrammeInEachRole() throws Exception {
 		String[][] okviri = { { "RECENZENTSTUDPROG", "recenzentStudProgLista", "2" },
@@ -85,7 +85,7 @@ public class KorisniciTest {
 		}
 	}
 
-	/** J50 and J51: the reviewer's contract data are entered and shown in the list of Croatian reviewers. */
+	/** The reviewer's contract data are entered and shown in the list of Croatian reviewers. */
 	@Test
 	public void contractDataOfAReviewerAreEnteredAndListed() throws Exception {
 		TdAlati.izvrsi(new String[] { "INSERT INTO rtOsobaStudProg VALUES (3001, 'TD802', 2, 'P', 1)" }, false);
@@ -115,7 +115,7 @@ public class KorisniciTest {
 		assertEquals("HR1210010051863000160", grid.getValue(grid.getFormField("F.WF16"), red).toString().trim());
 	}
 
-	/** J52: an institution's record shows the programmes it holds. */
+	/** An institution's record shows the programmes it holds. */
 	@Test
 	public void institutionListsTheProgrammesItHolds() throws Exception {
 		TdAlati.izvrsi(new String[] {

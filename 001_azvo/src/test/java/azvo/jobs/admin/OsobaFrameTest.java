@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J49, AzvoAdmin › Osoba › Osoba: Alati › "Studijski program - napravi lozinku i pošalji mail
+ * AzvoAdmin › Osoba › Osoba: Alati › "Studijski program - napravi lozinku i pošalji mail
  * korisniku" makes the person a login through the user-management service (stubs/isvu), records
  * it in _sysUser and osoba, and links it to the institution in the rtOsobaUst detail, where a
  * second institution is added.

@@ -27,9 +27,9 @@ import javax.swing.JOptionPane;
 import javax.swing.text.JTextComponent;
 
 /**
- * Shared by the tests of sections D, E and H: a study programme of institution 101 with keys
+ * Shared by the tests of this package: a study programme of institution 101 with keys
  * 3001 (its code rows too), the program's main frame on a test connection, and answers to the
- * dialogs a job shows.
+ * dialogs an action shows.
  */
 public class TdAlati {
 

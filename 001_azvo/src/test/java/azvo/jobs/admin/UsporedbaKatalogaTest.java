@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J94, AzvoAdmin › Usporedba › Usporedba kataloga: after a second login the catalogues of both
+ * AzvoAdmin › Usporedba › Usporedba kataloga: after a second login the catalogues of both
  * connections are compared both ways on standard output. The program's own connection holds an
  * uncommitted answer layout 3001 that the second one cannot see.
  */

@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Osoba (J88-J92) and the catalogues of the audit program (J93) as azvoadmin runs them in MozvagAudit. */
+/** Osoba and the catalogues of the audit program as azvoadmin runs them in MozvagAudit. */
 public class OsobeTest {
 
 	static final String[] PODACI = { "INSERT INTO vrAudit VALUES (29, 'Probna prosudba')",
@@ -55,7 +55,7 @@ public class OsobeTest {
 		AuditFrames.sql(BRISANJE, true);
 	}
 
-	/** J88: a new person gets a code made of the initials, and a link to his CV. */
+	/** A new person gets a code made of the initials, and a link to his CV. */
 	@Test
 	public void osoba() throws Exception {
 		FormFrame f = au.open(MozvagAudit.OSOBA_NAME, MozvagAudit.OSOBA_CLASS);
@@ -79,7 +79,7 @@ public class OsobeTest {
 		assertEquals("hr http://localhost/cv/tf000.pdf", au.one("SELECT oznJezik || ' ' || trim(linkNaCv) FROM cvOsoba WHERE oznOsoba = 'TF000'"));
 	}
 
-	/** J88: a namesake and a used e-mail are warned of, an OIB with a wrong check digit keeps the focus. */
+	/** A namesake and a used e-mail are warned of, an OIB with a wrong check digit keeps the focus. */
 	@Test
 	public void osobaProvjere() throws Exception {
 		AuditFrames.sql(new String[] { "INSERT INTO osoba (oznOsoba, imeOsoba, prezOsoba, spol, sifIzmjenaUstanova, emailOsoba,"
@@ -103,7 +103,7 @@ public class OsobeTest {
 		assertEquals("TF000", au.one("SELECT oznOsoba FROM osoba WHERE OIB = '69012345676'"));
 	}
 
-	/** J89: a person becomes an expert for audits; Alati makes his login, then a new password, and logs each mail. */
+	/** A person becomes an expert for audits; Alati makes his login, then a new password, and logs each mail. */
 	@Test
 	public void strucnjak() throws Exception {
 		FormFrame f = au.open(MozvagAudit.AUDITORMD_NAME, MozvagAudit.AUDITORMD_CLASS);
@@ -137,7 +137,7 @@ public class OsobeTest {
 		assertEquals("KL", au.one("SELECT string_agg(oznPodaci, '' ORDER BY vrijemeSlanja) FROM slanjePodatakaOsobaLog WHERE oznOsoba = 'TF001'"));
 	}
 
-	/** J90: the roles a person holds in audits (read only). */
+	/** The roles a person holds in audits (read only). */
 	@Test
 	public void ulogaOsobe() throws Exception {
 		AuditFrames.sql(new String[] { "INSERT INTO ulogaOsobaAudit VALUES ('TF001', 2001, 29)" }, false);
@@ -152,7 +152,7 @@ public class OsobeTest {
 				+ shown(uloge, "F.auditUstGodina") + " " + shown(uloge, "F.ulogaOKOpisUlogaOK"));
 	}
 
-	/** J91: a role may change contracts while the audit is in a status. */
+	/** A role may change contracts while the audit is in a status. */
 	@Test
 	public void dozvoleUloge() throws Exception {
 		FormFrame f = au.open(MozvagAudit.DOZVOLEULOGAVRDOKUMENT_NAME, MozvagAudit.DOZVOLEULOGAVRDOKUMENT_CLASS);
@@ -169,7 +169,7 @@ public class OsobeTest {
 		assertEquals("28 2", au.one("SELECT sifStatAudit || ' ' || sifVrDokumentOK FROM ulogaStatusVrDokumentIzmjena WHERE sifUlogaOK = 29"));
 	}
 
-	/** J92: a new role in the audit. */
+	/** A new role in the audit. */
 	@Test
 	public void uloga() throws Exception {
 		FormFrame f = au.open(MozvagAudit.ULOGAOK_NAME, MozvagAudit.ULOGAOK_CLASS);
@@ -181,7 +181,7 @@ public class OsobeTest {
 		assertEquals("Promatrač (probni)", au.one("SELECT opisUlogaOK FROM ulogaOK WHERE sifUlogaOK = 27"));
 	}
 
-	/** J93: a holiday in the catalogue of non-working days, which the upload deadlines respect. */
+	/** A holiday in the catalogue of non-working days, which the upload deadlines respect. */
 	@Test
 	public void neradniDan() throws Exception {
 		FormFrame f = au.open(MozvagAudit.NERADNIDAN_NAME, MozvagAudit.NERADNIDAN_CLASS);

@@ -25,7 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Prosudba (J65-J79) as azvoadmin runs it in MozvagAudit, and in MozvagVU where it is offered there. */
+/** Prosudba as azvoadmin runs it in MozvagAudit, and in MozvagVU where it is offered there. */
 public class ProsudbaTest {
 
 	/** Two-digit codes (the catalogues hold no more) are 28 and 29. */
@@ -99,7 +99,7 @@ public class ProsudbaTest {
 		AuditFrames.sql(BRISANJE, true);
 	}
 
-	/** J65: a new annual plan, a document of it and an audit in it, which starts in status 1, with its visit. */
+	/** A new annual plan, a document of it and an audit in it, which starts in status 1, with its visit. */
 	@Test
 	public void godisnjiPlan() throws Exception {
 		FormFrame f = au.open(MozvagAudit.GODPLANAUDIT_NAME, MozvagAudit.GODPLANAUDIT_CLASS);
@@ -144,7 +144,7 @@ public class ProsudbaTest {
 		return audit;
 	}
 
-	/** J66: the audit's upload deadlines; Alati moves those from the chosen one on by the days typed. */
+	/** The audit's upload deadlines; Alati moves those from the chosen one on by the days typed. */
 	@Test
 	public void prosudbaUstanovePomiceRokove() throws Exception {
 		FormFrame f = au.open(MozvagAudit.AUDITUST_NAME, MozvagAudit.AUDITUST_CLASS);
@@ -157,7 +157,7 @@ public class ProsudbaTest {
 		assertEquals("15.03.2029", shown(rokovi, "F.datum"));
 	}
 
-	/** J66: a document of the audit, stored and then changed at once. */
+	/** A document of the audit, stored and then changed at once. */
 	@Test
 	public void prosudbaUstanoveDokument() throws Exception {
 		FormFrame f = au.open(MozvagAudit.AUDITUST_NAME, MozvagAudit.AUDITUST_CLASS);
@@ -167,7 +167,7 @@ public class ProsudbaTest {
 		izmjenaNudiPromjenuStatusa(f, dokumenti, "3");
 	}
 
-	/** J66: a deadline on a Sunday is kept only when the user confirms it. */
+	/** A deadline on a Sunday is kept only when the user confirms it. */
 	@Test
 	public void rokNaNeradniDanTraziPotvrdu() throws Exception {
 		FormFrame f = au.open(MozvagAudit.AUDITUST_NAME, MozvagAudit.AUDITUST_CLASS);
@@ -187,7 +187,7 @@ public class ProsudbaTest {
 				+ " WHERE sifAuditUst = 2001 AND sifVrDokumentOK = 4"));
 	}
 
-	/** J67: an expert joins the audit's committee, with his status from the expert catalogue, and a document of his. */
+	/** An expert joins the audit's committee, with his status from the expert catalogue, and a document of his. */
 	@Test
 	public void povjerenstvo() throws Exception {
 		FormFrame f = au.open(MozvagAudit.AUDITUSTPOV_NAME, MozvagAudit.AUDITUSTPOV_CLASS);
@@ -242,7 +242,7 @@ public class ProsudbaTest {
 				+ " WHERE a.sifAuditUst = 2001 AND d.sifVrDokumentOK = " + vrsta);
 	}
 
-	/** J68: a committee meeting and its minutes. */
+	/** A committee meeting and its minutes. */
 	@Test
 	public void sastanakPovjerenstva() throws Exception {
 		FormFrame f = au.open(MozvagAudit.SASTANAKPOV_NAME, MozvagAudit.SASTANAKPOV_CLASS);
@@ -259,7 +259,7 @@ public class ProsudbaTest {
 		izmjenaNudiPromjenuStatusa(f, (ClassicForm) f.getForm("dokumentOKSastanakAuditUstLista"), "14");
 	}
 
-	/** J69: the visit to the institution and a visit document; a committee member at the visit and his questionnaire. */
+	/** The visit to the institution and a visit document; a committee member at the visit and his questionnaire. */
 	@Test
 	public void posjetaUstanovi() throws Exception {
 		AuditFrames.sql(new String[] { "INSERT INTO auditorAuditUst VALUES (2001, 'TF001', 29, 'D', 'R', 'N', NULL)" }, false);
@@ -283,7 +283,7 @@ public class ProsudbaTest {
 		izmjenaNudiPromjenuStatusa(f, (ClassicForm) f.getForm("dokumentOKAuditorPosjetaAuditUstLista"), "19");
 	}
 
-	/** J70: the institution's user stores a follow-up report in MozvagVU, dated today when no date is typed. */
+	/** The institution's user stores a follow-up report in MozvagVU, dated today when no date is typed. */
 	@Test
 	public void naknadniPostupak() throws Exception {
 		au.close();
@@ -302,7 +302,7 @@ public class ProsudbaTest {
 	}
 
 	/**
-	 * J71: the audit may take the next status once the required document is loaded; the document's
+	 * The audit may take the next status once the required document is loaded; the document's
 	 * lookup opens the audit's document list on the same audit, ready for the new document.
 	 */
 	@Test
@@ -344,7 +344,7 @@ public class ProsudbaTest {
 		assertEquals("29", au.one("SELECT max(sifStatAudit) FROM povijestStatAuditUst WHERE sifAuditUst = 2001"));
 	}
 
-	/** J72: a member refuses to confirm the contract; "Ponovi izjašnjavanje" moves the answers to the archive. */
+	/** A member refuses to confirm the contract; "Ponovi izjašnjavanje" moves the answers to the archive. */
 	@Test
 	public void potvrdaDokumenta() throws Exception {
 		AuditFrames.sql(POTVRDA, false);
@@ -367,7 +367,7 @@ public class ProsudbaTest {
 		assertEquals("TF001 N", shown(arhiva, "F.oznAuditor") + " " + shown(arhiva, "F.odgovor"));
 	}
 
-	/** J73: the institution's user reads the audit's documents in MozvagVU and saves one to a folder. */
+	/** The institution's user reads the audit's documents in MozvagVU and saves one to a folder. */
 	@Test
 	public void pregledDokumenataUstanova() throws Exception {
 		AuditFrames.sql(POTVRDA, false);
@@ -398,7 +398,7 @@ public class ProsudbaTest {
 		dir.delete();
 	}
 
-	/** J74: who downloaded the audit's documents and when. */
+	/** Who downloaded the audit's documents and when. */
 	@Test
 	public void preuzimanjaDokumenata() throws Exception {
 		AuditFrames.sql(POTVRDA, false);
@@ -412,7 +412,7 @@ public class ProsudbaTest {
 		assertEquals("ugovor.pdf", shown(log, "F.imeDatotekeFF"));
 	}
 
-	/** J75: the audit's messages waiting to be sent and those sent; a message's document is saved. */
+	/** The audit's messages waiting to be sent and those sent; a message's document is saved. */
 	@Test
 	public void porukeProsudbe() throws Exception {
 		AuditFrames.sql(POTVRDA, false);
@@ -444,7 +444,7 @@ public class ProsudbaTest {
 		dir.delete();
 	}
 
-	/** J75: a message sent in the afternoon shows its time on the 24-hour clock. */
+	/** A message sent in the afternoon shows its time on the 24-hour clock. */
 	@Test
 	public void porukaPoslijePodne() throws Exception {
 		AuditFrames.sql(POTVRDA, false);
@@ -455,7 +455,7 @@ public class ProsudbaTest {
 		assertEquals("01.02.2029 14:30 01.02.2029 15:00", shown(poslane, "F.vrijemePostavljanjeZahtjev") + " " + shown(poslane, "F.vrijemeObradaZahtjev"));
 	}
 
-	/** J76: a rule sends a template to the committee members when the audit enters a status. */
+	/** A rule sends a template to the committee members when the audit enters a status. */
 	@Test
 	public void pravilaPoruka() throws Exception {
 		AuditFrames.sql(POTVRDA, false);
@@ -474,7 +474,7 @@ public class ProsudbaTest {
 		assertEquals("2901", au.one("SELECT sifPredlozakPoruka FROM praviloPorukaAuditUst WHERE sifStatAudit = 29 AND sifUlogaOKPrima = 29"));
 	}
 
-	/** J78: the workflow: from status 29 back to 28 by hand, with a required document and a question with an answer. */
+	/** The workflow: from status 29 back to 28 by hand, with a required document and a question with an answer. */
 	@Test
 	public void mogucePromjeneStatusa() throws Exception {
 		FormFrame f = au.open(MozvagAudit.MOGUCAPROMJENASTATUSAUDIT_NAME, MozvagAudit.MOGUCAPROMJENASTATUSAUDIT_CLASS);
@@ -515,7 +515,7 @@ public class ProsudbaTest {
 				+ " WHERE p.sifStatAuditOld = 29"));
 	}
 
-	/** J79: a new audit status in its catalogue, named in the default language. */
+	/** A new audit status in its catalogue, named in the default language. */
 	@Test
 	public void katalogStatusa() throws Exception {
 		FormFrame f = au.open(MozvagAudit.STATAUDIT_NAME, MozvagAudit.STATAUDIT_CLASS);
@@ -530,7 +530,7 @@ public class ProsudbaTest {
 				+ " FROM statAudit s JOIN nazStatAudit n ON n.sifStatAudit = s.sifStatAudit AND n.oznJezik = 'hr' WHERE s.sifStatAudit = 27"));
 	}
 
-	/** J79: a confirmation parameter takes a two-digit confirming role, as the role catalogue has. */
+	/** A confirmation parameter takes a two-digit confirming role, as the role catalogue has. */
 	@Test
 	public void parametarPotvrdeDvoznamenkastaUloga() throws Exception {
 		AuditFrames.sql(POTVRDA, false);
@@ -542,7 +542,7 @@ public class ProsudbaTest {
 	}
 
 	/**
-	 * J70 (and J67, J69): a follow-up report loaded into its row offers the question of the status change
+	 * A follow-up report loaded into its row offers the question of the status change
 	 * it completes; the answer chosen moves the audit to its status.
 	 */
 	@Test

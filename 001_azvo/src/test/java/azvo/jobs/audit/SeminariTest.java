@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Seminari (J80-J83) and the seminar's costs (J86) as azvoadmin runs them in MozvagAudit. */
+/** Seminari and the seminar's costs as azvoadmin runs them in MozvagAudit. */
 public class SeminariTest {
 
 	static final String[] PODACI = {
@@ -70,7 +70,7 @@ public class SeminariTest {
 		return seminar;
 	}
 
-	/** J80: a new seminar and its invitation document. */
+	/** A new seminar and its invitation document. */
 	@Test
 	public void seminar() throws Exception {
 		FormFrame f = au.open(MozvagAudit.SEMINAR_NAME, MozvagAudit.SEMINAR_CLASS);
@@ -94,7 +94,7 @@ public class SeminariTest {
 				+ " ON d.sifDokumentOK = s.sifDokumentOK WHERE s.sifSeminar = " + sif));
 	}
 
-	/** J80: a seminar shortened by a day warns of the attendance it drops, which goes once confirmed. */
+	/** A seminar shortened by a day warns of the attendance it drops, which goes once confirmed. */
 	@Test
 	public void skraceniSeminarBriseSudjelovanje() throws Exception {
 		FormFrame f = au.open(MozvagAudit.SEMINAR_NAME, MozvagAudit.SEMINAR_CLASS);
@@ -108,7 +108,7 @@ public class SeminariTest {
 				+ " FROM sudionikSeminarAudit WHERE sifSeminar = 2001"));
 	}
 
-	/** J81: each invited person's attendance by day, marked for the second day, and a new invitation. */
+	/** Each invited person's attendance by day, marked for the second day, and a new invitation. */
 	@Test
 	public void pozivISudjelovanje() throws Exception {
 		FormFrame f = au.open(MozvagAudit.SUDIONIKSEMINAR_NAME, MozvagAudit.SUDIONIKSEMINAR_CLASS);
@@ -145,7 +145,7 @@ public class SeminariTest {
 		assertEquals("N", au.one("SELECT potvrdaPrisustva FROM pozivSeminarAudit WHERE sifSeminar = 2001 AND oznOsoba = 'TF002'"));
 	}
 
-	/** J81: the online seminar's participant is listed with the attendance, which is marked and stored. */
+	/** The online seminar's participant is listed with the attendance, which is marked and stored. */
 	@Test
 	public void sudjelovanjeOnline() throws Exception {
 		AuditFrames.sql(new String[] { "UPDATE seminarAudit SET onLine = 'D' WHERE sifSeminar = 2001",
@@ -167,7 +167,7 @@ public class SeminariTest {
 		assertEquals("D", au.one("SELECT prisustvo FROM sudionikOnLineSeminarAudit WHERE sifSeminar = 2001 AND oznOsoba = 'TF001'"));
 	}
 
-	/** J82: a topic of the seminar and its presentation, with the slides. */
+	/** A topic of the seminar and its presentation, with the slides. */
 	@Test
 	public void temeIzlaganja() throws Exception {
 		FormFrame f = au.open(MozvagAudit.TEMASEMINAR_NAME, MozvagAudit.TEMASEMINAR_CLASS);
@@ -191,7 +191,7 @@ public class SeminariTest {
 				+ " WHERE t.sifSeminar = 2001 AND t.nazTema = 'Unutarnje osiguravanje kvalitete'"));
 	}
 
-	/** J83: invitations and attendance counted per person, and the seminars behind a count. */
+	/** Invitations and attendance counted per person, and the seminars behind a count. */
 	@Test
 	public void statistika() throws Exception {
 		FormFrame f = au.open(MozvagAudit.STATISTIKASEMINAR_NAME, MozvagAudit.STATISTIKASEMINAR_CLASS);
@@ -215,7 +215,7 @@ public class SeminariTest {
 		assertEquals("1/1 2001", seminariLista.getCounter().getText() + " " + shown(seminariLista, "F.sifSeminar"));
 	}
 
-	/** J86: a reservation for the seminar with its cost, and one without. */
+	/** A reservation for the seminar with its cost, and one without. */
 	@Test
 	public void rezervacijaSeminar() throws Exception {
 		FormFrame f = au.open(MozvagAudit.REZERVACIJASEMINAR_NAME, MozvagAudit.REZERVACIJASEMINAR_CLASS);

@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Troškovi (J84, J85, J87, and the experts' honoraria) as azvoadmin runs them in MozvagAudit; the cost reports open (their content is the reports' part). */
+/** Troškovi (with the experts' honoraria) as azvoadmin runs them in MozvagAudit; the cost reports open (their content is the reports' part). */
 public class TroskoviTest {
 
 	static final String[] PODACI = { "INSERT INTO vrAudit VALUES (29, 'Probna prosudba')",
@@ -71,7 +71,7 @@ public class TroskoviTest {
 	}
 
 	/**
-	 * J84: a hotel reservation for the audit's visit phase with its cost, refused once for the
+	 * A hotel reservation for the audit's visit phase with its cost, refused once for the
 	 * missing phase and then completed, is stored once; the cost report's dialog opens.
 	 */
 	@Test
@@ -103,7 +103,7 @@ public class TroskoviTest {
 		izvjesca(f);
 	}
 
-	/** J85: a fee paid to the expert for the audit; his cost report's dialog opens. */
+	/** A fee paid to the expert for the audit; his cost report's dialog opens. */
 	@Test
 	public void naknadeStrucnjaku() throws Exception {
 		FormFrame f = au.open(MozvagAudit.NAKNADAAUDITORAUDITUST_NAME, MozvagAudit.NAKNADAAUDITORAUDITUST_CLASS);
@@ -146,7 +146,7 @@ public class TroskoviTest {
 				+ " JOIN naknada n ON n.sifNaknada = a.sifNaknada WHERE a.sifAuditUst = 2001 AND a.oznAuditor = 'TF001'"));
 	}
 
-	/** J87: a currency in the cost catalogues. */
+	/** A currency in the cost catalogues. */
 	@Test
 	public void valuta() throws Exception {
 		FormFrame f = au.open(MozvagAudit.VALUTA_NAME, MozvagAudit.VALUTA_CLASS);

@@ -24,7 +24,7 @@ import javax.swing.JOptionPane;
 import javax.swing.text.JTextComponent;
 
 /**
- * Shared steps of the framework job tests: a login's connection, the main window as the test
+ * Shared steps of the framework tests: a login's connection, the main window as the test
  * constructor builds it, frames opened by instantiateChild, toolbar actions, typing, and the
  * answer to a shown message dialog.
  */

@@ -60,12 +60,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The framework jobs as the user meets them in a program's main window: the login dialog's hidden
- * key (J2), password change (J3), parameters (J4), About with the installed version (J5), help and
- * the project page (J6), news after the start (J7), the update check (J8), the VU/SP refusal of two
- * frames to institution users (J9), a refused delete with the database's reason (J10), the free
- * lookup (J11), unload and field/column choice (J14), a column copied for query (J15) and closing
- * the window with an unfinished action (J16).
+ * The framework's functions as the user meets them in a program's main window: the login dialog's hidden
+ * key, password change, parameters, About with the installed version, help and
+ * the project page, news after the start, the update check, the VU/SP refusal of two
+ * frames to institution users, a refused delete with the database's reason, the free
+ * lookup, unload and field/column choice, a column copied for query and closing
+ * the window with an unfinished action.
  */
 public class GlavniProzorTest {
 

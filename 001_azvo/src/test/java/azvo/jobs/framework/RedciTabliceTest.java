@@ -29,7 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * A grid's rows during insert and update (J10): Unesi adds an edit row, Obriši takes the edit row
+ * A grid's rows during insert and update: Unesi adds an edit row, Obriši takes the edit row
  * out (a stored row is deleted with the action), Prihvati writes all rows at once, and the hook after
  * a row (afterInsertRow) sees the row as written, its SERIAL key included.
  */

@@ -11,7 +11,7 @@ import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 import org.junit.After;
 import org.junit.Test;
 
-/** Uvjeti izvođenja › Arhiva (J37-J40): the old-rules courses, places and teachers of programme 1000. */
+/** Uvjeti izvođenja › Arhiva: the old-rules courses, places and teachers of programme 1000. */
 public class ArhivaTest {
 
 	static final String[] BRISANJE = { "DELETE FROM predNastavnik WHERE sifPred LIKE 'TB%'",
@@ -42,7 +42,7 @@ public class ArhivaTest {
 		o.close(BRISANJE);
 	}
 
-	/** J37: the programme's additional data are shown under it. */
+	/** The programme's additional data are shown under it. */
 	@Test
 	public void additionalData() throws Exception {
 		o = new Okvir("mozvag_studprog", BRISANJE, PODACI);
@@ -51,7 +51,7 @@ public class ArhivaTest {
 		assertEquals("60", Okvir.shown((ClassicForm) f.getForm("dodPodStudProg"), "F.optBrStud"));
 	}
 
-	/** J38: the institution's user enters an old-rules course and its workload. */
+	/** The institution's user enters an old-rules course and its workload. */
 	@Test
 	public void oldCourseWithWorkload() throws Exception {
 		o = new Okvir("Test MozvagVU", BRISANJE, PODACI, "vukorisnik");
@@ -72,7 +72,7 @@ public class ArhivaTest {
 		assertEquals(f.getMessageText(), "101 45", o.one("SELECT sifOrgJed || ' ' || satiUkupno FROM optPred WHERE sifPred = 'TB4'"));
 	}
 
-	/** J39: the programme's old-rules course at its place, and the list of all its teachers. */
+	/** The programme's old-rules course at its place, and the list of all its teachers. */
 	@Test
 	public void programmeCoursesAndTeacherList() throws Exception {
 		o = new Okvir("mozvag_studprog", BRISANJE, PODACI);
@@ -88,7 +88,7 @@ public class ArhivaTest {
 		assertEquals(1, svi.getRowCount());
 	}
 
-	/** J40: the course's place of delivery shows its teacher. */
+	/** The course's place of delivery shows its teacher. */
 	@Test
 	public void courseTeachers() throws Exception {
 		o = new Okvir("mozvag_studprog", BRISANJE, PODACI);

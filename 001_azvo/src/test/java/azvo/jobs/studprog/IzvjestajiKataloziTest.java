@@ -20,7 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Izvještaji and Katalozi of the Studijski program menu (J26-J30). */
+/** Izvještaji and Katalozi of the Studijski program menu. */
 public class IzvjestajiKataloziTest {
 
 	static final String[] RECENZENT = { "INSERT INTO vrDokument VALUES (1001, 'Recenzija')",
@@ -83,7 +83,7 @@ public class IzvjestajiKataloziTest {
 				collect(k, into);
 	}
 
-	/** J27: for March 2025 the Croatian reviewer is counted with the dates of the review. */
+	/** For March 2025 the Croatian reviewer is counted with the dates of the review. */
 	@Test
 	public void reviewersReportForPeriod() throws Exception {
 		final BasicInternalFrame f = o.openFrame("IZVJESTAJ_RECENZENTI");
@@ -116,7 +116,7 @@ public class IzvjestajiKataloziTest {
 		assertEquals(2, lista.getRowCount());
 	}
 
-	/** J28: of the programme's two published rows only the one of the active document is shown. */
+	/** Of the programme's two published rows only the one of the active document is shown. */
 	@Test
 	public void webViewShowsActiveDocumentOnly() throws Exception {
 		FormFrame f = o.open("WEBPREGELDSTUDPROG");
@@ -126,7 +126,7 @@ public class IzvjestajiKataloziTest {
 		assertEquals("Objavljeni nositelj", Okvir.shown(web, "F.nazUstNositeljWeb"));
 	}
 
-	/** J29: a programme kind is found by its name and gets its English name. */
+	/** A programme kind is found by its name and gets its English name. */
 	@Test
 	public void programmeKindGetsEnglishName() throws Exception {
 		FormFrame f = o.open("VRSTUDPROG");
@@ -140,7 +140,7 @@ public class IzvjestajiKataloziTest {
 				+ " AND oznJezik = 'en'"));
 	}
 
-	/** J30: MozvagVU's single-language programme kinds show the kind's name; a kind entered there keeps it. */
+	/** MozvagVU's single-language programme kinds show the kind's name; a kind entered there keeps it. */
 	@Test
 	public void programmeKindShownInVU() throws Exception {
 		FormFrame f = (FormFrame) o.openFrame(MozvagVU.class, "VRSTASTUDPROG");
@@ -166,7 +166,7 @@ public class IzvjestajiKataloziTest {
 		return null;
 	}
 
-	/** J26: a running licensed programme is in the report of running programmes, not in that of ones under evaluation. */
+	/** A running licensed programme is in the report of running programmes, not in that of ones under evaluation. */
 	@Test
 	public void runningProgrammesReport() throws Exception {
 		o.one("UPDATE studProg SET sifStatStudProg = 25 WHERE sifStudProg = 1000 RETURNING 1");
@@ -174,7 +174,7 @@ public class IzvjestajiKataloziTest {
 		assertEquals(null, programme("IZVJESTAJ_SP_U_POSTUPKU"));
 	}
 
-	/** J26: Lookup grid on a report row's programme code opens the programme lookup with that programme listed. */
+	/** Lookup grid on a report row's programme code opens the programme lookup with that programme listed. */
 	@Test
 	public void reportLookupListsFieldsProgrammes() throws Exception {
 		o.one("UPDATE studProg SET sifStatStudProg = 25 WHERE sifStudProg = 1000 RETURNING 1");

@@ -28,7 +28,7 @@ import javax.swing.JDialog;
 import javax.swing.text.JTextComponent;
 
 /**
- * Shared steps of the study-programme job tests: programme 1000 of institution 101 with its code
+ * Shared steps of the study-programme tests: programme 1000 of institution 101 with its code
  * rows and the login as its AZVO person (role 1), the main frame as the program builds it (named as MozvagStudProg or MozvagVU), frames
  * opened through instantiateChild, and the user's toolbar actions, typing and dialog answers.
  */

@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Studijski program menu of MozvagStudProg (J17-J25), on programme 1000. */
+/** Studijski program menu of MozvagStudProg, on programme 1000. */
 public class StudijskiProgramTest {
 
 	static final String[] DOKUMENT = { "INSERT INTO vrDokument VALUES (1000, 'Probni dokument')",
@@ -62,7 +62,7 @@ public class StudijskiProgramTest {
 		});
 	}
 
-	/** J17: the programme is found; Alati puts it outside evaluation and toggles "izvodi se". */
+	/** The programme is found; Alati puts it outside evaluation and toggles "izvodi se". */
 	@Test
 	public void studProgAlatiChangeStatusAndRunning() throws Exception {
 		final FormFrame f = o.open("STUDPROG");
@@ -83,7 +83,7 @@ public class StudijskiProgramTest {
 		assertEquals("N", Okvir.shown(sp, "F.izvodiSe"));
 	}
 
-	/** J17: with "Dohvaćaj samo aktivne" ticked, a new evaluation of a programme keeps the filter, so a programme not running is not fetched. */
+	/** With "Dohvaćaj samo aktivne" ticked, a new evaluation of a programme keeps the filter, so a programme not running is not fetched. */
 	@Test
 	public void activeFilterKeptAfterNewEvaluation() throws Exception {
 		final String aktivni = "APP_mozvag_studprog.FR_studprog.PR_Dohvaćaj samo aktivne";
@@ -108,7 +108,7 @@ public class StudijskiProgramTest {
 		}
 	}
 
-	/** J17: after a field of the programme is refused for its missing area, a place entered in another grid stays stored. */
+	/** After a field of the programme is refused for its missing area, a place entered in another grid stays stored. */
 	@Test
 	public void placeStoredAfterRefusedField() throws Exception {
 		FormFrame f = o.open("STUDPROG");
@@ -129,7 +129,7 @@ public class StudijskiProgramTest {
 		assertEquals("1", o.one("SELECT COUNT(*) FROM mjestoIzvStudProg WHERE sifStudProg = 1000 AND postOzn = '21000'"));
 	}
 
-	/** J17: the operational leader's login (a leader by its role alone) enters a new programme; it starts in status 1 and evaluation procedure 1. */
+	/** The operational leader's login (a leader by its role alone) enters a new programme; it starts in status 1 and evaluation procedure 1. */
 	@Test
 	public void newProgrammeIsEntered() throws Exception {
 		o.close(DOKUMENT_BRISANJE);
@@ -146,7 +146,7 @@ public class StudijskiProgramTest {
 				+ " WHERE nazStudProg = 'Novi studij B'"));
 	}
 
-	/** J18: the programme's document is shown; Promjena statusa sends it to review and asks the reviewer. */
+	/** The programme's document is shown; Promjena statusa sends it to review and asks the reviewer. */
 	@Test
 	public void documentsStatusChangeQueuesReviewRequest() throws Exception {
 		FormFrame f = o.open("DOKUMENTSTUDPROG");
@@ -190,7 +190,7 @@ public class StudijskiProgramTest {
 		}
 	}
 
-	/** J18: an administrator's review is stored for the reviewer picked from the programme's reviewers. */
+	/** An administrator's review is stored for the reviewer picked from the programme's reviewers. */
 	@Test
 	public void reviewStoredForPickedReviewer() throws Exception {
 		FormFrame f = o.open("DOKUMENTSTUDPROG");
@@ -204,7 +204,7 @@ public class StudijskiProgramTest {
 				+ " AND r.rbrOsoba = d.rbrOsoba AND r.sifUlogaOsoba = 2 WHERE d.sifStudProg = 1000 AND d.sifVrDokument = 2"));
 	}
 
-	/** J18: a document without a file, entered after a stored one, is refused with the form's message, not stored with the first one's file. */
+	/** A document without a file, entered after a stored one, is refused with the form's message, not stored with the first one's file. */
 	@Test
 	public void secondDocumentNeedsItsOwnFile() throws Exception {
 		FormFrame f = o.open("DOKUMENTSTUDPROG");
@@ -226,7 +226,7 @@ public class StudijskiProgramTest {
 		assertEquals("1", o.one("SELECT COUNT(*) FROM dokumentStudProg WHERE sifStudProg = 1000 AND sifVrDokument IN (1, 4)"));
 	}
 
-	/** J19: the question about the programme is read and answered to its sender. */
+	/** The question about the programme is read and answered to its sender. */
 	@Test
 	public void questionIsAnswered() throws Exception {
 		FormFrame f = o.open("PORUKASTUDPROG");
@@ -241,7 +241,7 @@ public class StudijskiProgramTest {
 				+ " WHERE p.oznOsobaPrima = 'TB001' AND p.sifStudProg = 1000"));
 	}
 
-	/** J20: the programme's documents are listed and the text of one is shown. */
+	/** The programme's documents are listed and the text of one is shown. */
 	@Test
 	public void documentTextIsShown() throws Exception {
 		FormFrame f = o.open("DOKUMENTSTUDPROGMD");
@@ -256,7 +256,7 @@ public class StudijskiProgramTest {
 		assertTrue(tekst[0], tekst[0].contains("Tekst programa"));
 	}
 
-	/** J21: the programme's entry is in its history, with the status and the login. */
+	/** The programme's entry is in its history, with the status and the login. */
 	@Test
 	public void programmeHistoryShowsTheInsert() throws Exception {
 		FormFrame f = o.open("STUDPROGLOG");
@@ -267,7 +267,7 @@ public class StudijskiProgramTest {
 		assertEquals("Probni studij B", Okvir.shown(log, "F.nazStudProg"));
 	}
 
-	/** J22: the document's entry is in the document history, with its kind and file name. */
+	/** The document's entry is in the document history, with its kind and file name. */
 	@Test
 	public void documentHistoryShowsTheInsert() throws Exception {
 		FormFrame f = o.open("DOKUMENTSTUDPROGLOG");
@@ -278,7 +278,7 @@ public class StudijskiProgramTest {
 		assertEquals("unos", log.getFormField("F.operation").getRawValue());
 	}
 
-	/** J23: a programme outside evaluation shows its documents, each saved to a folder as stored, browsed and while changing. */
+	/** A programme outside evaluation shows its documents, each saved to a folder as stored, browsed and while changing. */
 	@Test
 	public void outsideEvaluationDocumentSavedToFolder() throws Exception {
 		o.one("INSERT INTO _dokumentStudProg VALUES (1000, 'en', 1000, 1, NULL, 'OO000', convert_to('{\\rtf1\\ansi Programme text}', 'UTF8'),"
@@ -329,7 +329,7 @@ public class StudijskiProgramTest {
 		custom(f, add);
 		FormFrame child = (FormFrame) o.main.getChild("studProgNovi");
 		ClassicForm sp = (ClassicForm) child.getDefaultForm();
-		if (sp.getFsaState() != 2) // the frame opens in query (J25) or with its offer fetched (J24)
+		if (sp.getFsaState() != 2) // the frame opens in query for a merge, or with its offer fetched for a contained programme
 			o.action(child, "Dohvati");
 		o.enter(sp, "F.sifStudProg", "1001");
 		o.action(child, "Prihvati");
@@ -338,7 +338,7 @@ public class StudijskiProgramTest {
 		custom(child, pick);
 	}
 
-	/** J24: programme 1001 is added as contained in the evaluation of 1000 and gets its holders. */
+	/** Programme 1001 is added as contained in the evaluation of 1000 and gets its holders. */
 	@Test
 	public void containedProgrammeIsAdded() throws Exception {
 		o.one("UPDATE studProg SET sifStatStudProg = 51 WHERE sifStudProg = 1000 RETURNING 1");
@@ -350,7 +350,7 @@ public class StudijskiProgramTest {
 		assertEquals("1001", Okvir.shown((ClassicForm) f.getForm("studProgSViseRecenzijaStavkeLista"), "F.sifStudProg"));
 	}
 
-	/** J25: evaluated programme 1001 is merged into 1000 (which merges 1002 already) and stops running. */
+	/** Evaluated programme 1001 is merged into 1000 (which merges 1002 already) and stops running. */
 	@Test
 	public void evaluatedProgrammeIsMerged() throws Exception {
 		o.one("UPDATE studProg SET sifStatStudProg = 25 WHERE sifStudProg = 1001 RETURNING 1");
@@ -365,7 +365,7 @@ public class StudijskiProgramTest {
 		assertEquals("2", o.one("SELECT COUNT(*) FROM studProg WHERE sifStudProgZdruzeni = 1000"));
 	}
 
-	/** J17 Alati: withdrawing stops the programme, adds an analysis for its performer, and the running flag can no longer be changed. */
+	/** Alati: withdrawing stops the programme, adds an analysis for its performer, and the running flag can no longer be changed. */
 	@Test
 	public void withdrawnProgrammeGetsAnalysis() throws Exception {
 		String prije = o.one("SELECT COALESCE(MAX(rbrAnaliza), 0) FROM analizaUvjetiIzvodjenja WHERE sifOrgJed = 101");
@@ -384,7 +384,7 @@ public class StudijskiProgramTest {
 		}
 	}
 
-	/** J18: an AZVO coordinator is sent to the coordinators' documents and the status stays. */
+	/** An AZVO coordinator is sent to the coordinators' documents and the status stays. */
 	@Test
 	public void coordinatorDoesNotChangeStatusHere() throws Exception {
 		o.close(DOKUMENT_BRISANJE);

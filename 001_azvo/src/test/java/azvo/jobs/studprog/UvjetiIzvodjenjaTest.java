@@ -15,7 +15,7 @@ import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 import org.junit.After;
 import org.junit.Test;
 
-/** Uvjeti izvođenja studija (J31-J45), in MozvagVU as the institution's user or in MozvagStudProg. */
+/** Uvjeti izvođenja studija, in MozvagVU as the institution's user or in MozvagStudProg. */
 public class UvjetiIzvodjenjaTest {
 
 	static final String[] BRISANJE = { "DELETE FROM dokumentVU WHERE sifOrgJed = 101 AND imeDatoteka IN ('Probna analiza.rtf', 'Analiza uvjeta izvodjenja_101.rtf')",
@@ -61,7 +61,7 @@ public class UvjetiIzvodjenjaTest {
 		o.close(BRISANJE);
 	}
 
-	/** J31: the institution's user sees only institution 101 and enters a location with its capacities. */
+	/** The institution's user sees only institution 101 and enters a location with its capacities. */
 	@Test
 	public void institutionUserEntersLocation() throws Exception {
 		o = new Okvir("Test MozvagVU", BRISANJE, PODACI, "vukorisnik");
@@ -85,7 +85,7 @@ public class UvjetiIzvodjenjaTest {
 				+ " WHERE opisLokacija = 'Probna zgrada'"));
 	}
 
-	/** J32: a new teacher gets a code generated from the name. */
+	/** A new teacher gets a code generated from the name. */
 	@Test
 	public void teacherGetsGeneratedCode() throws Exception {
 		o = new Okvir("mozvag_studprog", BRISANJE, PODACI);
@@ -102,7 +102,7 @@ public class UvjetiIzvodjenjaTest {
 		assertEquals(5, ozn.length());
 	}
 
-	/** J33: the institution's user enters a course of its institution with its workload. */
+	/** The institution's user enters a course of its institution with its workload. */
 	@Test
 	public void courseWithWorkload() throws Exception {
 		o = new Okvir("Test MozvagVU", BRISANJE, PODACI, "vukorisnik");
@@ -124,7 +124,7 @@ public class UvjetiIzvodjenjaTest {
 		assertEquals(f.getMessageText(), "30", o.one("SELECT satiUkupno FROM optPred2010 WHERE sifPred = 'TB1' AND oznVrNast = 'TBP'"));
 	}
 
-	/** J34: the programme's course in Zagreb shows its teacher; "Popis svih nastavnika" lists the programme's teachers. */
+	/** The programme's course in Zagreb shows its teacher; "Popis svih nastavnika" lists the programme's teachers. */
 	@Test
 	public void programmeCoursesAndTeachers() throws Exception {
 		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
@@ -141,7 +141,7 @@ public class UvjetiIzvodjenjaTest {
 		assertEquals(1, svi.getRowCount());
 	}
 
-	/** J34: a course put on the programme's place gets its kinds of teaching, and a kind gets its teacher. */
+	/** A course put on the programme's place gets its kinds of teaching, and a kind gets its teacher. */
 	@Test
 	public void courseOnProgrammeGetsKindsAndTeacher() throws Exception {
 		o = new Okvir("Test MozvagVU", BRISANJE, KOLEGIJ, "vukorisnik");
@@ -165,7 +165,7 @@ public class UvjetiIzvodjenjaTest {
 				+ " AND oznVrNast = 'TBP'"));
 	}
 
-	/** J35: the programme's conditions of delivery (2010 rules) are published as its first version. */
+	/** The programme's conditions of delivery (2010 rules) are published as its first version. */
 	@Test
 	public void conditionsPublished() throws Exception {
 		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
@@ -183,7 +183,7 @@ public class UvjetiIzvodjenjaTest {
 		assertEquals("D", o.one("SELECT oznUvjetiIzvodjenja FROM studProg WHERE sifStudProg = 1000"));
 	}
 
-	/** J35: when the folder chooser of Generiranje is cancelled, no document is reported saved. */
+	/** When the folder chooser of Generiranje is cancelled, no document is reported saved. */
 	@Test
 	public void cancelledGenerationReportsNothingSaved() throws Exception {
 		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
@@ -264,7 +264,7 @@ public class UvjetiIzvodjenjaTest {
 		assertTrue(rtf.substring(0, Math.min(rtf.length(), 20)), rtf.startsWith("{\\rtf") && rtf.contains("1000"));
 	}
 
-	/** J36: an analysis of institution 101 (2010 rules, teaching and scientific titles) is made and stored. */
+	/** An analysis of institution 101 (2010 rules, teaching and scientific titles) is made and stored. */
 	@Test
 	public void analysisMadeAndStored() throws Exception {
 		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
@@ -305,7 +305,7 @@ public class UvjetiIzvodjenjaTest {
 		t.join();
 	}
 
-	/** J41: the institution's user copies an ISVU course with its workload into Mozvag. */
+	/** The institution's user copies an ISVU course with its workload into Mozvag. */
 	@Test
 	public void isvuCourseCopied() throws Exception {
 		o = new Okvir("Test MozvagVU", BRISANJE, PREDMET, "vukorisnik");
@@ -319,7 +319,7 @@ public class UvjetiIzvodjenjaTest {
 		assertEquals("1", lista.getString(lista.getFormField("F.predmetPrebacen"), 0).trim());
 	}
 
-	/** J42: the institution's user copies an ISVU person into Mozvag as a teacher with the employment. */
+	/** The institution's user copies an ISVU person into Mozvag as a teacher with the employment. */
 	@Test
 	public void isvuPersonCopied() throws Exception {
 		o = new Okvir("Test MozvagVU", BRISANJE, PREDMET, "vukorisnik");
@@ -332,7 +332,7 @@ public class UvjetiIzvodjenjaTest {
 				+ " JOIN nastavnikUst u ON u.oznNastavnik = n.oznNastavnik WHERE n.oznOsobaIsvu = 'TB009'"));
 	}
 
-	/** J43: a teaching kind is entered with its norms; the employment kinds show theirs. */
+	/** A teaching kind is entered with its norms; the employment kinds show theirs. */
 	@Test
 	public void teachingAndEmploymentKinds() throws Exception {
 		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);
@@ -351,7 +351,7 @@ public class UvjetiIzvodjenjaTest {
 		assertEquals("1000", Okvir.shown(ro, "F.sifRadniOdnos"));
 	}
 
-	/** J44: the institution's user regenerates the stored analysis of its institution. */
+	/** The institution's user regenerates the stored analysis of its institution. */
 	@Test
 	public void institutionAnalysisRegenerated() throws Exception {
 		String[] analiza = new String[PREDMET.length + 1];
@@ -369,7 +369,7 @@ public class UvjetiIzvodjenjaTest {
 				+ " WHERE sifOrgJed = 101 AND sifVrDokument = 1"));
 	}
 
-	/** J45: the institution's user changes its institution's telephone (restored afterwards). */
+	/** The institution's user changes its institution's telephone (restored afterwards). */
 	@Test
 	public void institutionEditedByItsUser() throws Exception {
 		o = new Okvir("Test MozvagVU", BRISANJE, PODACI, "vukorisnik");
@@ -388,7 +388,7 @@ public class UvjetiIzvodjenjaTest {
 		}
 	}
 
-	/** J35: without the programme's additional data the publication is refused and nothing is stored. */
+	/** Without the programme's additional data the publication is refused and nothing is stored. */
 	@Test
 	public void incompleteConditionsNotPublished() throws Exception {
 		o = new Okvir("mozvag_studprog", BRISANJE, PREDMET);

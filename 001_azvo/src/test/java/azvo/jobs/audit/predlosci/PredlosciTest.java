@@ -18,7 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The "Predlošci" menus of the audit frames (J66-J70) as the staff login uses them in MozvagAudit. Keys 6000-6999. */
+/** The "Predlošci" menus of the audit frames as the staff login uses them in MozvagAudit. Keys 6000-6999. */
 public class PredlosciTest {
 
 	static final String[] PODACI = { "INSERT INTO vrAudit VALUES (6001, 'Probna prosudba (predlošci)')",

@@ -21,7 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J84: "Izvješća" on the audit costs frame (RezervacijaAuditUstMDFrame -> TroskoviIzvjestajDialog
+ * "Izvješća" on the audit costs frame (RezervacijaAuditUstMDFrame -> TroskoviIzvjestajDialog
  * -> GenericSummaryReportHelper -> SummaryReportPrint, a FreeReport) prints the audit's costs
  * grouped by phase and cost type, with subtotals and the total, amounts in one column.
  */

@@ -31,7 +31,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * J13: Preview on an audit list frame (ValutaListaFrame -> AzvoGridFormReportPreview) opens the
+ * Preview on an audit list frame (ValutaListaFrame -> AzvoGridFormReportPreview) opens the
  * dialog with the PDF, Excel and XML tabs; each tab writes a file holding the grid's rows.
  */
 public class GridFormReportExportTest {

@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J12: Preview on a list frame (NeradniDanListaFrame.createReport -> AzvoGridReport) shows the
+ * Preview on a list frame (NeradniDanListaFrame.createReport -> AzvoGridReport) shows the
  * AZVO header, every row of the grid with the column titles repeated on each page, and the
  * "List {P}/{N}" footer.
  */

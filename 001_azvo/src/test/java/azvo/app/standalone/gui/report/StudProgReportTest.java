@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J55: "Izvjestitelji studijskih programa" on IzvjestiteljMDFrame (IzvjestiteljiZaStudProgReport, a
+ * "Izvjestitelji studijskih programa" on IzvjestiteljMDFrame (IzvjestiteljiZaStudProgReport, a
  * FreeReport with the groups area and rapporteur): each area starts a new page, each rapporteur
  * gets a heading with the rows of his programmes under it.
  */
