@@ -13,6 +13,7 @@ import azvo.app.standalone.gui.MozvagVU;
 import azvo.app.standalone.gui.frame.osiguravanjekvalitete.PromjenaStatusAuditMDFrame;
 
 import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.form.GridForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
@@ -327,7 +328,7 @@ public class ProsudbaTest {
 		final FormFrame unos = (FormFrame) au.main.getChild(PromjenaStatusAuditMDFrame.UNOSDOKUMENTA_NAME);
 		assertEquals("2001", shown((ClassicForm) unos.getForm("auditUst"), "F.sifAuditUst"));
 		ClassicForm noviDokument = (ClassicForm) unos.getForm("dokumentOKAuditUstLista");
-		assertEquals(3, noviDokument.getFsaState());
+		assertEquals(FSA.INSERT, noviDokument.getFsaState());
 		assertEquals("2", shown(noviDokument, "F.dokumentOKSifVrDokumentOK"));
 		au.load(noviDokument, "F.imeDatotekeFF", "ugovor.pdf", "%PDF ugovor");
 		focus(noviDokument);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagAudit;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 
@@ -93,7 +94,7 @@ public class TroskoviTest {
 		enter(rezervacije, "F.rezervacijaNaknadaIznos", "420,50");
 		enter(rezervacije, "F.rezervacijaNaknadaOznValuta", "HRK");
 		action(f, "Prihvati");
-		assertEquals(3, rezervacije.getFsaState());
+		assertEquals(FSA.INSERT, rezervacije.getFsaState());
 		enter(rezervacije, "F.rezervacijaNaknadaFazaAudit", "1");
 		action(f, "Prihvati");
 		assertEquals("1", au.one("SELECT COUNT(*) FROM rezervacija WHERE oznOsoba = 'TF001'"));

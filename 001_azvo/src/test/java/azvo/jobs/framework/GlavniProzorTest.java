@@ -20,6 +20,7 @@ import hr.fer.zpm.app.standalone.UserPropertyManager;
 import hr.fer.zpm.app.standalone.db.AppConnectionController;
 import hr.fer.zpm.app.standalone.db.NodeConfigManager;
 import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.dialog.BasicDialog;
 import hr.fer.zpm.app.standalone.gui.dialog.ChangePswdDialog;
 import hr.fer.zpm.app.standalone.gui.dialog.LoginDialog;
@@ -140,9 +141,9 @@ public class GlavniProzorTest {
 				fields.get(1).setText("nova5000");
 				fields.get(2).setText("nova5000");
 			});
-			assertEquals("Stara lozinka nije ispravna!", answer(() -> ((ChangePswdDialog) dialog).ok(), 0));
+			assertEquals("Stara lozinka nije ispravna!", answer(() -> ((ChangePswdDialog) dialog).ok(), JOptionPane.OK_OPTION));
 			naEDT(() -> fields.get(0).setText("fw5000"));
-			assertEquals("Lozinka je promijenjena.", answer(() -> ((ChangePswdDialog) dialog).ok(), 0));
+			assertEquals("Lozinka je promijenjena.", answer(() -> ((ChangePswdDialog) dialog).ok(), JOptionPane.OK_OPTION));
 			Dijalozi.naEDT(() -> null);
 			assertFalse(dialog.isShowing());
 			Glavni.connect("fw5000", "nova5000").close();
@@ -256,7 +257,7 @@ public class GlavniProzorTest {
 				for (Window w : Window.getWindows())
 					if (w.isShowing())
 						for (JOptionPane pane : all(w, JOptionPane.class, new ArrayList<JOptionPane>()))
-							naEDT(() -> pane.setValue(0));
+							naEDT(() -> pane.setValue(JOptionPane.OK_OPTION));
 				Thread.sleep(100);
 			}
 			assertFalse(UserPropertyManager.getUserProperty(key).equals(""));
@@ -281,7 +282,7 @@ public class GlavniProzorTest {
 		AlatiTest.izvrsi(new String[] { "INSERT INTO _property VALUES ('project.website', 'http://localhost:9/azvo5000')" }, false);
 		try {
 			g = new Glavni("mozvag", "azvoadmin", "azvoadmin");
-			assertEquals("Internet stranica s pomoći nije definirana!", answer(() -> clickHelpItem("Pomoć"), 0));
+			assertEquals("Internet stranica s pomoći nije definirana!", answer(() -> clickHelpItem("Pomoć"), JOptionPane.OK_OPTION));
 			java.awt.EventQueue.invokeLater(() -> clickHelpItem("Internet stranica projekta"));
 			// a browser opens the page, or the user is told why it cannot; the program does not wait for it
 			for (int i = 0; i < 30; i++) {
@@ -289,7 +290,7 @@ public class GlavniProzorTest {
 					if (w.isShowing())
 						for (JOptionPane pane : all(w, JOptionPane.class, new ArrayList<JOptionPane>()))
 							if (String.valueOf(pane.getMessage()).startsWith("Nije moguće otvoriti http://localhost:9/azvo5000"))
-								naEDT(() -> pane.setValue(0));
+								naEDT(() -> pane.setValue(JOptionPane.OK_OPTION));
 				Thread.sleep(100);
 			}
 			naEDT(() -> null);
@@ -318,14 +319,14 @@ public class GlavniProzorTest {
 		g = new Glavni("mozvag", "vukorisnik", "vukorisnik");
 		Object[] opened = new Object[1];
 		assertEquals("Nemate dozvolu za pokretanje ove opcije", answer(() -> opened[0] = g.main.instantiateChild(
-				MozvagVU.DEFINICIJAANKETA_NAME, "", MozvagVU.DEFINICIJAANKETA_CLASS, null, false), 0));
+				MozvagVU.DEFINICIJAANKETA_NAME, "", MozvagVU.DEFINICIJAANKETA_CLASS, null, false), JOptionPane.OK_OPTION));
 		assertNull(opened[0]);
 		MozvagStudProg sp = naEDT(() -> new MozvagStudProg("mozvag_studprog") {
 			public void startInit() {
 			}
 		});
 		assertEquals("Nemate dozvolu za pokretanje ove opcije", answer(() -> opened[0] = sp.instantiateChild(
-				MozvagStudProg.ANALIZAUVJETIIZVODJENJA_NAME, "", MozvagStudProg.ANALIZAUVJETIIZVODJENJA_CLASS, null, false), 0));
+				MozvagStudProg.ANALIZAUVJETIIZVODJENJA_NAME, "", MozvagStudProg.ANALIZAUVJETIIZVODJENJA_CLASS, null, false), JOptionPane.OK_OPTION));
 		assertNull(opened[0]);
 		naEDT(() -> sp.dispose());
 		g.close();
@@ -421,7 +422,7 @@ public class GlavniProzorTest {
 			action(f, "Prihvati");
 			assertTrue(f.getMessageText(), f.getMessageText().contains("Brisanje neće biti dopušteno"));
 			assertEquals("1", g.one("SELECT COUNT(*) FROM podrucje WHERE sifPodrucje = 58"));
-			assertEquals(1, form.getFsaState());
+			assertEquals(FSA.BROWSE, form.getFsaState());
 		} finally {
 			AlatiTest.izvrsi(brisanje, true);
 		}
@@ -467,6 +468,6 @@ public class GlavniProzorTest {
 		assertTrue(question, question.startsWith("Niste potvrdili ili prekinuli započetu akciju."));
 		assertTrue(g.main.isDisplayable());
 		assertSame(f, g.main.getChild(MozvagVU.JEZIK_NAME));
-		assertEquals(3, ((ClassicForm) f.getDefaultForm()).getFsaState());
+		assertEquals(FSA.INSERT, ((ClassicForm) f.getDefaultForm()).getFsaState());
 	}
 }

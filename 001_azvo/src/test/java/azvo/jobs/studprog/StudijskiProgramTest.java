@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import hr.fer.zpm.app.standalone.UserPropertyManager;
 import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.form.GridForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
@@ -118,7 +119,7 @@ public class StudijskiProgramTest {
 		o.action(f, "Unesi");
 		o.enter(polja, "F.sifPolje", "9");
 		o.action(f, "Prihvati");
-		assertEquals(3, polja.getFsaState());
+		assertEquals(FSA.INSERT, polja.getFsaState());
 		ClassicForm mjesta = (ClassicForm) f.getForm("mjestoIzvStudProgLista");
 		o.focus(mjesta);
 		o.action(f, "Unesi");
@@ -329,7 +330,7 @@ public class StudijskiProgramTest {
 		custom(f, add);
 		FormFrame child = (FormFrame) o.main.getChild("studProgNovi");
 		ClassicForm sp = (ClassicForm) child.getDefaultForm();
-		if (sp.getFsaState() != 2) // the frame opens in query for a merge, or with its offer fetched for a contained programme
+		if (sp.getFsaState() != FSA.QUERY) // the frame opens in query for a merge, or with its offer fetched for a contained programme
 			o.action(child, "Dohvati");
 		o.enter(sp, "F.sifStudProg", "1001");
 		o.action(child, "Prihvati");

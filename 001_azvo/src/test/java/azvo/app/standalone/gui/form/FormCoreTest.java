@@ -9,6 +9,7 @@ import azvo.app.standalone.gui.MozvagStudProg;
 import azvo.app.standalone.gui.MozvagVU;
 import azvo.util.izvjestaj.AlatiTest;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.Message;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
@@ -169,7 +170,7 @@ public class FormCoreTest {
 		action(f, "Obriši");
 		action(f, "Prihvati");
 		assertEquals("0", one("SELECT COUNT(*) FROM jezik WHERE oznJezik = 'xx'"));
-		assertEquals(0, form.getFsaState());
+		assertEquals(FSA.EMPTY, form.getFsaState());
 	}
 
 	@Test
@@ -183,7 +184,7 @@ public class FormCoreTest {
 		enter(form, "F.oznJezik", "yy");
 		action(f, "Prihvati");
 		assertEquals(Message.MUSTNT_BE_NULL, f.getMessageText());
-		assertEquals(3, form.getFsaState());
+		assertEquals(FSA.INSERT, form.getFsaState());
 		assertEquals("yy", shown(form, "F.oznJezik"));
 		action(f, "Odbaci");
 		assertEquals("0", one("SELECT COUNT(*) FROM jezik WHERE oznJezik = 'yy'"));
@@ -225,7 +226,7 @@ public class FormCoreTest {
 			enter(master, "F.sifPredlozakPoruka", "" + sif);
 			enter(master, "F.nazPredlozakPoruka", "Predlozak " + sif);
 			action(f, "Prihvati");
-			assertEquals(0, detail.getFsaState());
+			assertEquals(FSA.EMPTY, detail.getFsaState());
 		}
 		focus(detail);
 		action(f, "Unesi");
@@ -242,10 +243,10 @@ public class FormCoreTest {
 
 		focus(master);
 		action(f, "Dohvati");
-		assertEquals(2, detail.getFsaState());
+		assertEquals(FSA.QUERY, detail.getFsaState());
 		action(f, "Prihvati");
 		assertEquals("1/2", master.getCounter().getText());
-		assertEquals(0, detail.getFsaState());
+		assertEquals(FSA.EMPTY, detail.getFsaState());
 		naEDT(new Runnable() {
 			public void run() {
 				master.executeAction(">");
@@ -259,7 +260,7 @@ public class FormCoreTest {
 		action(f, "Prihvati");
 		assertEquals("1/1 F", master.getCounter().getText());
 		assertEquals("902", shown(master, "F.sifPredlozakPoruka"));
-		assertEquals(1, detail.getFsaState());
+		assertEquals(FSA.BROWSE, detail.getFsaState());
 	}
 
 	@Test

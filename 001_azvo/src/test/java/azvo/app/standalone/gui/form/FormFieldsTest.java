@@ -9,6 +9,7 @@ import azvo.app.standalone.gui.MozvagVU;
 import azvo.util.izvjestaj.AlatiTest;
 
 import hr.fer.zpm.app.standalone.gui.control.AbstractFileFormField;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
@@ -172,7 +173,7 @@ public class FormFieldsTest {
 		enter("F.nazJezik", "njemacki");
 		enter("F.zastava", png.toByteArray());
 		enter("F.rbr", "x3");
-		assertEquals(3, form.getFsaState());
+		assertEquals(FSA.INSERT, form.getFsaState());
 		assertTrue(form.isFocusedField("F.rbr"));
 		enter("F.rbr", "3");
 		enter("F.defJezik", "N");
@@ -182,7 +183,7 @@ public class FormFieldsTest {
 		action("Dohvati");
 		enter("F.oznJezik", "qz");
 		action("Prihvati");
-		assertEquals(1, form.getFsaState());
+		assertEquals(FSA.BROWSE, form.getFsaState());
 		assertEquals("njemacki", ((String) form.getFormField("F.nazJezik").getRawValue()).trim());
 		assertEquals("3", ((String) form.getFormField("F.rbr").getRawValue()).trim());
 		assertArrayEquals(png.toByteArray(), (byte[]) form.getFormField("F.zastava").getRawValue());
@@ -218,7 +219,7 @@ public class FormFieldsTest {
 		action("Dohvati");
 		enter("F.sifVrDokumentOK", new Code("30001"));
 		action("Prihvati");
-		assertEquals(1, form.getFsaState());
+		assertEquals(FSA.BROWSE, form.getFsaState());
 		assertEquals("engleski", ((String) form.getFormField("F.oznJezik").getRawValue()).trim());
 		final String name = (String) form.getFormField("F.nazDatoteke").getRawValue();
 		assertTrue(name, name.startsWith("Zapisnik") && name.endsWith("en.rtf"));
@@ -272,7 +273,7 @@ public class FormFieldsTest {
 			}
 		});
 		action("Prihvati");
-		assertEquals(1, form.getFsaState());
+		assertEquals(FSA.BROWSE, form.getFsaState());
 		try (Statement st = c.createStatement(); ResultSet rs = st.executeQuery("SELECT d.dokument FROM dokumentOK d, "
 				+ "dokumentOKGodisnjiPlanAudit g WHERE d.sifDokumentOK = g.sifDokumentOK AND g.godina = 2999")) {
 			assertTrue(rs.next());

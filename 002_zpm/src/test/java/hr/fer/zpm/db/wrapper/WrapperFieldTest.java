@@ -10,6 +10,8 @@ import java.util.Locale;
 
 import org.junit.Test;
 
+import hr.fer.zpm.db.util.DbConstants;
+
 /**
  * Display text, SQL literal and parsing of the wrapper field types.
  */
@@ -63,7 +65,7 @@ public class WrapperFieldTest {
 
     @Test
     public void textIsQuotedShiftedAndLimited() throws Exception {
-        CharField c = new CharField(null, "naz", "", "", 5, 1, true, false);
+        CharField c = new CharField(null, "naz", "", "", 5, DbConstants.UPSHIFT, true, false);
         c.setValue("O'Neil");
         assertEquals("'O''Neil'", c.getQuotedFormatted());
         assertEquals("ABC", c.parse("abc"));
