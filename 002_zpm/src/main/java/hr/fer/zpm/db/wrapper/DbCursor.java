@@ -149,7 +149,7 @@ public class DbCursor {
     }
 
     public boolean fetchAbsolute(int row, List fields) throws SQLException {
-        return fetchAbsolute(row, fields == null ? null : (Object[]) fields.toArray());
+        return fetchAbsolute(row, fields == null ? null : fields.toArray());
     }
 
     /** Copies row (1-based) into the given fields; false when there is no such row. */

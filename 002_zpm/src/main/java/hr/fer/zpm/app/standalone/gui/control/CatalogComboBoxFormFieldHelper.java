@@ -205,9 +205,9 @@ public class CatalogComboBoxFormFieldHelper {
 			nullable = true;
 		ComboBoxFormField returnCombo;
 		if (useImages)
-			returnCombo = new ComboBoxFormField(name, preLab, postLab, formRow, formColumn, formFieldCharWidth, formFieldCharHeight, formPreLabelRow, formPreLabelColumn, formPostLabelRow, formPostLabelColumn, ((String[])keys.toArray(new String[0])), ((String[])values.toArray(new String[0])), ((Icon[])images.toArray(new Icon[0])), nullable ? " " : ((String[])keys.toArray(new String[0]))[0], nullable, false, form);
+			returnCombo = new ComboBoxFormField(name, preLab, postLab, formRow, formColumn, formFieldCharWidth, formFieldCharHeight, formPreLabelRow, formPreLabelColumn, formPostLabelRow, formPostLabelColumn, keys.toArray(new String[0]), values.toArray(new String[0]), images.toArray(new Icon[0]), nullable ? " " : keys.toArray(new String[0])[0], nullable, false, form);
 		else
-			returnCombo = new ComboBoxFormField(name, preLab, postLab, formRow, formColumn, formFieldCharWidth, formFieldCharHeight, formPreLabelRow, formPreLabelColumn, formPostLabelRow, formPostLabelColumn, ((String[])keys.toArray(new String[0])), ((String[])values.toArray(new String[0])), nullable ? " " : ((String[])keys.toArray(new String[0]))[0], nullable, form);
+			returnCombo = new ComboBoxFormField(name, preLab, postLab, formRow, formColumn, formFieldCharWidth, formFieldCharHeight, formPreLabelRow, formPreLabelColumn, formPostLabelRow, formPostLabelColumn, keys.toArray(new String[0]), values.toArray(new String[0]), nullable ? " " : keys.toArray(new String[0])[0], nullable, form);
 			
 		if (ffWithFilterValue != null) {
 			final ComboValuesAdapter comboValuesAdapter = new ComboValuesAdapter(returnCombo, upit, upitSFilterom, keysWf, valuesWf, showKeys);
@@ -284,7 +284,7 @@ public class CatalogComboBoxFormFieldHelper {
 				keys.add(" ");
 				values.add("Nema vrijednosti u katalogu");
 			}
-			combo.setValues((String[])keys.toArray(new String[0]), ((String[])values.toArray(new String[0])));
+			combo.setValues(keys.toArray(new String[0]), values.toArray(new String[0]));
 			oldReferencingValue = value;
 		}
 		

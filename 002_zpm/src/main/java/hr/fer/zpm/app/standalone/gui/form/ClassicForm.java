@@ -609,7 +609,7 @@ public class ClassicForm extends ScreenForm implements DevCompilation {
 	}
 
 	public void bindDateFields() {
-		ArrayMap fields = (ArrayMap) getFormFields();
+		ArrayMap fields = getFormFields();
 		for (int i = 0; i < fields.size(); i++) {
 			FormField ff = (FormField) fields.get(i);
 			WrapperField wf = ff.getWrapperField();
@@ -938,7 +938,7 @@ public class ClassicForm extends ScreenForm implements DevCompilation {
 	}
 
 	public ControlButton getCustomButton(int index) {
-		return (ControlButton) customButtons.get(index);
+		return customButtons.get(index);
 	}
 
 	/**
@@ -2036,7 +2036,7 @@ public class ClassicForm extends ScreenForm implements DevCompilation {
 	 * child arrays are matched by index and hold field names.
 	 */
 	public void transferDataFromLookupChild(ClassicForm childForm) {
-		DoubleHashMap boundFields = (DoubleHashMap) childForm.getBoundFields();
+		DoubleHashMap boundFields = childForm.getBoundFields();
 		Object[] parentBoundFields = (Object[]) boundFields.getFirst(getName());
 		Object[] childBoundFields = (Object[]) boundFields
 				.getSecond(getName());
@@ -2366,7 +2366,7 @@ public class ClassicForm extends ScreenForm implements DevCompilation {
 		// The index counts from 0 in the order of the visible fields and is passed to each field.
 		int visibleFieldIndex = 0;
 		while (i.hasNext()) {
-			FormField ff = (FormField) i.next();
+			FormField ff = i.next();
 			ff.writeXmlForFormTupleAttribute(
 					pw,
 					level + 1,

@@ -399,7 +399,7 @@ public abstract class ApplicationFrame extends MainFrame {
 			while (cursor.fetchNext()) {
 				list.add(username.getString());
 			}
-			return  (String[]) list.toArray(new String[list.size()]);
+			return  list.toArray(new String[list.size()]);
 		}
 		finally {
 			// The statement is closed even when the query fails. A close error is only logged, so
@@ -469,7 +469,7 @@ public abstract class ApplicationFrame extends MainFrame {
 		// way.
 		if (!lastViewed.equals("")) {
 			try {
-				return (Date)sdf.parse(lastViewed);
+				return sdf.parse(lastViewed);
 			}
 			catch (ParseException ex) {
 				// nista
