@@ -86,12 +86,12 @@ public abstract class AbstractFileFormField extends AbstractFormField {
 	/** Dokument se ucitava i brise u unosu i izmjeni, i kad se samo ime ne upisuje. */
 	protected boolean isEditState() {
 		int state = form.getFsaState();
-		return state == 3 || state == 4;
+		return state == FSA.INSERT || state == FSA.UPDATE;
 	}
 
 	protected boolean isSaveState() {
 		int state = form.getFsaState();
-		return !isClear() && (state == 1 || state == 4);
+		return !isClear() && (state == FSA.BROWSE || state == FSA.UPDATE);
 	}
 
 	protected void showFileMenu() {

@@ -1,5 +1,6 @@
 package hr.fer.zpm.app.standalone.gui.form;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.Message;
 import hr.fer.zpm.common.ArrayMap;
@@ -79,7 +80,7 @@ public class CheckAreaFkNode extends CheckAreaNode {
 	 */
 	protected boolean doCheck() {
 		int state = form.getFsaState();
-		if (state != 3 && state != 4)
+		if (state != FSA.INSERT && state != FSA.UPDATE)
 			return true;
 		if (noValueSet()) {
 			for (FormField ff : parentFields)

@@ -1,5 +1,6 @@
 package hr.fer.zpm.app.standalone.gui.form;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.Message;
 import hr.fer.zpm.common.ArrayMap;
@@ -36,7 +37,7 @@ public class CheckAreaUcNode extends CheckAreaNode {
 	}
 
 	protected boolean doCheck() {
-		if (fields.isEmpty() || form.getFsaState() != 3 || !allValuesSet())
+		if (fields.isEmpty() || form.getFsaState() != FSA.INSERT || !allValuesSet())
 			return true;
 		for (FormField ff : fields)
 			if (ff.getWrapperField().getDbField().isSerial())

@@ -698,7 +698,7 @@ public class ClassicForm extends ScreenForm implements DevCompilation {
 	}
 
 	protected void refreshState() {
-		if (getRole() == 4 && fsa.getState() == 2) {
+		if (getRole() == 4 && fsa.getState() == FSA.QUERY) {
 			// state ostaje "Q" preko sve forme
 			return;
 		}
@@ -754,7 +754,7 @@ public class ClassicForm extends ScreenForm implements DevCompilation {
 	}
 
 	public void clearForm() {
-		fsa.setState(0);
+		fsa.setState(FSA.EMPTY);
 		counter.reset();
 		wrapper.clearWrapperFields();
 	}
@@ -1137,7 +1137,7 @@ public class ClassicForm extends ScreenForm implements DevCompilation {
 	 * The lookup handling applies only outside state 2.
 	 */
 	public void executeSpecialAction(String action) {
-		if (fsa.getState() == 2) {
+		if (fsa.getState() == FSA.QUERY) {
 			if (action.equals("Prihvati")) {
 				if (canConfirm())
 					((ClassicFormFrame) frame).confirmQueryOnLastForm();
@@ -1226,16 +1226,16 @@ public class ClassicForm extends ScreenForm implements DevCompilation {
 	public void confirm() {
 		if (canConfirm()) {
 			switch (fsa.getState()) {
-			case 2:
+			case FSA.QUERY:
 				confirmQuery();
 				break;
-			case 3:
+			case FSA.INSERT:
 				confirmInsert();
 				break;
-			case 4:
+			case FSA.UPDATE:
 				confirmUpdate();
 				break;
-			case 5:
+			case FSA.DELETE:
 				confirmDelete();
 				break;
 			default:
@@ -1360,16 +1360,16 @@ public class ClassicForm extends ScreenForm implements DevCompilation {
 	public void cancel() {
 		if (canCancel()) {
 			switch (fsa.getState()) {
-			case 2:
+			case FSA.QUERY:
 				cancelQuery();
 				break;
-			case 3:
+			case FSA.INSERT:
 				cancelInsert();
 				break;
-			case 4:
+			case FSA.UPDATE:
 				cancelUpdate();
 				break;
-			case 5:
+			case FSA.DELETE:
 				cancelDelete();
 				break;
 			default:
@@ -2044,7 +2044,7 @@ public class ClassicForm extends ScreenForm implements DevCompilation {
 		// Outside state 2 each value is copied and then checked for referential integrity. The
 		// first failure shows a message and stops, so later fields are not copied while earlier
 		// ones keep their new values. wrapperToForm still runs.
-		if (fsa.getState() != 2) {
+		if (fsa.getState() != FSA.QUERY) {
 			for (int i = 0; i < parentBoundFields.length; i++) {
 				FormField pff = getFormField((String) parentBoundFields[i]);
 				WrapperField cwf = childForm

@@ -1,6 +1,7 @@
 package hr.fer.zpm.app.standalone.gui.form;
 
 import hr.fer.zpm.app.standalone.gui.control.ControlButton;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.KeyStrokeManager;
 import hr.fer.zpm.app.standalone.gui.control.Message;
@@ -212,7 +213,7 @@ public class FreeForm extends ClassicForm {
 		scroll.getVerticalScrollBar().setUnitIncrement(16);
 		setTableContainer(scroll);
 		super.addToForm();
-		setFieldsMode(0);
+		setFieldsMode(FSA.EMPTY);
 		refresh();
 	}
 
@@ -257,14 +258,14 @@ public class FreeForm extends ClassicForm {
 	 * as the field's query text and is not a value of the wrapper field.
 	 */
 	public void setValue(FormField ff, Object value) {
-		if (fsa.getState() == 2 && value instanceof String)
+		if (fsa.getState() == FSA.QUERY && value instanceof String)
 			displayValue(ff, (String) value);
 		else
 			super.setValue(ff, value);
 	}
 
 	protected void displayValue(FormField ff, String value) {
-		if (fsa.getState() == 2)
+		if (fsa.getState() == FSA.QUERY)
 			ff.setRawValue(value);
 		else
 			ff.setFormFieldValue();
@@ -275,13 +276,13 @@ public class FreeForm extends ClassicForm {
 		for (int i = 0; i < formFields.size(); i++) {
 			FormField ff = getFormField(i);
 			switch (st) {
-			case 2:
+			case FSA.QUERY:
 				ff.setActiveForQuery();
 				break;
-			case 3:
+			case FSA.INSERT:
 				ff.setActiveForInput();
 				break;
-			case 4:
+			case FSA.UPDATE:
 				ff.setActiveForUpdate();
 				break;
 			default:
@@ -292,7 +293,7 @@ public class FreeForm extends ClassicForm {
 	}
 
 	protected void maskForView() {
-		setFieldsMode(1);
+		setFieldsMode(FSA.BROWSE);
 	}
 
 	public void clearForm() {
@@ -302,14 +303,14 @@ public class FreeForm extends ClassicForm {
 				getFormField(i).getWrapperField().setNull();
 		clearFields();
 		setNavigation(0, 0);
-		setFieldsMode(0);
+		setFieldsMode(FSA.EMPTY);
 		refresh();
 	}
 
 	protected void clearDetail() {
-		if (fsa.getState() == 3 || fsa.getState() == 4 || fsa.getState() == 5)
+		if (fsa.getState() == FSA.INSERT || fsa.getState() == FSA.UPDATE || fsa.getState() == FSA.DELETE)
 			return;
-		if (fsa.getState() == 2)
+		if (fsa.getState() == FSA.QUERY)
 			frame.permitClosing();
 		clearForm();
 		// the details of this detail are emptied too
@@ -320,7 +321,7 @@ public class FreeForm extends ClassicForm {
 		counter.setPos(pos);
 		counter.setMax(max);
 		if (navigationButtons != null) {
-			boolean browse = fsa.getState() == 1;
+			boolean browse = fsa.getState() == FSA.BROWSE;
 			navigationButtons[0].setEnabled(browse && pos > 1);
 			navigationButtons[1].setEnabled(browse && pos > 1);
 			navigationButtons[2].setEnabled(browse && pos < max);
@@ -365,13 +366,13 @@ public class FreeForm extends ClassicForm {
 				fireFormFieldEvent(-1);
 			focusedField = ff;
 			int st = fsa.getState();
-			if (st == 2)
+			if (st == FSA.QUERY)
 				defaultBeforeFieldQuery();
-			else if (st == 3)
+			else if (st == FSA.INSERT)
 				defaultBeforeFieldInsert();
-			else if (st == 4)
+			else if (st == FSA.UPDATE)
 				defaultBeforeFieldUpdate();
-			if (st == 3 || st == 4)
+			if (st == FSA.INSERT || st == FSA.UPDATE)
 				defaultBeforeFieldInput();
 			fireFormFieldEvent(1);
 		}
@@ -430,10 +431,10 @@ public class FreeForm extends ClassicForm {
 
 	protected boolean leaveField(FormField source, FormField target) {
 		int st = fsa.getState();
-		if (source == null || (st != 2 && st != 3 && st != 4) || !source.isActiveForEdit())
+		if (source == null || (st != FSA.QUERY && st != FSA.INSERT && st != FSA.UPDATE) || !source.isActiveForEdit())
 			return true;
 		try {
-			if (st == 2) {
+			if (st == FSA.QUERY) {
 				try {
 					source.parseValueQuery();
 				} catch (QBEParserException e) {
@@ -451,14 +452,14 @@ public class FreeForm extends ClassicForm {
 						Message.ALERT);
 				return false;
 			}
-			if (st == 3)
+			if (st == FSA.INSERT)
 				defaultAfterFieldInsert_BeforeCheckIntegrities();
 			else
 				defaultAfterFieldUpdate_BeforeCheckIntegrities();
 			defaultAfterFieldInput_BeforeCheckIntegrities();
 			checkFieldInput_Integrities(source, target);
 			leaving = source;
-			if (st == 3)
+			if (st == FSA.INSERT)
 				defaultAfterFieldInsert();
 			else
 				defaultAfterFieldUpdate();
@@ -567,9 +568,9 @@ public class FreeForm extends ClassicForm {
 		if (action.equals("Prihvati") || action.equals("Odbaci"))
 			return !stable;
 		if (action.equals("|<") || action.equals("<"))
-			return st == 1 && counter.getPos() > 1;
+			return st == FSA.BROWSE && counter.getPos() > 1;
 		if (action.equals(">") || action.equals(">|"))
-			return st == 1 && counter.getPos() < dbcursor.getRowCount();
+			return st == FSA.BROWSE && counter.getPos() < dbcursor.getRowCount();
 		// Unload writes a grid's rows (ClassicFormFrame runs it for a GridForm only)
 		if (action.equals("Preview") || action.equals("Print"))
 			return stable && data;
@@ -629,10 +630,10 @@ public class FreeForm extends ClassicForm {
 	}
 
 	protected boolean routeQueryAction(String action) {
-		if (fsa.getState() != 2 || !(frame instanceof ClassicFormFrame))
+		if (fsa.getState() != FSA.QUERY || !(frame instanceof ClassicFormFrame))
 			return false;
 		ClassicForm last = ((ClassicFormFrame) frame).getLastQueryForm();
-		if (last == null || last == this || last.getFsaState() != 2)
+		if (last == null || last == this || last.getFsaState() != FSA.QUERY)
 			return false;
 		last.executeAction(action);
 		return true;
@@ -658,11 +659,11 @@ public class FreeForm extends ClassicForm {
 	public void initQuery(boolean byUser) {
 		if (!defaultBeforeQueryCheck())
 			return;
-		savedPos = fsa.getState() == 1 ? counter.getPos() : 0;
-		fsa.setState(2);
+		savedPos = fsa.getState() == FSA.BROWSE ? counter.getPos() : 0;
+		fsa.setState(FSA.QUERY);
 		clearFields();
 		wrapper.clearQbeStrings();
-		setFieldsMode(2);
+		setFieldsMode(FSA.QUERY);
 		setNavigation(0, 0);
 		counter.reset();
 		focusedField = null;
@@ -735,7 +736,7 @@ public class FreeForm extends ClassicForm {
 			fireFormEvent(3, 3902);
 		queryCount++;
 		setWaitCursor(true);
-		if (fsa.getState() == 2)
+		if (fsa.getState() == FSA.QUERY)
 			frame.permitClosing();
 		try {
 			executeInterruptableQuery(getSelectKeyFromQBE(), getKeyFields());
@@ -747,8 +748,8 @@ public class FreeForm extends ClassicForm {
 		}
 		setWaitCursor(false);
 		if (dbcursor.getRowCount() > 0) {
-			fsa.setState(1);
-			setFieldsMode(1);
+			fsa.setState(FSA.BROWSE);
+			setFieldsMode(FSA.BROWSE);
 			try {
 				showRow(1);
 			} catch (SQLException e) {
@@ -775,10 +776,10 @@ public class FreeForm extends ClassicForm {
 	}
 
 	protected void queryFailed(boolean withEvents) {
-		fsa.setState(0);
+		fsa.setState(FSA.EMPTY);
 		wrapper.clearWrapperFields();
 		clearFields();
-		setFieldsMode(0);
+		setFieldsMode(FSA.EMPTY);
 		counter.reset();
 		setNavigation(0, 0);
 		refresh();
@@ -847,7 +848,7 @@ public class FreeForm extends ClassicForm {
 
 	/** Moves to another record of the query (navigation) and tells the linked forms. */
 	protected void navigate(int pos) {
-		if (fsa.getState() != 1 || dbcursor.getRowCount() == 0)
+		if (fsa.getState() != FSA.BROWSE || dbcursor.getRowCount() == 0)
 			return;
 		try {
 			showRow(pos);
@@ -893,7 +894,7 @@ public class FreeForm extends ClassicForm {
 		List keys = fsa.isDataState() ? wrapper.getPrimKeyValues() : null;
 		int old = counter.getPos();
 		confirmQueryRoot(false, withEvents);
-		if (fsa.getState() == 1) {
+		if (fsa.getState() == FSA.BROWSE) {
 			int pos = keys != null ? findKey(keys) : 0;
 			pos = pos > 0 ? pos : Math.min(Math.max(old, 1), dbcursor.getRowCount());
 			if (pos != counter.getPos())
@@ -916,8 +917,8 @@ public class FreeForm extends ClassicForm {
 			setMessage(e);
 			return;
 		}
-		savedPos = fsa.getState() == 1 ? counter.getPos() : 0;
-		fsa.setState(3);
+		savedPos = fsa.getState() == FSA.BROWSE ? counter.getPos() : 0;
+		fsa.setState(FSA.INSERT);
 		wrapper.clearWrapperFields();
 		for (int i = 0; i < formFields.size(); i++)
 			if (getFormField(i).getWrapperField() != null)
@@ -930,7 +931,7 @@ public class FreeForm extends ClassicForm {
 		super.initInsert(byUser);
 		defaultBeforeInsert();
 		wrapperToForm();
-		setFieldsMode(3);
+		setFieldsMode(FSA.INSERT);
 		refresh();
 		focusToFirstField();
 	}
@@ -997,7 +998,7 @@ public class FreeForm extends ClassicForm {
 			return;
 		}
 		queryCount++;
-		fsa.setState(1);
+		fsa.setState(FSA.BROWSE);
 		setNavigation(1, 1);
 		counter.refresh();
 		setMessage(Message.INSERTED);
@@ -1045,7 +1046,7 @@ public class FreeForm extends ClassicForm {
 
 	protected void confirmInsert_CommitFailed() {
 		rollbackFormWork();
-		fsa.setState(0);
+		fsa.setState(FSA.EMPTY);
 		clearForm();
 		frame.permitClosing();
 		fireFormEvent(1, 1302, -1);
@@ -1065,8 +1066,8 @@ public class FreeForm extends ClassicForm {
 		if (savedPos > 0 && savedPos <= dbcursor.getRowCount()) {
 			int pos = savedPos;
 			savedPos = 0;
-			fsa.setState(1);
-			setFieldsMode(1);
+			fsa.setState(FSA.BROWSE);
+			setFieldsMode(FSA.BROWSE);
 			navigate(pos);
 		}
 	}
@@ -1092,11 +1093,11 @@ public class FreeForm extends ClassicForm {
 			return;
 		}
 		wrapper.setModRecording(true);
-		fsa.setState(4);
+		fsa.setState(FSA.UPDATE);
 		focusedField = null;
 		super.initUpdate(byUser);
 		defaultBeforeUpdate();
-		setFieldsMode(4);
+		setFieldsMode(FSA.UPDATE);
 		refresh();
 		focusToFirstField();
 	}
@@ -1124,7 +1125,7 @@ public class FreeForm extends ClassicForm {
 			return;
 		}
 		wrapper.setModRecording(false);
-		fsa.setState(1);
+		fsa.setState(FSA.BROWSE);
 		try {
 			fetchCurrent();
 		} catch (SQLException e) {
@@ -1143,7 +1144,7 @@ public class FreeForm extends ClassicForm {
 	public void cancelUpdate(boolean byUser) {
 		rollbackFormWork();
 		wrapper.setModRecording(false);
-		fsa.setState(1);
+		fsa.setState(FSA.BROWSE);
 		try {
 			fetchCurrent();
 		} catch (SQLException e) {
@@ -1167,7 +1168,7 @@ public class FreeForm extends ClassicForm {
 			setMessage(e);
 			return;
 		}
-		fsa.setState(5);
+		fsa.setState(FSA.DELETE);
 		defaultBeforeDelete();
 		super.initDelete(byUser);
 		refresh();
@@ -1207,11 +1208,11 @@ public class FreeForm extends ClassicForm {
 			// a cursor without a changeable row list is queried again below
 		}
 		if (!removed) {
-			fsa.setState(1);
+			fsa.setState(FSA.BROWSE);
 			confirmQueryRoot(false, true);
 		} else if (dbcursor.getRowCount() > 0) {
-			fsa.setState(1);
-			setFieldsMode(1);
+			fsa.setState(FSA.BROWSE);
+			setFieldsMode(FSA.BROWSE);
 			navigate(Math.min(pos, dbcursor.getRowCount()));
 		} else {
 			queryFailed(true);
@@ -1221,22 +1222,22 @@ public class FreeForm extends ClassicForm {
 	}
 
 	protected void backToBrowse() {
-		fsa.setState(1);
-		setFieldsMode(1);
+		fsa.setState(FSA.BROWSE);
+		setFieldsMode(FSA.BROWSE);
 		refresh();
 		frame.permitClosing();
 	}
 
 	public void cancelDelete(boolean byUser) {
 		rollbackFormWork();
-		fsa.setState(1);
+		fsa.setState(FSA.BROWSE);
 		clearMessage();
 		refresh();
 		super.cancelDelete(byUser);
 	}
 
 	public void cancelQuery(boolean byUser) {
-		fsa.setState(0);
+		fsa.setState(FSA.EMPTY);
 		clearForm();
 		super.cancelQuery(byUser);
 		restoreAfterCancel();
@@ -1267,9 +1268,9 @@ public class FreeForm extends ClassicForm {
 	}
 
 	public void fetchFromMaster(ClassicForm parentForm) {
-		if (fsa.getState() == 3 || fsa.getState() == 4 || fsa.getState() == 5)
+		if (fsa.getState() == FSA.INSERT || fsa.getState() == FSA.UPDATE || fsa.getState() == FSA.DELETE)
 			return;
-		if (fsa.getState() == 2)
+		if (fsa.getState() == FSA.QUERY)
 			frame.permitClosing();
 		setQbeStringsFromMaster(parentForm);
 		confirmQueryRoot(false, true);
@@ -1299,7 +1300,7 @@ public class FreeForm extends ClassicForm {
 			confirmQueryRoot(false, false);
 			formFsa.setDisabled(false);
 		}
-		if (p.getFsa().isDataState() && fsa.getState() == 1) {
+		if (p.getFsa().isDataState() && fsa.getState() == FSA.BROWSE) {
 			int pos = findKey(p.getWrapper().getPrimKeyValues());
 			if (pos > 0 && pos != counter.getPos()) {
 				try {
@@ -1319,7 +1320,7 @@ public class FreeForm extends ClassicForm {
 			return;
 		ClassicForm list = (ClassicForm) e.getSource();
 		int pos = findKey(list.getWrapper().getPrimKeyValues());
-		if (pos > 0 && fsa.getState() == 1)
+		if (pos > 0 && fsa.getState() == FSA.BROWSE)
 			navigate(pos);
 	}
 

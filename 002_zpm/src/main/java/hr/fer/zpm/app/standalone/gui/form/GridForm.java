@@ -282,7 +282,7 @@ public class GridForm extends ClassicForm {
 		setTableContainer(tableScroll);
 		super.addToForm();
 		initColumnsIfTableModelExists();
-		setFieldsMode(0);
+		setFieldsMode(FSA.EMPTY);
 		refresh();
 	}
 
@@ -298,13 +298,13 @@ public class GridForm extends ClassicForm {
 		for (int i = 0; i < formFields.size(); i++) {
 			FormField ff = getFormField(i);
 			switch (st) {
-			case 2:
+			case FSA.QUERY:
 				ff.setActiveForQuery();
 				break;
-			case 3:
+			case FSA.INSERT:
 				ff.setActiveForInput();
 				break;
-			case 4:
+			case FSA.UPDATE:
 				ff.setActiveForUpdate();
 				break;
 			default:
@@ -348,7 +348,7 @@ public class GridForm extends ClassicForm {
 
 	public int getRowCount() {
 		int st = fsa.getState();
-		return st == 0 || st == 2 ? 0 : dbcursor.getRowCount();
+		return st == FSA.EMPTY || st == FSA.QUERY ? 0 : dbcursor.getRowCount();
 	}
 
 	public int getSelectedRow() {
@@ -376,9 +376,9 @@ public class GridForm extends ClassicForm {
 		if (row < 0)
 			return;
 		int st = fsa.getState();
-		if (st == 3 || st == 4)
+		if (st == FSA.INSERT || st == FSA.UPDATE)
 			changeEditRow(row);
-		else if (st != 2)
+		else if (st != FSA.QUERY)
 			rowSelectedProgramatically(row);
 	}
 
@@ -387,7 +387,7 @@ public class GridForm extends ClassicForm {
 	 * moves, and linked forms are told (a list form only follows).
 	 */
 	protected void rowSelectedProgramatically(int row) {
-		if (fsa.getState() == 2)
+		if (fsa.getState() == FSA.QUERY)
 			return;
 		try {
 			dbcursor.fetchAbsolute(row + 1, cursorWrapperFieldsList);
@@ -409,7 +409,7 @@ public class GridForm extends ClassicForm {
 				setSelectedRowIsVisible();
 				fireFormEvent(1, 1201, -2);
 			}
-		} else if (fsa.getState() == 4) {
+		} else if (fsa.getState() == FSA.UPDATE) {
 			setSelectedRowIsVisible();
 		} else {
 			if (!formFsa.isDisabled())
@@ -461,7 +461,7 @@ public class GridForm extends ClassicForm {
 		boolean changed = false;
 		for (int i = 0; i < inputWrapperFields.length && i < row.size(); i++)
 			changed |= !Objects.equals(row.set(i, inputWrapperFields[i].getValue()), inputWrapperFields[i].getValue());
-		if (changed && (fsa.getState() == 3 || fsa.getState() == 4))
+		if (changed && (fsa.getState() == FSA.INSERT || fsa.getState() == FSA.UPDATE))
 			changedRows.add(pos1 - 1);
 		tableModel.fireTableRowsUpdated(pos1 - 1, pos1 - 1);
 	}
@@ -588,7 +588,7 @@ public class GridForm extends ClassicForm {
 
 		public java.awt.Component getTableCellEditorComponent(JTable table, Object value,
 				boolean isSelected, int row, int column) {
-			if (fsa.getState() != 2 && formField.getWrapperField() != null)
+			if (fsa.getState() != FSA.QUERY && formField.getWrapperField() != null)
 				formField.setFormFieldValue();
 			return formField.getFormComponent();
 		}
@@ -605,14 +605,14 @@ public class GridForm extends ClassicForm {
 	 * as the field's query text and is not a value of the wrapper field.
 	 */
 	public void setValue(FormField ff, Object value) {
-		if (fsa.getState() == 2 && value instanceof String)
+		if (fsa.getState() == FSA.QUERY && value instanceof String)
 			displayValue(ff, (String) value);
 		else
 			super.setValue(ff, value);
 	}
 
 	protected void displayValue(FormField ff, String value) {
-		if (fsa.getState() == 2)
+		if (fsa.getState() == FSA.QUERY)
 			ff.setRawValue(value);
 		else {
 			ff.setFormFieldValue();
@@ -643,17 +643,17 @@ public class GridForm extends ClassicForm {
 				fireFormFieldEvent(-1);
 			focusedField = ff;
 			int st = fsa.getState();
-			if (st == 3)
+			if (st == FSA.INSERT)
 				defaultBeforeFieldInsert();
-			else if (st == 4)
+			else if (st == FSA.UPDATE)
 				defaultBeforeFieldUpdate();
-			else if (st == 2)
+			else if (st == FSA.QUERY)
 				defaultBeforeFieldQuery();
-			if (st == 3 || st == 4)
+			if (st == FSA.INSERT || st == FSA.UPDATE)
 				defaultBeforeFieldInput();
 			fireFormFieldEvent(1);
 		}
-		if (fsa.getState() != 2)
+		if (fsa.getState() != FSA.QUERY)
 			ff.setFormFieldValue();
 		ignoreSelection = true;
 		tablePanel.changeSelection(row, col, false, false);
@@ -676,7 +676,7 @@ public class GridForm extends ClassicForm {
 	}
 
 	protected void focusToFirstField() {
-		int row = fsa.getState() == 2 ? 0 : editRow;
+		int row = fsa.getState() == FSA.QUERY ? 0 : editRow;
 		if (row < 0)
 			return;
 		int c = nextEditableColumn(columns.size() - 1, 1);
@@ -687,7 +687,7 @@ public class GridForm extends ClassicForm {
 	}
 
 	public void moveFocus(FormField ff) {
-		int row = fsa.getState() == 2 ? 0 : editRow;
+		int row = fsa.getState() == FSA.QUERY ? 0 : editRow;
 		int col = columnOf(ff);
 		if (row >= 0 && col >= 0 && !fsa.isStableState())
 			editCell(row, col);
@@ -701,12 +701,12 @@ public class GridForm extends ClassicForm {
 
 	public void moveFocusByKey(FormField ffSource, int direction) {
 		int st = fsa.getState();
-		if (st != 2 && st != 3 && st != 4)
+		if (st != FSA.QUERY && st != FSA.INSERT && st != FSA.UPDATE)
 			return;
 		if (!leaveCell(ffSource))
 			return;
 		int col = columnOf(ffSource);
-		editCell(st == 2 ? 0 : editRow, nextEditableColumn(col, direction));
+		editCell(st == FSA.QUERY ? 0 : editRow, nextEditableColumn(col, direction));
 	}
 
 	public void moveFocusByMouse(FormField ffTarget) {
@@ -731,10 +731,10 @@ public class GridForm extends ClassicForm {
 	 */
 	protected boolean leaveCell(FormField source) {
 		int st = fsa.getState();
-		if (source == null || (st != 2 && st != 3 && st != 4) || !source.isActiveForEdit() || untouchedFile(source))
+		if (source == null || (st != FSA.QUERY && st != FSA.INSERT && st != FSA.UPDATE) || !source.isActiveForEdit() || untouchedFile(source))
 			return true;
 		try {
-			if (st == 2) {
+			if (st == FSA.QUERY) {
 				try {
 					source.parseValueQuery();
 				} catch (QBEParserException e) {
@@ -755,13 +755,13 @@ public class GridForm extends ClassicForm {
 			if (source instanceof AbstractFileFormField)
 				changedRows.add(editRow);
 			updateCursor(editRow + 1);
-			if (st == 3)
+			if (st == FSA.INSERT)
 				defaultAfterFieldInsert_BeforeCheckIntegrities();
 			else
 				defaultAfterFieldUpdate_BeforeCheckIntegrities();
 			defaultAfterFieldInput_BeforeCheckIntegrities();
 			checkFieldInput_Integrities(source, null);
-			if (st == 3)
+			if (st == FSA.INSERT)
 				defaultAfterFieldInsert();
 			else
 				defaultAfterFieldUpdate();
@@ -821,7 +821,7 @@ public class GridForm extends ClassicForm {
 			if (newRows.contains(editRow)) {
 				if (!defaultAfterInsertRowCheck())
 					return false;
-			} else if (fsa.getState() == 4) {
+			} else if (fsa.getState() == FSA.UPDATE) {
 				if (!changedRows.contains(editRow))
 					return true;
 				if (!defaultAfterUpdateRowCheck())
@@ -842,14 +842,14 @@ public class GridForm extends ClassicForm {
 	 * cells change the row when their value differs (updateCursor).
 	 */
 	private boolean untouchedFile(FormField ff) {
-		return fsa.getState() == 4 && ff instanceof AbstractFileFormField && !ff.getWrapperField().isValueModDuringModRecording();
+		return fsa.getState() == FSA.UPDATE && ff instanceof AbstractFileFormField && !ff.getWrapperField().isValueModDuringModRecording();
 	}
 
 	/** The user chose another row during insert or update. */
 	protected void changeEditRow(int row) {
 		if (row == editRow)
 			return;
-		boolean allowed = fsa.getState() == 4 || newRows.contains(row);
+		boolean allowed = fsa.getState() == FSA.UPDATE || newRows.contains(row);
 		if (!allowed || !resumeFormWork() || !finishEditRow()) {
 			ignoreSelection = true;
 			tablePanel.setRowSelectionInterval(editRow, editRow);
@@ -863,7 +863,7 @@ public class GridForm extends ClassicForm {
 	protected boolean loadEditRow(int row) {
 		try {
 			dbcursor.fetchAbsolute(row + 1, inputWrapperFields);
-			if (fsa.getState() == 4 && !newRows.contains(row)) {
+			if (fsa.getState() == FSA.UPDATE && !newRows.contains(row)) {
 				wrapper.setModRecording(true);
 				if (!isArtificialMaster() && !wrapper.lock()) {
 					setMessage(Message.GHOST);
@@ -879,8 +879,8 @@ public class GridForm extends ClassicForm {
 		}
 		editRow = row;
 		// during an update a row added by the user takes input like an insert
-		if (fsa.getState() == 4)
-			setFieldsMode(newRows.contains(row) ? 3 : 4);
+		if (fsa.getState() == FSA.UPDATE)
+			setFieldsMode(newRows.contains(row) ? FSA.INSERT : FSA.UPDATE);
 		counter.setPos(row + 1);
 		counter.setMax(dbcursor.getRowCount());
 		refresh();
@@ -929,7 +929,7 @@ public class GridForm extends ClassicForm {
 
 	/** Insert or update of the grid's rows: Unesi adds a row and Obriši removes one. */
 	protected boolean isRowEditState() {
-		return fsa.getState() == 3 || fsa.getState() == 4;
+		return fsa.getState() == FSA.INSERT || fsa.getState() == FSA.UPDATE;
 	}
 
 	protected boolean isActionPermittedByState(String action) {
@@ -999,10 +999,10 @@ public class GridForm extends ClassicForm {
 	}
 
 	protected boolean routeQueryAction(String action) {
-		if (fsa.getState() != 2 || !(frame instanceof ClassicFormFrame))
+		if (fsa.getState() != FSA.QUERY || !(frame instanceof ClassicFormFrame))
 			return false;
 		ClassicForm last = ((ClassicFormFrame) frame).getLastQueryForm();
-		if (last == null || last == this || last.getFsaState() != 2)
+		if (last == null || last == this || last.getFsaState() != FSA.QUERY)
 			return false;
 		last.executeAction(action);
 		return true;
@@ -1034,11 +1034,11 @@ public class GridForm extends ClassicForm {
 			return;
 		wasStateBeforeQuery = fsa.getState();
 		savedRow = getSelectedRow();
-		fsa.setState(2);
-		gridFsa.setState(0);
+		fsa.setState(FSA.QUERY);
+		gridFsa.setState(FSA.EMPTY);
 		clearFields();
 		wrapper.clearQbeStrings();
-		setFieldsMode(2);
+		setFieldsMode(FSA.QUERY);
 		fireTableDataChanged();
 		counter.reset();
 		focusedField = null;
@@ -1083,7 +1083,7 @@ public class GridForm extends ClassicForm {
 			setQbeStringsFromMaster((ClassicForm) parentToRemove);
 		// outside the query state the fields show a row, not conditions (a form whose initQuery
 		// only fires its event): the conditions that code gave the wrapper stand
-		if (fsa.getState() == 2 && !parseQueryFields())
+		if (fsa.getState() == FSA.QUERY && !parseQueryFields())
 			return;
 		confirmQueryRoot(byUser, true);
 	}
@@ -1093,8 +1093,8 @@ public class GridForm extends ClassicForm {
 	 * selected again when it still exists.
 	 */
 	protected void confirmQueryRoot(boolean byUser, boolean withEvents) {
-		int lastSelectedRow = fsa.getState() == 2 ? 0 : getSelectedRow();
-		boolean fromQuery = fsa.getState() == 2;
+		int lastSelectedRow = fsa.getState() == FSA.QUERY ? 0 : getSelectedRow();
+		boolean fromQuery = fsa.getState() == FSA.QUERY;
 		if (!canParseRowAndColumn())
 			return;
 		if (!defaultAfterQueryCheck())
@@ -1113,8 +1113,8 @@ public class GridForm extends ClassicForm {
 			executeInterruptableQuery(null, fetchFields);
 		} catch (SQLException e) {
 			setWaitCursor(false);
-			fsa.setState(0);
-			gridFsa.setState(0);
+			fsa.setState(FSA.EMPTY);
+			gridFsa.setState(FSA.EMPTY);
 			fireTableDataChanged();
 			setMessage(e);
 			counter.reset();
@@ -1129,10 +1129,10 @@ public class GridForm extends ClassicForm {
 		setWaitCursor(false);
 		if (fromQuery)
 			permitFrameClosing();
-		setFieldsMode(1);
+		setFieldsMode(FSA.BROWSE);
 		if (dbcursor.getRowCount() > 0) {
-			fsa.setState(1);
-			gridFsa.setState(11);
+			fsa.setState(FSA.BROWSE);
+			gridFsa.setState(FSA.ROWS);
 			fireTableDataChanged();
 			defaultAfterQuery();
 			boolean old = formFsa.isDisabled();
@@ -1143,8 +1143,8 @@ public class GridForm extends ClassicForm {
 			if (!withEvents)
 				formFsa.setDisabled(false);
 		} else {
-			fsa.setState(0);
-			gridFsa.setState(0);
+			fsa.setState(FSA.EMPTY);
+			gridFsa.setState(FSA.EMPTY);
 			fireTableDataChanged();
 			// a detail that follows its master shows no message of its own
 			if (byUser || getRole() != 4)
@@ -1171,18 +1171,18 @@ public class GridForm extends ClassicForm {
 	public void cancelQuery(boolean byUser) {
 		if (tablePanel.isEditing())
 			tablePanel.getCellEditor().cancelCellEditing();
-		fsa.setState(0);
-		gridFsa.setState(0);
-		setFieldsMode(0);
+		fsa.setState(FSA.EMPTY);
+		gridFsa.setState(FSA.EMPTY);
+		setFieldsMode(FSA.EMPTY);
 		clearFields();
 		fireTableDataChanged();
 		counter.reset();
 		refresh();
 		super.cancelQuery(byUser);
-		if (wasStateBeforeQuery == 1 && dbcursor.getRowCount() > 0) {
-			fsa.setState(1);
-			gridFsa.setState(11);
-			setFieldsMode(1);
+		if (wasStateBeforeQuery == FSA.BROWSE && dbcursor.getRowCount() > 0) {
+			fsa.setState(FSA.BROWSE);
+			gridFsa.setState(FSA.ROWS);
+			setFieldsMode(FSA.BROWSE);
 			fireTableDataChanged();
 			selectRow(Math.max(0, Math.min(savedRow, dbcursor.getRowCount() - 1)));
 		}
@@ -1206,9 +1206,9 @@ public class GridForm extends ClassicForm {
 
 	protected void clearDetail() {
 		int st = fsa.getState();
-		if (st == 3 || st == 4 || st == 5)
+		if (st == FSA.INSERT || st == FSA.UPDATE || st == FSA.DELETE)
 			return;
-		if (st == 2) {
+		if (st == FSA.QUERY) {
 			if (tablePanel.isEditing())
 				tablePanel.getCellEditor().cancelCellEditing();
 			permitFrameClosing();
@@ -1220,10 +1220,10 @@ public class GridForm extends ClassicForm {
 
 	public void clearForm() {
 		super.clearForm();
-		gridFsa.setState(0);
+		gridFsa.setState(FSA.EMPTY);
 		for (int i = 0; i < inputWrapperFields.length; i++)
 			inputWrapperFields[i].setNull();
-		setFieldsMode(0);
+		setFieldsMode(FSA.EMPTY);
 		fireTableDataChanged();
 		tablePanel.clearSelection();
 		refresh();
@@ -1241,13 +1241,13 @@ public class GridForm extends ClassicForm {
 			return;
 		}
 		savedRow = getSelectedRow();
-		if (fsa.getState() == 0)
+		if (fsa.getState() == FSA.EMPTY)
 			dbcursor.getRows().clear();
-		fsa.setState(3);
-		gridFsa.setState(3);
+		fsa.setState(FSA.INSERT);
+		gridFsa.setState(FSA.INSERT);
 		newRows.clear();
 		changedRows.clear();
-		setFieldsMode(3);
+		setFieldsMode(FSA.INSERT);
 		fireTableDataChanged();
 		super.initInsert(byUser);
 		defaultBeforeInsert();
@@ -1273,8 +1273,8 @@ public class GridForm extends ClassicForm {
 			setMDKeys((ClassicForm) parentToRemove);
 		defaultBeforeInsertRow();
 		insertRow(row);
-		if (fsa.getState() == 4)
-			setFieldsMode(3);
+		if (fsa.getState() == FSA.UPDATE)
+			setFieldsMode(FSA.INSERT);
 		wrapperFieldToCellEditor();
 		counter.setPos(row + 1);
 		counter.setMax(dbcursor.getRowCount());
@@ -1323,11 +1323,11 @@ public class GridForm extends ClassicForm {
 		changedRows = unshifted(changedRows, row);
 		editRow = -1;
 		tableModel.fireTableRowsDeleted(row, row);
-		if (fsa.getState() == 3 && newRows.isEmpty()) {
+		if (fsa.getState() == FSA.INSERT && newRows.isEmpty()) {
 			cancelInsert(true);
 			return;
 		}
-		int next = fsa.getState() == 3 ? (newRows.ceiling(row) != null ? newRows.ceiling(row) : newRows.last())
+		int next = fsa.getState() == FSA.INSERT ? (newRows.ceiling(row) != null ? newRows.ceiling(row) : newRows.last())
 				: Math.min(row, dbcursor.getRowCount() - 1);
 		if (next >= 0) {
 			ignoreSelection = true;
@@ -1433,7 +1433,7 @@ public class GridForm extends ClassicForm {
 		if (workDepth > 0)
 			return true;
 		try {
-			beginFormWork(fsa.getState() == 4 ? "UPDATE" : "INSERT");
+			beginFormWork(fsa.getState() == FSA.UPDATE ? "UPDATE" : "INSERT");
 			return true;
 		} catch (SQLException e) {
 			setMessage(e);
@@ -1476,9 +1476,9 @@ public class GridForm extends ClassicForm {
 		savedRows = null;
 		wrapper.setModRecording(false);
 		boolean rows = dbcursor.getRowCount() > 0;
-		fsa.setState(rows ? 1 : 0);
-		gridFsa.setState(rows ? 11 : 0);
-		setFieldsMode(1);
+		fsa.setState(rows ? FSA.BROWSE : FSA.EMPTY);
+		gridFsa.setState(rows ? FSA.ROWS : FSA.EMPTY);
+		setFieldsMode(FSA.BROWSE);
 		fireTableDataChanged();
 		refresh();
 	}
@@ -1491,7 +1491,7 @@ public class GridForm extends ClassicForm {
 		endEditing();
 		hideTipWindow();
 		super.cancelInsert(byUser);
-		if (fsa.getState() == 1)
+		if (fsa.getState() == FSA.BROWSE)
 			selectRow(Math.max(0, Math.min(savedRow, dbcursor.getRowCount() - 1)));
 		else
 			counter.reset();
@@ -1516,11 +1516,11 @@ public class GridForm extends ClassicForm {
 		savedRows = new ArrayList<List<Object>>();
 		for (List<Object> r : dbcursor.getRows())
 			savedRows.add(new ArrayList<Object>(r));
-		fsa.setState(4);
-		gridFsa.setState(4);
+		fsa.setState(FSA.UPDATE);
+		gridFsa.setState(FSA.UPDATE);
 		newRows.clear();
 		changedRows.clear();
-		setFieldsMode(4);
+		setFieldsMode(FSA.UPDATE);
 		super.initUpdate(byUser);
 		defaultBeforeUpdate();
 		if (!loadEditRow(row)) {
@@ -1629,7 +1629,7 @@ public class GridForm extends ClassicForm {
 			setMessage(e);
 			return;
 		}
-		fsa.setState(5);
+		fsa.setState(FSA.DELETE);
 		defaultBeforeDelete();
 		super.initDelete(byUser);
 		refresh();
@@ -1665,7 +1665,7 @@ public class GridForm extends ClassicForm {
 			rollbackFormWork();
 			dbcursor.getRows().clear();
 			dbcursor.getRows().addAll(backup);
-			fsa.setState(1);
+			fsa.setState(FSA.BROWSE);
 			fireTableDataChanged();
 			refresh();
 			permitFrameClosing();
@@ -1680,8 +1680,8 @@ public class GridForm extends ClassicForm {
 		fireFormEvent(1, 1204);
 		defaultAfterDeletePostCommit();
 		boolean rows = dbcursor.getRowCount() > 0;
-		fsa.setState(rows ? 1 : 0);
-		gridFsa.setState(rows ? 11 : 0);
+		fsa.setState(rows ? FSA.BROWSE : FSA.EMPTY);
+		gridFsa.setState(rows ? FSA.ROWS : FSA.EMPTY);
 		fireTableDataChanged();
 		if (rows)
 			selectRow(Math.min(sel.length > 0 ? sel[0] : 0, dbcursor.getRowCount() - 1));
@@ -1696,7 +1696,7 @@ public class GridForm extends ClassicForm {
 
 	public void cancelDelete(boolean byUser) {
 		rollbackFormWork();
-		fsa.setState(dbcursor.getRowCount() > 0 ? 1 : 0);
+		fsa.setState(dbcursor.getRowCount() > 0 ? FSA.BROWSE : FSA.EMPTY);
 		clearMessage();
 		refresh();
 		super.cancelDelete(byUser);
@@ -1725,13 +1725,13 @@ public class GridForm extends ClassicForm {
 
 	public void fetchFromMaster(ClassicForm parentForm) {
 		int st = fsa.getState();
-		if (st == 3 || st == 4 || st == 5)
+		if (st == FSA.INSERT || st == FSA.UPDATE || st == FSA.DELETE)
 			return;
-		if (st == 2) {
+		if (st == FSA.QUERY) {
 			if (tablePanel.isEditing())
 				tablePanel.getCellEditor().cancelCellEditing();
 			permitFrameClosing();
-			fsa.setState(0);
+			fsa.setState(FSA.EMPTY);
 		}
 		setQbeStringsFromMaster(parentForm);
 		confirmQueryRoot(false, true);
@@ -1763,7 +1763,7 @@ public class GridForm extends ClassicForm {
 						p.getWrapper().getQBEManager().getPredefinedWherePart());
 				confirmQueryRoot(false, false);
 			}
-			if (p.getFsa().isDataState() && fsa.getState() == 1) {
+			if (p.getFsa().isDataState() && fsa.getState() == FSA.BROWSE) {
 				List keys = p.getWrapper().getPrimKeyValues();
 				WrapperField[] pk = wrapper.getPrimKeyFieldsArray();
 				for (int r = 0; r < dbcursor.getRowCount(); r++) {
@@ -2009,7 +2009,7 @@ public class GridForm extends ClassicForm {
 	protected class GridTableModel extends AbstractTableModel {
 
 		public int getRowCount() {
-			return fsa.getState() == 2 ? 1 : GridForm.this.getRowCount();
+			return fsa.getState() == FSA.QUERY ? 1 : GridForm.this.getRowCount();
 		}
 
 		public int getColumnCount() {
@@ -2023,7 +2023,7 @@ public class GridForm extends ClassicForm {
 
 		public Object getValueAt(int row, int col) {
 			FormField ff = columns.get(col);
-			if (fsa.getState() == 2) {
+			if (fsa.getState() == FSA.QUERY) {
 				Object v = ff.getRawValue();
 				return v == null ? "" : v.toString();
 			}
@@ -2035,17 +2035,17 @@ public class GridForm extends ClassicForm {
 		public boolean isCellEditable(int row, int col) {
 			FormField ff = columns.get(col);
 			int st = fsa.getState();
-			if (st == 2)
+			if (st == FSA.QUERY)
 				return row == 0 && ff.isActiveForEdit();
 			// a file field's "..." button saves the shown row's document in view state too
-			if (st == 1)
+			if (st == FSA.BROWSE)
 				return ff instanceof AbstractFileFormField;
-			return (st == 3 || st == 4) && row == editRow && ff.isActiveForEdit();
+			return (st == FSA.INSERT || st == FSA.UPDATE) && row == editRow && ff.isActiveForEdit();
 		}
 
 		public void setValueAt(Object value, int row, int col) {
 			int st = fsa.getState();
-			if (st != 3 && st != 4 || row != editRow)
+			if (st != FSA.INSERT && st != FSA.UPDATE || row != editRow)
 				return;
 			FormField ff = columns.get(col);
 			if (ff.getWrapperField() == null || untouchedFile(ff))
@@ -2077,7 +2077,7 @@ public class GridForm extends ClassicForm {
 		public TableCellRenderer getCellRenderer(int row, int column) {
 			// the query row is no data row, so the per-row hook is not asked for it
 			if (column < columns.size())
-				return fsa.getState() == 2 ? getFieldRenderer(columns.get(column))
+				return fsa.getState() == FSA.QUERY ? getFieldRenderer(columns.get(column))
 						: GridForm.this.getCellRenderer(row, columns.get(column));
 			return super.getCellRenderer(row, column);
 		}

@@ -1,5 +1,6 @@
 package hr.fer.zpm.app.standalone.gui.form;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.event.FormEvent;
 import hr.fer.zpm.app.standalone.gui.event.FormEventGenerator;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
@@ -531,7 +532,7 @@ public abstract class ScreenForm extends JPanel implements FrameComponent, FormE
 				break;
 			}
 		} else if (e.getType() == 3 && e.getCause() == 3901) {
-			if (detail.getFsaState() == 2 && !detail.parseQueryFields())
+			if (detail.getFsaState() == FSA.QUERY && !detail.parseQueryFields())
 				master.setQbeCheckFailed(true);
 		}
 	}

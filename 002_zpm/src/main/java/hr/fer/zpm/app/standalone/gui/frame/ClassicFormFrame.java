@@ -2,6 +2,7 @@ package hr.fer.zpm.app.standalone.gui.frame;
 
 import hr.fer.zpm.app.standalone.gui.calendar.CalendarDialog;
 import hr.fer.zpm.app.standalone.gui.control.ControlButton;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.KeyStrokeManager;
 import hr.fer.zpm.app.standalone.gui.control.TipCache;
@@ -448,12 +449,12 @@ public abstract class ClassicFormFrame extends FormFrame {
 	
 		FormField ff = parentForm.getFormField(values[1].toString());
 		// 2 - upitno stanje, 3 i 4 - stanja unosa i izmjene
-		if (parentForm.getFsaState() == 2) {
+		if (parentForm.getFsaState() == FSA.QUERY) {
 			String qbeString = CalendarDialog.chooseAndFormatInterval(getMainFrame(), 
 					loc, new Date(), ff.getWrapperField().getFormat());
 			// A null result means the dialog was dismissed, and the field keeps its value.
 			if (qbeString != null) parentForm.setValue(ff, qbeString);
-		} else if ((parentForm.getFsaState() == 3) || (parentForm.getFsaState() == 4)) {
+		} else if ((parentForm.getFsaState() == FSA.INSERT) || (parentForm.getFsaState() == FSA.UPDATE)) {
 			Date value = CalendarDialog.chooseDate(getMainFrame(), 
 					loc, new Date());
 			if (value != null) parentForm.setValue(ff, value); 
@@ -741,7 +742,7 @@ public abstract class ClassicFormFrame extends FormFrame {
 			            FormField ff = form.getFocusedField();
 			            if (ff == null) return false;
 				        String popupKey = form.getName() + ff.getName();
-				        return popupMap.get(popupKey) != null && form.getFsaState() != 0;
+				        return popupMap.get(popupKey) != null && form.getFsaState() != FSA.EMPTY;
 			    	} else return false;
 			    } else if (action.equals("List")) {
 			        // List is enabled only after bindList has supplied all three non-empty names;
@@ -875,7 +876,7 @@ public abstract class ClassicFormFrame extends FormFrame {
 		popup = new JPopupMenu();
 		// Lookup entries appear only when the field has bindings and the form's state is not 0,
 		// the same condition isActionPermittedByFrame checks for the lookup toolbar button.
-		if (popupDef != null && form.getFsaState() != 0) {	
+		if (popupDef != null && form.getFsaState() != FSA.EMPTY) {	
 			for (int i=0; i < popupDef.size(); i++) {
 				Object[] entry = (Object[]) popupDef.get(i); 
 				JMenuItem menu = new JMenuItem(entry[0].toString());
