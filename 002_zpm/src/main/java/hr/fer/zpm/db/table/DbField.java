@@ -4,6 +4,8 @@ import hr.fer.zpm.common.Named;
 import hr.fer.zpm.db.util.DatabaseToolkit;
 import hr.fer.zpm.db.util.DbConstants;
 
+import java.sql.Types;
+
 /**
  * DbField opisuje jedno polje tablice.
  * Koristi se u sastavnim objektima DbTable.
@@ -54,7 +56,7 @@ public class DbField implements Named, DbConstants {
             boolean caseSensitiveSearch) {
 
         this.type = type;
-        if (type != 1 && type != 12) {
+        if (type != Types.CHAR && type != Types.VARCHAR) {
             throw new Error("Wrong DbField constructor for type " + type + " in field " + name);
         }
         this.name = name;
@@ -101,7 +103,7 @@ public class DbField implements Named, DbConstants {
         // Accepts INTEGER (4), SMALLINT (5) and 542734. The last is stored as type 4 with serial
         // set, so getType() never returns 542734.
         this.type = type;
-        if (type != 4 && type != 5 && type != 542734) {
+        if (type != Types.INTEGER && type != Types.SMALLINT && type != SERIAL) {
             throw new Error("Wrong DbField constructor for type " + type + " in field " + name);
         }
         this.name = name;
@@ -119,8 +121,8 @@ public class DbField implements Named, DbConstants {
         upperQualifier = -1;
 
         // SERIAL se sprema kao cjelobrojno polje s oznakom serial
-        if (type == 542734) {
-            this.type = 4;
+        if (type == SERIAL) {
+            this.type = Types.INTEGER;
             serial = true;
 
         }
@@ -142,7 +144,7 @@ public class DbField implements Named, DbConstants {
 
         // Accepts DECIMAL (3), FLOAT (6) and DOUBLE (8). Lengths and qualifiers are -1.
         this.type = type;
-        if (type != 3 && type != 8 && type != 6) {
+        if (type != Types.DECIMAL && type != Types.DOUBLE && type != Types.FLOAT) {
             throw new Error("Wrong DbField constructor for type " + type + " in field " + name);
         }
         this.name = name;
@@ -169,7 +171,7 @@ public class DbField implements Named, DbConstants {
             boolean nullable) {
 
         this.type = type;
-        if (type != 91 && type != -4) {
+        if (type != Types.DATE && type != Types.LONGVARBINARY) {
             throw new Error("Wrong DbField constructor for type " + type + " in field " + name);
         }
         this.name = name;
@@ -196,7 +198,7 @@ public class DbField implements Named, DbConstants {
             boolean comprimated) {
 
         this.type = type;
-        if (type != -4) {
+        if (type != Types.LONGVARBINARY) {
             throw new Error("Wrong DbField constructor for type " + type + " in field " + name);
         }
         this.name = name;
@@ -224,7 +226,7 @@ public class DbField implements Named, DbConstants {
             boolean nullable,
             int shift) {
         this.type = type;
-        if (type != -1) {
+        if (type != Types.LONGVARCHAR) {
             throw new Error("Wrong DbField constructor for type " + type + " in field " + name);
         }
         this.name = name;
@@ -256,7 +258,7 @@ public class DbField implements Named, DbConstants {
         // Accepts only TIMESTAMP (93). The qualifiers are codes that the toolkit's provider turns
         // into SQL names.
         this.name = name;
-        if (type != 93) {
+        if (type != Types.TIMESTAMP) {
             throw new Error("Wrong DbField constructor for type " + type + " in field " + name);
         }
         this.type = type;
