@@ -129,7 +129,7 @@ public class TransactionManager implements TransactionListener {
 			sqlLogger.debug("BEGIN WORK (real begin) database="+getDatabase(conn, toolkit));
 			// The depth is set to 1 before these calls, so if one of them throws, the caller's
 			// rollback can still end the transaction and restore auto commit.
-			getTransactionMonitor(conn, toolkit).updateState(0);
+			getTransactionMonitor(conn, toolkit).updateState(TransactionMonitor.STATE_BEGUN);
 			getTransactionMonitor(conn, toolkit).notifyBegin();
 			getTransactionMonitor(conn, toolkit).clientTransactionNextToBegin();
 			toolkit.getDatabaseProvider().setClientTransactionDescription(conn, description);
@@ -157,7 +157,7 @@ public class TransactionManager implements TransactionListener {
 				getTransactionMonitor(conn, toolkit).clientTransactionNextToCommit();
 				conn.commit();
 				conn.setAutoCommit(true);
-				getTransactionMonitor(conn, toolkit).updateState(2);
+				getTransactionMonitor(conn, toolkit).updateState(TransactionMonitor.STATE_ENDED);
 				getTransactionMonitor(conn, toolkit).notifyCommit();
 			}
 			transOn--;
@@ -198,7 +198,7 @@ public class TransactionManager implements TransactionListener {
 				// The finally block always lowers the depth, even after a failed rollback, so
 				// every begin is still matched by exactly one decrement.
 				if (transOn == 1)
-					getTransactionMonitor(conn, toolkit).updateState(2);
+					getTransactionMonitor(conn, toolkit).updateState(TransactionMonitor.STATE_ENDED);
 				transOn--;
 				setTransOn(conn, transOn);
 				if (transOn == 0)
@@ -283,7 +283,7 @@ public class TransactionManager implements TransactionListener {
 	 */
 	public void notify(Connection conn, DatabaseToolkit toolkit) {
 		// This sets state 1 and creates a monitor first if the connection has none.
-		getTransactionMonitor(conn, toolkit).updateState(1);
+		getTransactionMonitor(conn, toolkit).updateState(TransactionMonitor.STATE_RUNNING);
 	}
 
 	/**

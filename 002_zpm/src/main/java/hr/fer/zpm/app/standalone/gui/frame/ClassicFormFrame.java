@@ -116,8 +116,8 @@ public abstract class ClassicFormFrame extends FormFrame {
 		bindMDForms(master, detail, masterBoundFields, detailBoundFields);
 		
 		// 1 - artificijelni master, 2 - artificijelni detail
-		master.setArtificialMDStatus(1);
-		detail.setArtificialMDStatus(2);
+		master.setArtificialMDStatus(ClassicForm.ARTIFICIAL_MASTER);
+		detail.setArtificialMDStatus(ClassicForm.ARTIFICIAL_DETAIL);
 		
 		// Only one artificial detail is kept per master. Binding a second detail to the same
 		// master replaces the first in this map, but its listeners stay in place.
