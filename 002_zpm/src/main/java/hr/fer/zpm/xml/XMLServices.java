@@ -156,8 +156,7 @@ public class XMLServices {
 	public static synchronized Document getEmptyDocument() throws CustomException {
 		if (emptyDocumentBuilder==null)
 			initializeEmptyDocumentBuilder();
-		Document result = emptyDocumentBuilder.newDocument();
-		return result;
+		return emptyDocumentBuilder.newDocument();
 	}
 
 	public static Element getPreviousElement(Element element) {

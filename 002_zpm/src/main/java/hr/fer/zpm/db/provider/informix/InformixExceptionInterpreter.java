@@ -197,13 +197,11 @@ public class InformixExceptionInterpreter extends DefaultExceptionInterpreter {
 
 
   protected String stillReferencedOnUnknown() {
-    String skickayMessage =
+    return
         "U nekoj tablici jo\u0161 uvijek postoje zapisi koji se pozivaju\n" +
         "na zapis u tablici koji poku\u0161avate obrisati.\n\n" +
         "Brisanje ne\u0107e biti dopu\u0161teno dok ne\n" +
         "obri\u0161ete te zapise.";
-
-    return skickayMessage;
   }
 
 

@@ -155,8 +155,7 @@ public class TextAreaFormField extends AbstractTextFormField {
 	
 	
 	protected int getMovingDirection(KeyEvent e) {
-		int key = e.getKeyCode();
-		switch (key) {
+		switch (e.getKeyCode()) {
 		case KeyEvent.VK_TAB:
 			return (e.isShiftDown() ? -1 : 1);
 		default:
