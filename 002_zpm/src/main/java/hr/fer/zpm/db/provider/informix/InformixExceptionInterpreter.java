@@ -53,7 +53,7 @@ public class InformixExceptionInterpreter extends DefaultExceptionInterpreter {
 
     String errorText = "";
 
-    final String s4911 = " Poku\u0161avate unijeti ili promijeniti podatak za  \n kojeg ne posjedujete ovlasti.\n";
+    final String noPermissionText = " Poku\u0161avate unijeti ili promijeniti podatak za  \n kojeg ne posjedujete ovlasti.\n";
 
     switch (errorCode) {
 
@@ -107,7 +107,7 @@ public class InformixExceptionInterpreter extends DefaultExceptionInterpreter {
         errorText = "Zapis (ili tablica) je zaklju\u010dan.\n";
         break;
       case -385:
-        errorText = s4911;
+        errorText = noPermissionText;
         break;
       case -239:
       case -100:
