@@ -312,7 +312,7 @@ public abstract class AbstractFormField implements FormField {
 	/** Nakon postavljanja dozvola polje se prikazuje za pregled. */
 	public void propertiesSet() {
 		setActiveForView();
-		activate(0);
+		activate(FSA.EMPTY);
 	}
 
 	public abstract void setFormFieldValue();

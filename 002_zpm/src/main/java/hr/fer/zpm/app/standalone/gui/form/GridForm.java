@@ -102,7 +102,7 @@ public class GridForm extends ClassicForm {
 
 	protected boolean ignoreSelection = false;
 
-	protected int wasStateBeforeQuery = 0;
+	protected int wasStateBeforeQuery = FSA.EMPTY;
 
 	public GridForm(FormFrame frame) {
 		super(frame);
