@@ -863,7 +863,7 @@ public class UvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
                   + "WHERE sifStudProg = " + sifStudProg.getQuotedFormatted()
                   + " AND sifVrDokument = " + sifVrDokument.getQuotedFormatted(),
                   new WrapperField[] { dokument });
-          uiw.dokument.setValue((Object) dokument.getValue());
+          uiw.dokument.setValue(dokument.getValue());
           uiw.imeDatoteka.setValue(imeDatoteka.getFormatted());
           uiw.oznOsoba.setValue(oznOsobaDokument.getFormatted());
           uiw.insert();
