@@ -18,6 +18,7 @@ import azvo.util.izvjestaj.tocka4.AnalizaTocka4;
 
 import hr.fer.zpm.app.standalone.UserPropertyManager;
 import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.Message;
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
 import hr.fer.zpm.app.standalone.gui.dialog.LongJobDialog;
@@ -508,7 +509,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                 }
             } else {
                 // u stanju 2 dopustene su samo akcije Prihvati i Odbaci
-                if (studProgForm.getFsa().getState() == 2) {
+                if (studProgForm.getFsa().getState() == FSA.QUERY) {
                     if (action.equals("Prihvati") || action.equals("Odbaci"))
                         return true;
                     else return false;

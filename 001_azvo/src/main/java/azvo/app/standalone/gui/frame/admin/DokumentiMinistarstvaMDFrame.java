@@ -18,6 +18,7 @@ import hr.fer.zpm.app.standalone.UserPropertyManager;
 import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
 import hr.fer.zpm.app.standalone.gui.calendar.CalendarDialog;
 import hr.fer.zpm.app.standalone.gui.control.ControlButton;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.Message;
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
 import hr.fer.zpm.app.standalone.gui.dialog.BasicDialog;
@@ -472,7 +473,7 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
            
            // Only state 2 of the studProgForm automaton is checked here. In that state a
            // coordinator may accept or discard, and nothing else.
-           if (studProgForm.getFsa().getState() == 2) {
+           if (studProgForm.getFsa().getState() == FSA.QUERY) {
         	   if (action.equals("Prihvati") || action.equals("Odbaci"))
         		   return true;
         	   else

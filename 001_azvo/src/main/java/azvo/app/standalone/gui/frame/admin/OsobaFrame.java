@@ -6,6 +6,7 @@ import azvo.app.standalone.gui.util.UserManagementFunctions;
 import azvo.db.wrapper.basic.OsobaWrapper;
 
 import hr.fer.zpm.app.standalone.ApplicationContext;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
@@ -245,8 +246,8 @@ public class OsobaFrame extends ClassicFormFrame {
     protected boolean isActionPermittedByFrame(String action) {
         // Reduced to its effect: every create and change label is allowed only when the form's FSA
         // state is 1 and F.osobaAktivna is not "N". Every other action is allowed.
-        if (!action.equals("Studijski program - napravi lozinku i pošalji mail korisniku") && !action.equals("Audit - napravi lozinku i pošalji mail korisniku") && !action.equals("Napravi lozinku i pošalji mail recenzentu") && !action.equals("Napravi lozinku i pošalji mail izvjestitelju") && !action.equals("Audit - napravi lozinku i pošalji mail auditoru") || this.osobaForm.getFsa().getState() == 1 && !this.osobaForm.getFormField("F.osobaAktivna").getWrapperField().getFormatted().equals("N")) {
-            return !action.equals("Promijeni lozinku recenzentu i pošalji mu mail") && !action.equals("Audit - promijeni lozinku korisniku i pošalji mu mail") && !action.equals("Studijski program - promijeni lozinku korisniku i pošalji mu mail") && !action.equals("Promijeni lozinku izvjestitelju i pošalji mu mail") && !action.equals("Audit - promijeni lozinku auditoru i pošalji mu mail") || this.osobaForm.getFsa().getState() == 1 && !this.osobaForm.getFormField("F.osobaAktivna").getWrapperField().getFormatted().equals("N");
+        if (!action.equals("Studijski program - napravi lozinku i pošalji mail korisniku") && !action.equals("Audit - napravi lozinku i pošalji mail korisniku") && !action.equals("Napravi lozinku i pošalji mail recenzentu") && !action.equals("Napravi lozinku i pošalji mail izvjestitelju") && !action.equals("Audit - napravi lozinku i pošalji mail auditoru") || this.osobaForm.getFsa().getState() == FSA.BROWSE && !this.osobaForm.getFormField("F.osobaAktivna").getWrapperField().getFormatted().equals("N")) {
+            return !action.equals("Promijeni lozinku recenzentu i pošalji mu mail") && !action.equals("Audit - promijeni lozinku korisniku i pošalji mu mail") && !action.equals("Studijski program - promijeni lozinku korisniku i pošalji mu mail") && !action.equals("Promijeni lozinku izvjestitelju i pošalji mu mail") && !action.equals("Audit - promijeni lozinku auditoru i pošalji mu mail") || this.osobaForm.getFsa().getState() == FSA.BROWSE && !this.osobaForm.getFormField("F.osobaAktivna").getWrapperField().getFormatted().equals("N");
         } else {
             return false;
         }

@@ -8,6 +8,7 @@ import azvo.app.standalone.gui.util.UserManagementFunctions;
 import azvo.db.wrapper.basic.AuditorWrapper;
 import azvo.db.wrapper.basic.OsobaWrapper;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
@@ -308,10 +309,10 @@ public class AuditorMDFrame extends ClassicFormFrame {
 	 * is left permitted here.
 	 */
 	protected boolean isActionPermittedByFrame(String action) {
-		if(action.equals(GENERIRANJE_ACTION) && auditorForm.getFsa().getState() != 1)
+		if(action.equals(GENERIRANJE_ACTION) && auditorForm.getFsa().getState() != FSA.BROWSE)
 			return false;
 		else
-		if(action.equals(PROMJENA_ACTION) && auditorForm.getFsa().getState() != 1)
+		if(action.equals(PROMJENA_ACTION) && auditorForm.getFsa().getState() != FSA.BROWSE)
 			return false;
 		else
 			return true;

@@ -9,6 +9,7 @@ import azvo.db.wrapper.basic.LessDokumentStudProgWrapper;
 
 import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
 import hr.fer.zpm.app.standalone.gui.control.ControlButton;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.dialog.BasicDialog;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
@@ -632,7 +633,7 @@ public class DokumentStudProgMDFrame extends ClassicFormFrame {
 			return false;
 		// Pregled je dozvoljen samo u stanju 1 popisa dokumenata
 		if(action.equals(DokumentStudProgMDFrame.PREGLED_BUTTON) &&
-		   (dokumentStudProgListaForm.getFsa().getState() != 1))
+		   (dokumentStudProgListaForm.getFsa().getState() != FSA.BROWSE))
 			return false;
 		// Save is allowed when either document list is in a stable data state, whichever form has
 		// focus. executeCustomAction then picks the list by the last focused form and does nothing

@@ -10,6 +10,7 @@ import azvo.app.standalone.gui.form.katalog.OrgJedMLForm;
 import azvo.app.standalone.gui.form.katalog.OrgJedMLListaForm;
 
 import hr.fer.zpm.app.standalone.UserPropertyManager;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
 
@@ -391,7 +392,7 @@ public class MISPStudProgMDFrame extends ClassicFormFrame {
     // The restriction is applied only when the form for units that run the programme is in state
     // 4; in any other state the opened lookup keeps whatever where part it already had. lastChild
     // is checked by name, so only these two lookups are affected.
-    if (orgJedIzvodiStudProgListaForm.getFsa().getState() == 4) {
+    if (orgJedIzvodiStudProgListaForm.getFsa().getState() == FSA.UPDATE) {
       if (lastChild.getName().equals(ORGJEDIZVODI_LISTA_NAME)) {
         OrgJedMLListaForm orgJedLista = (OrgJedMLListaForm) lastChild.getDefaultForm();
         // The parent unit value comes from the selected row of the performer form, quoted by

@@ -6,6 +6,7 @@ import azvo.db.wrapper.basic.TekstPorukaWrapper;
 
 import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
 import hr.fer.zpm.app.standalone.gui.control.ControlButton;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.dialog.BasicDialog;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
@@ -245,7 +246,7 @@ public class PorukaStudProgMDFrame extends ClassicFormFrame{
         }
         // The reply action is refused whenever porukaForm's state is anything but 1, whichever
         // form has focus.
-        if(action.equals(ODGOVOR_BUTTON) && porukaForm.getFsa().getState() != 1){
+        if(action.equals(ODGOVOR_BUTTON) && porukaForm.getFsa().getState() != FSA.BROWSE){
             return false;
         }
         return true;

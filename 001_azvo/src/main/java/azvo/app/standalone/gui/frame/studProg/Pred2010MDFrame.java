@@ -3,6 +3,7 @@ package azvo.app.standalone.gui.frame.studProg;
 import azvo.app.standalone.gui.form.basic.OptPred2010ListaForm;
 import azvo.app.standalone.gui.form.basic.Pred2010Form;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
@@ -128,7 +129,7 @@ public class Pred2010MDFrame extends ClassicFormFrame {
             //ovo je posebno qbe
             //ako u multiFormi postoje zapisi opterećenja, pwp se ograničava na vrste nastave 
             //unesene u opterećenju predmeta, a inače se ne nudi nijedna vrsta nastave           
-            if(optPred2010ListaForm.getFsa().getState() == 1){
+            if(optPred2010ListaForm.getFsa().getState() == FSA.BROWSE){
                 // Offers only the types already present in optPred for the detail record's sifPred
                 // and sifOrgJed. Both values are quoted by getQuotedFormatted and inlined into the
                 // SQL text.

@@ -4,6 +4,7 @@ import azvo.app.standalone.gui.form.basic.OptPredListaForm;
 import azvo.app.standalone.gui.form.basic.OrgJedKoristiPredListaForm;
 import azvo.app.standalone.gui.form.basic.PredForm;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
@@ -178,7 +179,7 @@ public class PredFrame extends ClassicFormFrame {
       // Only in state 1 of the opt list is the list narrowed to the kinds of teaching already
       // entered in optPred for this subject and institution. Both key values are written into the
       // condition as quoted literals.
-      if (optPredListaForm.getFsa().getState() == 1) {
+      if (optPredListaForm.getFsa().getState() == FSA.BROWSE) {
         pwp = " vrNast.oznVrNast IN (SELECT oznVrNast FROM optPred WHERE optPred.sifPred = " +
           optPredListaForm.getFormField("F.sifPred").getWrapperField().getQuotedFormatted() +
           " AND optPred.sifOrgJed = " +

@@ -6,6 +6,7 @@ import azvo.app.standalone.gui.form.basic.NositeljStudProgListaForm;
 import azvo.app.standalone.gui.form.basic.StudProgForm;
 import azvo.app.standalone.gui.form.studProg.DokumentStudProgIzvanVrednovanjaListaForm;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
@@ -324,8 +325,8 @@ public class StudProgIzvanVrednovanjaMDFrame extends ClassicFormFrame {
     // the two lists. A default form of another type throws ClassCastException here.
     ClassicForm childForm = (ClassicForm)lastChild.getDefaultForm();
     //U stanjima 3 i 4 grida dokumenata lista recenzenata/izvjestitelja ograničava se na tekući studijski program
-    if ((dokumentStudProgIzvanVrednovanjaListaForm.getGridFsa().getState() == 3 ||
-         dokumentStudProgIzvanVrednovanjaListaForm.getGridFsa().getState() == 4) &&
+    if ((dokumentStudProgIzvanVrednovanjaListaForm.getGridFsa().getState() == FSA.INSERT ||
+         dokumentStudProgIzvanVrednovanjaListaForm.getGridFsa().getState() == FSA.UPDATE) &&
         (lastChild.getName().equals(RECENZENT_LISTA_NAME) || lastChild.getName().equals(IZVJESTITELJ_LISTA_NAME))) {
       // The value comes from the record selected in the central form at the moment the list opens.
       // Opening the list again after another programme is selected builds a new fragment.

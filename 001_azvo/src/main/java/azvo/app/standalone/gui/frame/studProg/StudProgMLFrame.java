@@ -16,6 +16,7 @@ import azvo.app.standalone.gui.util.GeneratorDokumentVU;
 
 import hr.fer.zpm.app.standalone.UserPropertyManager;
 import hr.fer.zpm.app.standalone.gui.control.ControlButton;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.BasicInternalFrame;
@@ -800,14 +801,14 @@ public class StudProgMLFrame extends ClassicFormFrame {
 		// while orgJedIzvodiStudProgListaForm is in state 4. The state check belongs to the name
 		// check above it.
 		if (lastChild.getName().equals("orgJedIzvodi_lista")) 
-			if (this.orgJedIzvodiStudProgListaForm.getFsa().getState() == 4) {
+			if (this.orgJedIzvodiStudProgListaForm.getFsa().getState() == FSA.UPDATE) {
 			OrgJedMLListaForm orgJedLista = (OrgJedMLListaForm) lastChild.getDefaultForm();
 			orgJedLista.getWrapper().getQBEManager().setPredefinedWherePart(" --table--.sifNadOrgJed = "+
 					this.izvodjacStudProgListaForm.getFormField("F.sifUstIzvodjac").getWrapperField().getQuotedFormatted());
 		}
 		// This is the same restriction for the single-record lookup.
 		if (lastChild.getName().equals("orgJedIzvodi")) 
-			if (this.orgJedIzvodiStudProgListaForm.getFsa().getState() == 4) {
+			if (this.orgJedIzvodiStudProgListaForm.getFsa().getState() == FSA.UPDATE) {
 			OrgJedMLForm orgJed = (OrgJedMLForm) lastChild.getDefaultForm();
 			orgJed.getWrapper().getQBEManager().setPredefinedWherePart(" --table--.sifNadOrgJed = "+
 					this.izvodjacStudProgListaForm.getFormField("F.sifUstIzvodjac").getWrapperField().getQuotedFormatted());
