@@ -51,6 +51,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JSeparator;
+import javax.swing.JSplitPane;
 import javax.swing.ListSelectionModel;
 
 /**
@@ -314,7 +315,7 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
     sp2.addTopFrameComponent(nositeljStudProgListaForm);
     sp2.addBottomFrameComponent(izvodjacStudProgListaForm);
 
-    SplitFrameContainer sp3 = new SplitFrameContainer(1,this);
+    SplitFrameContainer sp3 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT,this);
     sp3.addTopFrameComponent(studProgForm);
     sp3.addBottomFrameComponent(sp2);
 

@@ -55,6 +55,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JSeparator;
+import javax.swing.JSplitPane;
 
 public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements DevCompilation {
 
@@ -365,7 +366,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         TabbedFrameContainer tab = new TabbedFrameContainer();
         tab.addFrameComponent(sp1, "Dokumenti vezani uz ishod vrednovanja");
         tab.addFrameComponent(dokumentStudProgListaForm, "Dokumenti vezani uz postupak vrednovanja");
-        SplitFrameContainer sp3 = new SplitFrameContainer(1, this);
+        SplitFrameContainer sp3 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
         sp3.addTopFrameComponent(studProgForm);
         sp3.addBottomFrameComponent(sp2);
 

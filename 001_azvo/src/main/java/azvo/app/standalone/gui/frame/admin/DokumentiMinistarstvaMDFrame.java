@@ -63,6 +63,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JSeparator;
+import javax.swing.JSplitPane;
 
 /**
  * Frame za rad s dokumentima ministarstva vezanim uz mjesta izvođenja
@@ -375,7 +376,7 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
         SplitFrameContainer sp2 = new SplitFrameContainer(this);
         sp2.addTopFrameComponent(nositeljStudProgListaForm);
         sp2.addBottomFrameComponent(izvodjacStudProgListaForm);
-        SplitFrameContainer sp3 = new SplitFrameContainer(1, this);
+        SplitFrameContainer sp3 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
         sp3.addTopFrameComponent(studProgForm);
         sp3.addBottomFrameComponent(sp2);
         SplitFrameContainer sp4 = new SplitFrameContainer(this);

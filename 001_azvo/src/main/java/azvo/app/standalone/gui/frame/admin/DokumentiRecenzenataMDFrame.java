@@ -36,6 +36,7 @@ import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JSeparator;
+import javax.swing.JSplitPane;
 import javax.swing.ListSelectionModel;
 
 /**
@@ -262,7 +263,7 @@ public class DokumentiRecenzenataMDFrame extends ClassicFormFrame implements Dev
 		sp2.addTopFrameComponent(nositeljStudProgListaForm);
                 sp2.addBottomFrameComponent(izvodjacStudProgListaForm);
 
-                SplitFrameContainer sp3 = new SplitFrameContainer(1, this);
+                SplitFrameContainer sp3 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
                 sp3.addTopFrameComponent(studProgForm);
                 sp3.addBottomFrameComponent(sp2);
 

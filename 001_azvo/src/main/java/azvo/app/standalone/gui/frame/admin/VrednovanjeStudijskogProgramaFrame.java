@@ -29,6 +29,7 @@ import java.util.List;
 import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.JSeparator;
+import javax.swing.JSplitPane;
 import javax.swing.ListSelectionModel;
 
 /**
@@ -188,7 +189,7 @@ public class VrednovanjeStudijskogProgramaFrame extends WizardFrame implements D
         sp2.addTopFrameComponent(nositeljStudProgListaForm);
         sp2.addBottomFrameComponent(izvodjacStudProgListaForm);
 
-        SplitFrameContainer sp1 = new SplitFrameContainer(1, this);
+        SplitFrameContainer sp1 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
         sp1.addTopFrameComponent(studProgForm);
         sp1.addBottomFrameComponent(sp2);
         SplitFrameContainer sp = new SplitFrameContainer(this);

@@ -12,6 +12,8 @@ import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
 import hr.fer.zpm.db.wrapper.WrapperField;
 import hr.fer.zpm.dev.DevCompilation;
 
+import javax.swing.JSplitPane;
+
 /**
  * Visoko ucilište frejm koji sadrži polja za prikaz i editiranje atributa VU.
  * 
@@ -137,7 +139,7 @@ public class VisokoUcilisteFrame extends ClassicFormFrame implements DevCompilat
         sp2.addTopFrameComponent(sp1);
         sp2.addBottomFrameComponent(orgJedIzvodiStudProgSPListaForm);
 
-        SplitFrameContainer sp3 = new SplitFrameContainer(1);
+        SplitFrameContainer sp3 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT);
         sp3.addTopFrameComponent(visokoUcilisteForm);
         sp3.addBottomFrameComponent(sp2);
 

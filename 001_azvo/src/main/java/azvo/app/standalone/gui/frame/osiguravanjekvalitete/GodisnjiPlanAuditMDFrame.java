@@ -10,6 +10,8 @@ import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
 
+import javax.swing.JSplitPane;
+
 /**
  * Okvir za prikaz master-detail veze godišnjeg plana, njegovih dokumenata i obuhvaćenih ustanova.
  */
@@ -67,7 +69,7 @@ public class GodisnjiPlanAuditMDFrame extends  ClassicFormFrame {
         
         // Plan and its documents share the upper split; the institutions list takes the lower part
         // of the outer split.
-        SplitFrameContainer sp1 = new SplitFrameContainer(1);
+        SplitFrameContainer sp1 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT);
         sp1.addTopFrameComponent(godisnjiPlanAuditForm);
         sp1.addBottomFrameComponent(dokumentOKGodisnjiPlanAuditListaForm);
         

@@ -14,6 +14,8 @@ import hr.fer.zpm.db.wrapper.WrapperField;
 
 import java.sql.SQLException;
 
+import javax.swing.JSplitPane;
+
 /**
  * Master-detail frame for audit status changes: a head form, its list of new statuses and a list
  * of required documents. The question and answer forms are added only when the user's sysusers row
@@ -102,7 +104,7 @@ public class MogucaPromjenaStatusAuditMDFrame  extends ClassicFormFrame {
         // ako je DBA (isDba), kreiraj pitanja i tranzicije, inace ne
         if (isDba.getFormatted().equals("D")) {
             // Built with the int constructor, unlike the other containers, which take the frame.
-            SplitFrameContainer sp4 = new SplitFrameContainer(1);
+            SplitFrameContainer sp4 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT);
             sp4.addTopFrameComponent(pitanjePromjenaStatusAuditForm);
             sp4.addBottomFrameComponent(odgovorPitanjePromjenaStatusAuditForm);
 

@@ -14,6 +14,7 @@ import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
 
 import javax.swing.JComponent;
 import javax.swing.JMenuItem;
+import javax.swing.JSplitPane;
 
 /**
  * Master-detail frame for one institution audit: meetings and related documents are details of the
@@ -112,7 +113,7 @@ public class SastanakPovjerenstvoMDFrame extends ClassicFormFrame {
 
     // Resulting layout: the audit sits over a split of meetings and related documents, with
     // meeting documents below all of them.
-    SplitFrameContainer sp1 = new SplitFrameContainer(1);
+    SplitFrameContainer sp1 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT);
     sp1.addTopFrameComponent(sastanakAuditUstListaForm);
     sp1.addBottomFrameComponent(dokumentAuditUstLightListaForm);
     SplitFrameContainer sp2 = new SplitFrameContainer();

@@ -24,6 +24,7 @@ import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.swing.JSplitPane;
 import javax.swing.ListSelectionModel;
 
 /**
@@ -191,7 +192,7 @@ public class DokumentStudProgFrame extends ClassicFormFrame {
         SplitFrameContainer sp1 = new SplitFrameContainer(this);
         sp1.addTopFrameComponent(nositeljStudProgListaForm);
         sp1.addBottomFrameComponent(izvodjacStudProgListaForm);
-        SplitFrameContainer sp2 = new SplitFrameContainer(1, this);
+        SplitFrameContainer sp2 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
         sp2.addTopFrameComponent(dokumentStudProgForm);
         sp2.addBottomFrameComponent(sp1);
 

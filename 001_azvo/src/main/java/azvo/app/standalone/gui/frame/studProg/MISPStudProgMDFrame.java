@@ -18,6 +18,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JCheckBox;
+import javax.swing.JSplitPane;
 
 /**
  * This frame edits a study programme together with its holders, performers, units that run it,
@@ -229,11 +230,11 @@ public class MISPStudProgMDFrame extends ClassicFormFrame {
 
     // sp3 and sp4 use the constructor with an extra argument of 1; the other containers use the
     // one-argument constructor.
-    SplitFrameContainer sp3 = new SplitFrameContainer(1, this);
+    SplitFrameContainer sp3 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
     sp3.addTopFrameComponent(studProgForm);
     sp3.addBottomFrameComponent(sp2);
 
-    SplitFrameContainer sp4 = new SplitFrameContainer(1, this);
+    SplitFrameContainer sp4 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
     sp4.addTopFrameComponent(mjestoIzvStudProgForm);
     sp4.addBottomFrameComponent(nazMjestoIzvStudProgForm);
 

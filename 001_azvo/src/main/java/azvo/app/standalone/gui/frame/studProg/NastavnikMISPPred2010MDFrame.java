@@ -11,6 +11,8 @@ import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
 
+import javax.swing.JSplitPane;
+
 
 /**
  * Five forms make a master-detail chain: study programme, its places, subjects, kinds of teaching,
@@ -211,7 +213,7 @@ public class NastavnikMISPPred2010MDFrame extends ClassicFormFrame {
 		sp2.addTopFrameComponent(studProgPredVrNast2010ListaForm);
 		sp2.addBottomFrameComponent(nastavnikStudProgPred2010Lista);
 		
-		SplitFrameContainer sp1 = new SplitFrameContainer(1, this);
+		SplitFrameContainer sp1 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
 		sp1.addTopFrameComponent(studProgPred2010ListaForm);
 		sp1.addBottomFrameComponent(sp2);
 		

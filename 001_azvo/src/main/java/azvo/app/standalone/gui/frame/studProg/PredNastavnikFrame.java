@@ -9,6 +9,8 @@ import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
 
+import javax.swing.JSplitPane;
+
 import org.apache.log4j.Logger;
 
 /*
@@ -133,7 +135,7 @@ public class PredNastavnikFrame extends ClassicFormFrame {
     spl1.addTopFrameComponent(predForm);
     spl1.addBottomFrameComponent(mjestoIzvPredListaForm);
 
-    SplitFrameContainer spl2 = new SplitFrameContainer(1,
+    SplitFrameContainer spl2 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT,
                                                        this);
     spl2.addTopFrameComponent(predNastavnikListaForm);
     spl2.addBottomFrameComponent(predNastavnikOptListaForm);

@@ -11,6 +11,8 @@ import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
 
+import javax.swing.JSplitPane;
+
 /**
  * Master-detail frame for study programmes. The central form and the nositelj, izvođač and place
  * lists refuse insert, change and delete here. The documents list is the only form whose edit
@@ -215,7 +217,7 @@ public class StudProgIzvanVrednovanjaMDFrame extends ClassicFormFrame {
     sp1.addTopFrameComponent(nositeljStudProgListaForm);
     sp1.addBottomFrameComponent(izvodjacStudProgListaForm);
 
-    SplitFrameContainer sp2 = new SplitFrameContainer(1, this);
+    SplitFrameContainer sp2 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
     sp2.addTopFrameComponent(studProgForm);
     sp2.addBottomFrameComponent(sp1);
 

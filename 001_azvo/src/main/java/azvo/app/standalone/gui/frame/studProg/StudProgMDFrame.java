@@ -13,6 +13,8 @@ import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
 import hr.fer.zpm.app.standalone.gui.frame.TabbedFrameContainer;
 
+import javax.swing.JSplitPane;
+
 /**
  * Master-detail frame for one study programme, showing its places of delivery with their subjects
  * and work sites, and its holders with their performers. Here the programme and place forms and
@@ -192,7 +194,7 @@ public class StudProgMDFrame extends ClassicFormFrame{
 		sp2.addTopFrameComponent(nositeljStudProgListaForm);
 		sp2.addBottomFrameComponent(izvodjacStudProgListaForm);
 		//split
-		SplitFrameContainer sp3=new SplitFrameContainer(1,this);
+		SplitFrameContainer sp3=new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT,this);
 		sp3.addTopFrameComponent(studProgForm);
 		sp3.addBottomFrameComponent(sp2);
 		//split

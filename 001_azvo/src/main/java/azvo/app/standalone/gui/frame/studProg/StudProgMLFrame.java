@@ -35,6 +35,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.JSeparator;
+import javax.swing.JSplitPane;
 
 /**
  * This frame edits a study programme together with its carriers, izvodjaci, implementing units,
@@ -255,11 +256,11 @@ public class StudProgMLFrame extends ClassicFormFrame {
   	sp2.addBottomFrameComponent(orgJedIzvodiStudProgListaForm);
 
     //dvodimenzionalni container za studijski program i sp2 iznad
-    SplitFrameContainer sp3 = new SplitFrameContainer(1, this);
+    SplitFrameContainer sp3 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
     sp3.addTopFrameComponent(studProgForm);
     sp3.addBottomFrameComponent(sp2);
     
-    SplitFrameContainer sp4top = new SplitFrameContainer(1, this);
+    SplitFrameContainer sp4top = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
     sp4top.addTopFrameComponent(mjestoIzvStudProgForm);
     sp4top.addBottomFrameComponent(brojStudMjestoIzvStudProgForm);
     
@@ -269,7 +270,7 @@ public class StudProgMLFrame extends ClassicFormFrame {
     sp4.addBottomFrameComponent(nazMjestoIzvStudProgForm);
     
     //jednodemenzionalni za polja iznad sve
-    SplitFrameContainer sp5 = new SplitFrameContainer(1, this);
+    SplitFrameContainer sp5 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
     sp5.addTopFrameComponent(poljeStudProgListaForm);
     sp5.addBottomFrameComponent(sp4);
     

@@ -10,6 +10,8 @@ import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
 
+import javax.swing.JSplitPane;
+
 public class StudProgSViseRecenzijaMDFrame extends ClassicFormFrame {
 	
 	public static final String STUDPROG_LISTA_NAME="studProg_lista", 
@@ -175,7 +177,7 @@ public class StudProgSViseRecenzijaMDFrame extends ClassicFormFrame {
 	sp1.addTopFrameComponent(nositeljStudProgListaForm);
 	sp1.addBottomFrameComponent(izvodjacStudProgListaForm);
 	// sp2 puts the evaluated program above the holder and performer stack.
-	sp2 = new SplitFrameContainer(1,this);
+	sp2 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT,this);
 	sp2.addTopFrameComponent(studProgVrednovaniForm);
 	sp2.addBottomFrameComponent(sp1);
 	// The outer split puts everything above the list of programs in the evaluation.

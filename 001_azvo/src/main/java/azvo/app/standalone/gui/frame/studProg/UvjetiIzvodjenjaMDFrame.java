@@ -40,6 +40,7 @@ import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JSeparator;
+import javax.swing.JSplitPane;
 
 import org.apache.log4j.Logger;
 
@@ -511,7 +512,7 @@ public class UvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
     // the published list.
     sp1.addTopFrameComponent(nositeljStudProgListaForm);
     sp1.addBottomFrameComponent(izvodjacStudProgListaForm);
-    SplitFrameContainer sp2 = new SplitFrameContainer(1, this);
+    SplitFrameContainer sp2 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
     sp2.addTopFrameComponent(studProgForm);
     sp2.addBottomFrameComponent(sp1);
     SplitFrameContainer sp = new SplitFrameContainer(this);

@@ -10,6 +10,8 @@ import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
 
+import javax.swing.JSplitPane;
+
 /**
  * Master-detail frame for a study program that other evaluated programs are merged into. It shows
  * the program's holders, each holder's executors, and the merged programs.
@@ -148,7 +150,7 @@ public class ViseVrednovanjaZaJedanStudProgMDFrame extends ClassicFormFrame {
     SplitFrameContainer sp1 = new SplitFrameContainer(this);
     sp1.addTopFrameComponent(nositeljStudProgListaForm);
     sp1.addBottomFrameComponent(izvodjacStudProgListaForm);
-    SplitFrameContainer sp2 = new SplitFrameContainer(1, this);
+    SplitFrameContainer sp2 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
     sp2.addTopFrameComponent(studProgZdruzeniForm);
     sp2.addBottomFrameComponent(sp1);
     SplitFrameContainer sp = new SplitFrameContainer(this);
