@@ -17,6 +17,7 @@ import hr.fer.zpm.db.wrapper.SmallintField;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
 import java.sql.SQLException;
+import java.sql.Types;
 
 import org.apache.log4j.Logger;
 
@@ -234,14 +235,14 @@ public class PredFrame extends ClassicFormFrame {
       DbPreparedStatement dbs2 = new DbPreparedStatement();
 
       dbs1.prepareStatement("SELECT COUNT(*) FROM rtOsobaUst WHERE login_name = ?");
-      dbs1.setValueFromString(1, username, 1);
+      dbs1.setValueFromString(1, username, Types.CHAR);
       dbs1.executeSelectInto(new WrapperField[] {brUst});
 
       // For example, a login listed for two institutions gives a count of 2, and no restriction is
       // applied.
       if (brUst != null && brUst.getIntValue() == 1) { // ima dekan/pr.fakult. toliko na koliko fakulteta je selektiran
         dbs2.prepareStatement("SELECT sifOrgJed FROM rtOsobaUst WHERE login_name = ?");
-        dbs2.setValueFromString(1, username, 1);
+        dbs2.setValueFromString(1, username, Types.CHAR);
         dbs2.executeSelectInto(new WrapperField[] {sifOrgJed});
 
         if (sifOrgJed != null) {
