@@ -987,7 +987,7 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     		     	    Dopusnica dopusnica = new Dopusnica(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit());
     		     	    // The same Dopusnica report serves both variants. The third argument is 1
     		     	    // here and 2 in generirajDopusnicuUzObrazlozenje.
-    		     	    dopusnica.generirajIzvjestaj(new Integer(sifSP), output, 1, nazMI);
+    		     	    dopusnica.generirajIzvjestaj(new Integer(sifSP), output, Dopusnica.DOPUSNICA, nazMI);
     		     	    output.flush();
     		     	    output.close();
     		     	    // Success is recorded as OK_OPTION. Every failure sets DEFAULT_OPTION and
@@ -1058,7 +1058,7 @@ public class DokumentiMinistarstvaMDFrame extends ClassicFormFrame implements De
     		     	 try {
     		     	    output = new FileOutputStream(path + System.getProperty("file.separator") + imeDat);
     		     	    Dopusnica dopusnica = new Dopusnica(DbManager.getDefaultConnection(), DbManager.getDefaultToolkit());
-    		     	    dopusnica.generirajIzvjestaj(new Integer(sifSP), output, 2, nazMI);
+    		     	    dopusnica.generirajIzvjestaj(new Integer(sifSP), output, Dopusnica.DOPUSNICA_UZ_OBRAZLOZENJE, nazMI);
     		     	    output.flush();
     		     	    output.close();
     		     	    dialog.setResult(JOptionPane.OK_OPTION);
