@@ -22,6 +22,7 @@ import hr.fer.zpm.db.wrapper.DateField;
 import hr.fer.zpm.dev.DevCompilation;
 
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -334,9 +335,9 @@ public class VrednovanjeStudijskogProgramaFrame extends WizardFrame implements D
             "WHERE sifStatStudProg = " +
             studProgForm.getFormField("F.sifStatStudProg").getWrapperField().getQuotedFormatted()+" AND akcijaDokument = 'i'" +
             " AND dozvolaDokumentStatStudProgAkcija.sifVrDokument = vrDokument.sifVrDokument)",
-            "sifVrDokument",5,"Odabir vrste dokumenta",true,"4");
+            "sifVrDokument",Types.SMALLINT,"Odabir vrste dokumenta",true,"4");
             wizardList.add(vrDokument);
-            RadioButtonContext jezik = new RadioButtonContext("SELECT trim(oznJezik), trim(nazJezik) FROM jezik", "oznJezik", 1, "Odabir jezika dokumenta");
+            RadioButtonContext jezik = new RadioButtonContext("SELECT trim(oznJezik), trim(nazJezik) FROM jezik", "oznJezik", Types.CHAR, "Odabir jezika dokumenta");
             wizardList.add(jezik);
             // Offers persons linked to this program in rtOsobaStudProg whose role permits action
             // 'i' on some document type that the current status allows.
@@ -365,7 +366,7 @@ public class VrednovanjeStudijskogProgramaFrame extends WizardFrame implements D
             }
             // The key oznOsobaDokument becomes a DokumentStudProgWrapper field name in
             // zavrsiWizard, so it has to stay in step with that wrapper.
-            RadioButtonContext osoba = new RadioButtonContext(sel, "oznOsobaDokument", 1, "Odabir osobe koja je učitala ili za koju se učitava dokument");
+            RadioButtonContext osoba = new RadioButtonContext(sel, "oznOsobaDokument", Types.CHAR, "Odabir osobe koja je učitala ili za koju se učitava dokument");
             wizardList.add(osoba);
             RadioButtonContext vuGledaRecenziju = new RadioButtonContext(new String[]{"Da","Ne"},new String[]{"D","N"},
             "vuGledaDokument","Želite li omogućiti pregeld recenzije visokom učilištu",true,null);
@@ -387,7 +388,7 @@ public class VrednovanjeStudijskogProgramaFrame extends WizardFrame implements D
             List<WizardContext> wizardList = new ArrayList<WizardContext>();
             // The change wizard has no document-type step. Only language, person and file are
             // collected, and the role check uses action code 'u' instead of 'i'.
-            RadioButtonContext jezik = new RadioButtonContext("SELECT oznJezik, nazJezik FROM jezik", "oznJezik", 1, "Odabir jezika dokumenta");
+            RadioButtonContext jezik = new RadioButtonContext("SELECT oznJezik, nazJezik FROM jezik", "oznJezik", Types.CHAR, "Odabir jezika dokumenta");
             wizardList.add(jezik);
 
             String sel = "SELECT rtOsobaStudProg.oznOsoba, osoba.imeOsoba || ' ' || osoba.prezOsoba "+
@@ -409,7 +410,7 @@ public class VrednovanjeStudijskogProgramaFrame extends WizardFrame implements D
                 setMessage(ex);
                 return;
             }
-            RadioButtonContext osoba = new RadioButtonContext(sel, "oznOsobaDokument", 1, "Odabir osobe koja je učitala ili za koju se učitava dokument");
+            RadioButtonContext osoba = new RadioButtonContext(sel, "oznOsobaDokument", Types.CHAR, "Odabir osobe koja je učitala ili za koju se učitava dokument");
             wizardList.add(osoba);
 
             FileContext fileContext = new FileContext("dokument","Odabir dokumenta za učitavanje",getPropertyName("lastPath"));
@@ -446,7 +447,7 @@ public class VrednovanjeStudijskogProgramaFrame extends WizardFrame implements D
             }
             // The key sifStatStudProg is the StudProgWrapper field, so the chosen value is written
             // straight into the status of the displayed program.
-            RadioButtonContext noviStatus = new RadioButtonContext(sel, "sifStatStudProg", 5, "Odabir novog statusa studijskog programa");
+            RadioButtonContext noviStatus = new RadioButtonContext(sel, "sifStatStudProg", Types.SMALLINT, "Odabir novog statusa studijskog programa");
             wizardList.add(noviStatus);
             WizardDialog wd = new WizardDialog(getMainFrame(),WizardFrame.PROMIJENNISTATUSSTUDPROG,wizardList,this);
             noviStatus.setParentDialog(wd);
