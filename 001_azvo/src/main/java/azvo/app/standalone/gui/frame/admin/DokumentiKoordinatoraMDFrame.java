@@ -54,6 +54,7 @@ import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JSeparator;
 import javax.swing.JSplitPane;
 
@@ -1276,12 +1277,12 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                     } finally {
                         output.close();
                     }
-                    dialog.setResult(0);
+                    dialog.setResult(JOptionPane.OK_OPTION);
                 } catch (IOException e) {
-                    dialog.setResult(-1);
+                    dialog.setResult(JOptionPane.DEFAULT_OPTION);
                     dialog.setResultObject(e);
                 } catch (CustomException e) {
-                    dialog.setResult(-1);
+                    dialog.setResult(JOptionPane.DEFAULT_OPTION);
                     dialog.setResultObject(e);
                 }
                 super.run();
@@ -1303,7 +1304,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         d.startJob();
 
         // 0 is the only success value the job sets, and it maps to one saved file.
-        if (d.getResult() == 0) return 1;
+        if (d.getResult() == JOptionPane.OK_OPTION) return 1;
         Exception e = (Exception) d.getResultObject();
         MessageDialog.error(e.getMessage());
         return -1;
@@ -1330,12 +1331,12 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                     } finally {
                         output.close();
                     }
-                    dialog.setResult(0);
+                    dialog.setResult(JOptionPane.OK_OPTION);
                 } catch (IOException e) {
-                    dialog.setResult(-1);
+                    dialog.setResult(JOptionPane.DEFAULT_OPTION);
                     dialog.setResultObject(e);
                 } catch (CustomException e) {
-                    dialog.setResult(-1);
+                    dialog.setResult(JOptionPane.DEFAULT_OPTION);
                     dialog.setResultObject(e);
                 }
                 super.run();
@@ -1354,7 +1355,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         d.setJob(job);
         d.startJob();
 
-        if (d.getResult() == 0) return 1;
+        if (d.getResult() == JOptionPane.OK_OPTION) return 1;
         Exception e = (Exception) d.getResultObject();
         MessageDialog.error(e.getMessage());
         return -1;
@@ -1401,12 +1402,12 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                     } finally {
                         output.close();
                     }
-                    dialog.setResult(0);
+                    dialog.setResult(JOptionPane.OK_OPTION);
                 } catch (IOException e) {
-                    dialog.setResult(-1);
+                    dialog.setResult(JOptionPane.DEFAULT_OPTION);
                     dialog.setResultObject(e);
                 } catch (CustomException e) {
-                    dialog.setResult(-1);
+                    dialog.setResult(JOptionPane.DEFAULT_OPTION);
                     dialog.setResultObject(e);
                 }
                 super.run();
@@ -1425,7 +1426,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         d.setJob(job);
         d.startJob();
 
-        if (d.getResult() == 0) {
+        if (d.getResult() == JOptionPane.OK_OPTION) {
             MessageDialog.information("Dokument uspješno spremljen na računalo.");
         } else {
             // On failure the result object holds the IOException or CustomException the job stored
@@ -1493,12 +1494,12 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                     } finally {
                         output.close();
                     }
-                    dialog.setResult(0);
+                    dialog.setResult(JOptionPane.OK_OPTION);
                 } catch (IOException e) {
-                    dialog.setResult(-1);
+                    dialog.setResult(JOptionPane.DEFAULT_OPTION);
                     dialog.setResultObject(e);
                 } catch (CustomException e) {
-                    dialog.setResult(-1);
+                    dialog.setResult(JOptionPane.DEFAULT_OPTION);
                     dialog.setResultObject(e);
                 }
                 super.run();
@@ -1517,7 +1518,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         d.setJob(job);
         d.startJob();
 
-        if (d.getResult() == 0) {
+        if (d.getResult() == JOptionPane.OK_OPTION) {
             MessageDialog.information("Dokument uspješno spremljen na računalo.");
         } else {
             Exception e = (Exception) d.getResultObject();
@@ -1611,10 +1612,10 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                         broj++;
                     }
 
-                    dialog.setResult(0);
+                    dialog.setResult(JOptionPane.OK_OPTION);
                     dialog.setResultObject(new Integer(broj));
                 } catch (SQLException e) {
-                    dialog.setResult(-1);
+                    dialog.setResult(JOptionPane.DEFAULT_OPTION);
                     dialog.setResultObject(e);
                 }
                 super.run();
@@ -1634,7 +1635,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         d.startJob();
 
         // On success the job stores the file count as an Integer result object.
-        if (d.getResult() == 0) return ((Integer) d.getResultObject())
+        if (d.getResult() == JOptionPane.OK_OPTION) return ((Integer) d.getResultObject())
                 .intValue();
         else return -1;
     }
@@ -1680,10 +1681,10 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                         broj++;
                     }
 
-                    dialog.setResult(0);
+                    dialog.setResult(JOptionPane.OK_OPTION);
                     dialog.setResultObject(new Integer(broj));
                 } catch (SQLException e) {
-                    dialog.setResult(-1);
+                    dialog.setResult(JOptionPane.DEFAULT_OPTION);
                     dialog.setResultObject(e);
                 }
                 super.run();
@@ -1702,7 +1703,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         d.setJob(job);
         d.startJob();
 
-        if (d.getResult() == 0) return ((Integer) d.getResultObject())
+        if (d.getResult() == JOptionPane.OK_OPTION) return ((Integer) d.getResultObject())
                 .intValue();
         else return -1;
     }
@@ -1762,10 +1763,10 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
                         broj++;
                     }
 
-                    dialog.setResult(0);
+                    dialog.setResult(JOptionPane.OK_OPTION);
                     dialog.setResultObject(new Integer(broj));
                 } catch (SQLException e) {
-                    dialog.setResult(-1);
+                    dialog.setResult(JOptionPane.DEFAULT_OPTION);
                     dialog.setResultObject(e);
                 }
                 super.run();
@@ -1784,7 +1785,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         d.setJob(job);
         d.startJob();
 
-        if (d.getResult() == 0) return ((Integer) d.getResultObject())
+        if (d.getResult() == JOptionPane.OK_OPTION) return ((Integer) d.getResultObject())
                 .intValue();
         else return -1;
     }
