@@ -568,7 +568,7 @@ public class StudProgPotvrdaFrame extends ClassicFormFrame {
       try {
         JFileChooser fc = new JFileChooser(new File(UserPropertyManager.getUserProperty(getPropertyName("lastSavePath"))));
         fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-        if (fc.showDialog(null, "Prihvati") == 0) {
+        if (fc.showDialog(null, "Prihvati") == JFileChooser.APPROVE_OPTION) {
           OutputStream output = new FileOutputStream(fc.getSelectedFile().getAbsolutePath() + System.getProperty("file.separator") + imeDat);
 
           try {
