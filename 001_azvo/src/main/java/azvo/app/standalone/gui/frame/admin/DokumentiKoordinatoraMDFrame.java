@@ -1303,7 +1303,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
         d.setJob(job);
         d.startJob();
 
-        // 0 is the only success value the job sets, and it maps to one saved file.
+        // OK_OPTION is the only success value the job sets, and it maps to one saved file.
         if (d.getResult() == JOptionPane.OK_OPTION) return 1;
         Exception e = (Exception) d.getResultObject();
         MessageDialog.error(e.getMessage());
@@ -1430,7 +1430,7 @@ public class DokumentiKoordinatoraMDFrame extends ClassicFormFrame implements De
             MessageDialog.information("Dokument uspješno spremljen na računalo.");
         } else {
             // On failure the result object holds the IOException or CustomException the job stored
-            // together with result -1.
+            // together with result DEFAULT_OPTION.
             Exception e = (Exception) d.getResultObject();
             MessageDialog.error(e.getMessage());
         }

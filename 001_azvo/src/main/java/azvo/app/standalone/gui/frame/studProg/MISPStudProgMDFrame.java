@@ -228,7 +228,7 @@ public class MISPStudProgMDFrame extends ClassicFormFrame {
     sp2.addTopFrameComponent(sp1);
     sp2.addBottomFrameComponent(orgJedIzvodiStudProgListaForm);
 
-    // sp3 and sp4 use the constructor with an extra argument of 1; the other containers use the
+    // sp3 and sp4 use the constructor with the HORIZONTAL_SPLIT orientation; the others use the
     // one-argument constructor.
     SplitFrameContainer sp3 = new SplitFrameContainer(JSplitPane.HORIZONTAL_SPLIT, this);
     sp3.addTopFrameComponent(studProgForm);
