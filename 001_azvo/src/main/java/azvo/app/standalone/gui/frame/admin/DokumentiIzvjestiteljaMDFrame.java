@@ -738,16 +738,16 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
     private JPanel pane2;
     private JPanel pane3;
     private CharField oznOsobaSelected;
-    private CharField noviRecezent;
+    private CharField noviRecenzent;
     private CharField napomenaIzvjestitelja;
     private JCheckBox cbNoviRecenzent;
     private JCheckBox cbNapomeneIzvjestitelja;
     private JRadioButton[] jRadioButtons;
 
-    public PonovnoRecenziranje(FormFrame parent, IntegerField sifStudProg, CharField oznOsobaSelected, CharField noviRecezent, CharField napomenaIzvjestitelja) {
+    public PonovnoRecenziranje(FormFrame parent, IntegerField sifStudProg, CharField oznOsobaSelected, CharField noviRecenzent, CharField napomenaIzvjestitelja) {
       super(parent.getMainFrame(), "Odabir recenzenata za ponovno recenziranje");
       this.oznOsobaSelected = oznOsobaSelected;
-      this.noviRecezent = noviRecezent;
+      this.noviRecenzent = noviRecenzent;
       this.napomenaIzvjestitelja = napomenaIzvjestitelja;
       addOkCancelButtons();
       recenzenti = new ButtonGroup();
@@ -844,7 +844,7 @@ public class DokumentiIzvjestiteljaMDFrame extends ClassicFormFrame implements D
 
       // "D" is the only value the caller tests. An unticked box leaves the field null.
       if (cbNoviRecenzent.isSelected())
-        noviRecezent.setValue("D");
+        noviRecenzent.setValue("D");
 
 
       if (cbNapomeneIzvjestitelja.isSelected())

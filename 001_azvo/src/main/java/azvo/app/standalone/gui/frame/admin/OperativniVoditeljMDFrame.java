@@ -128,7 +128,7 @@ public class OperativniVoditeljMDFrame extends ClassicFormFrame {
   /**
    * Detail form of frame
    */
-  protected OperativniVoditeljStudProgListaForm operativniVotieljStudProgListaForm;
+  protected OperativniVoditeljStudProgListaForm operativniVoditeljStudProgListaForm;
 
   /**
    * Builds the frame: the two forms, their split layout, the master-detail link, the list binding
@@ -137,30 +137,30 @@ public class OperativniVoditeljMDFrame extends ClassicFormFrame {
    */
   protected void init() {
     studProgForm = new StudProgForm(this);
-    operativniVotieljStudProgListaForm = new OperativniVoditeljStudProgListaForm(this, "Operativni voditelji pridjeljeni studijskom programu");
+    operativniVoditeljStudProgListaForm = new OperativniVoditeljStudProgListaForm(this, "Operativni voditelji pridjeljeni studijskom programu");
     addForm(studProgForm);
-    addForm(operativniVotieljStudProgListaForm);
+    addForm(operativniVoditeljStudProgListaForm);
 
     SplitFrameContainer spl = new SplitFrameContainer(this);
     spl.addTopFrameComponent(studProgForm);
-    spl.addBottomFrameComponent(operativniVotieljStudProgListaForm);
+    spl.addBottomFrameComponent(operativniVoditeljStudProgListaForm);
     // Only the split container is added as a frame component, and the two forms reach the frame
     // through it.
     addFrameComponent(spl);
 
     // binding of forms "master-detail" relation on a frame
     // detail form: enable multiform query
-    operativniVotieljStudProgListaForm.setMultiFormQueryEnabled(true);
+    operativniVoditeljStudProgListaForm.setMultiFormQueryEnabled(true);
     // The detail is switched to multiform query before the master registers it, and "studProg"
     // names the detail's link to the master.
-    studProgForm.addMultiformQbeConnection(operativniVotieljStudProgListaForm, "studProg");
+    studProgForm.addMultiformQbeConnection(operativniVoditeljStudProgListaForm, "studProg");
     
     // master-detail binding of forms
     Object[] bf1 = new Object[] { "F.sifStudProg" };
     // One array serves as both master and detail key because both forms name the column
     // F.sifStudProg. Entries pair up by position, so a compound key must keep the same order on
     // both sides.
-    bindMDForms(studProgForm, operativniVotieljStudProgListaForm, bf1, bf1);
+    bindMDForms(studProgForm, operativniVoditeljStudProgListaForm, bf1, bf1);
 
     bindList(STUDPROG_LISTA_NAME, STUDPROG_LISTA_TITLE, STUDPROG_LISTA_CLASS);
     
@@ -250,8 +250,8 @@ public class OperativniVoditeljMDFrame extends ClassicFormFrame {
     bindLookup("Lookup grid"    , POLJE_LISTA_TITLE         , POLJE_LISTA_NAME, POLJE_LISTA_MENU, POLJE_LISTA_CLASS,            studProgForm,      bfFkPolje , bfPkPolje);
     // The Osoba lookups attach to the detail form, since the master form takes no edits in this
     // frame. F.oznOsoba is the key on both sides.
-    bindLookup("Lookup free"    , OSOBA_TITLE               , OSOBA_NAME ,     OSOBA_MENU     , OSOBA_CLASS ,                   operativniVotieljStudProgListaForm, bfFkOsoba , bfPkOsoba);
-    bindLookup("Lookup grid"    , OSOBA_LISTA_TITLE         , OSOBA_LISTA_NAME, OSOBA_LISTA_MENU, OSOBA_LISTA_CLASS,            operativniVotieljStudProgListaForm,      bfFkOsoba , bfPkOsoba);
+    bindLookup("Lookup free"    , OSOBA_TITLE               , OSOBA_NAME ,     OSOBA_MENU     , OSOBA_CLASS ,                   operativniVoditeljStudProgListaForm, bfFkOsoba , bfPkOsoba);
+    bindLookup("Lookup grid"    , OSOBA_LISTA_TITLE         , OSOBA_LISTA_NAME, OSOBA_LISTA_MENU, OSOBA_LISTA_CLASS,            operativniVoditeljStudProgListaForm,      bfFkOsoba , bfPkOsoba);
   }
   
   @Override

@@ -243,10 +243,10 @@ public class AnalizaUvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
 	else if (action.equals(UCITAJ_ANALIZU_IZ_FILE)) {
 
 	    // A confirmed dialog sets this.pravilnik, which decides the document type further down.
-	    OdabirPravilnikaDialog opDilaog = new OdabirPravilnikaDialog(this);
+	    OdabirPravilnikaDialog opDialog = new OdabirPravilnikaDialog(this);
 
-	    opDilaog.setVisible(true);
-	    if (opDilaog.isCanceled()) {
+	    opDialog.setVisible(true);
+	    if (opDialog.isCanceled()) {
 		return;
 	    }
 
@@ -356,9 +356,9 @@ public class AnalizaUvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
      */
     public void napraviAnalizuUFile(String[] vrsteSPZaAnalizu) {
 
-	    OdabirPravilnikaDialog opDilaog = new OdabirPravilnikaDialog(this);
-	    opDilaog.setVisible(true);
-	    if (opDilaog.isCanceled()) {
+	    OdabirPravilnikaDialog opDialog = new OdabirPravilnikaDialog(this);
+	    opDialog.setVisible(true);
+	    if (opDialog.isCanceled()) {
 		return;
 	    }
 

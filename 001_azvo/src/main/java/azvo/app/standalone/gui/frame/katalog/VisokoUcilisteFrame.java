@@ -108,7 +108,7 @@ public class VisokoUcilisteFrame extends ClassicFormFrame implements DevCompilat
     /* Forme */
     protected VisokoUcilisteForm				visokoUcilisteForm;
     protected NositeljStudProgSPListaForm		nositeljStudProgSPListaForm;
-    protected IzvodjacStudProgSPListaForm		izvodjacStudProgSPListaFrom;
+    protected IzvodjacStudProgSPListaForm		izvodjacStudProgSPListaForm;
     protected OrgJedIzvodiStudProgSPListaForm	orgJedIzvodiStudProgSPListaForm;
 
     public VisokoUcilisteFrame() {
@@ -121,19 +121,19 @@ public class VisokoUcilisteFrame extends ClassicFormFrame implements DevCompilat
         // getFormField below.
         visokoUcilisteForm = new VisokoUcilisteForm(this);
         nositeljStudProgSPListaForm = new NositeljStudProgSPListaForm(this,"Nositelj");
-        izvodjacStudProgSPListaFrom = new IzvodjacStudProgSPListaForm(this,"Izvođač");
+        izvodjacStudProgSPListaForm = new IzvodjacStudProgSPListaForm(this,"Izvođač");
         orgJedIzvodiStudProgSPListaForm = new OrgJedIzvodiStudProgSPListaForm(this,"Organizacijska jedinica koja izvodi studijski program");
 
         addForm(visokoUcilisteForm);
         addForm(nositeljStudProgSPListaForm);
-        addForm(izvodjacStudProgSPListaFrom);
+        addForm(izvodjacStudProgSPListaForm);
         addForm(orgJedIzvodiStudProgSPListaForm);
 
         // sp1 puts nositelj over izvodjac, and sp2 puts that pair over orgJedIzvodi. sp3 then puts
         // the master form over all three detail lists.
         SplitFrameContainer sp1 = new SplitFrameContainer();
         sp1.addTopFrameComponent(nositeljStudProgSPListaForm);
-        sp1.addBottomFrameComponent(izvodjacStudProgSPListaFrom);
+        sp1.addBottomFrameComponent(izvodjacStudProgSPListaForm);
 
         SplitFrameContainer sp2 = new SplitFrameContainer();
         sp2.addTopFrameComponent(sp1);
@@ -165,13 +165,13 @@ public class VisokoUcilisteFrame extends ClassicFormFrame implements DevCompilat
         
         // Same master/detail pattern as above, with the izvodjac list keyed by F.sifUstIzvodjac.
         Object [] bf3 = {"F.sifUstIzvodjac"};
-        bindMDForms(visokoUcilisteForm, izvodjacStudProgSPListaFrom,bf1,bf3);
-        izvodjacStudProgSPListaFrom.setMultiFormQueryEnabled(true);
+        bindMDForms(visokoUcilisteForm, izvodjacStudProgSPListaForm,bf1,bf3);
+        izvodjacStudProgSPListaForm.setMultiFormQueryEnabled(true);
         visokoUcilisteForm.addMultiformQbeConnection(
-                izvodjacStudProgSPListaFrom,
+                izvodjacStudProgSPListaForm,
                 "/izvodjacStudProg/orgJed",
                 new WrapperField[] {visokoUcilisteForm.getFormField("F.sifOrgJed").getWrapperField()}, 
-                new WrapperField[] {izvodjacStudProgSPListaFrom.getFormField("F.sifUstIzvodjac").getWrapperField()});
+                new WrapperField[] {izvodjacStudProgSPListaForm.getFormField("F.sifUstIzvodjac").getWrapperField()});
         
         // Same pattern again, with the orgJedIzvodi list keyed by F.sifOrgJedIzvodi.
         Object [] bf4 = {"F.sifOrgJedIzvodi"};
