@@ -168,7 +168,7 @@ public class StudProgMLFrame extends ClassicFormFrame {
 	private static final String PROMJENAVISE20 = "Novo vrednovanje zbog promjena više od 20%";
 	private static final String STUDPROGIZVANPOSTUPKA = "Studijski program izvan postupka vrednovanja";
 	private static final String STUDPROGSVISERECENZIJA = "Studijski program sadrži vrednovanje više studijskih programa";
-	private static final String VISEVREDOVANJAZASTUDPROG = "Više vrednovanja za jedan studijski program";
+	private static final String VISEVREDNOVANJAZASTUDPROG = "Više vrednovanja za jedan studijski program";
 	
 	
 	public static final String STUDPROGSVISERECENZIJA_NAME = "studProgSViseRecenzija";
@@ -180,7 +180,7 @@ public class StudProgMLFrame extends ClassicFormFrame {
 	public static final String STUDPROGZDRUZENI_CLASS = "azvo.app.standalone.gui.frame.studProg.ViseVrednovanjaZaJedanStudProgMDFrame";
 	
 	private static final String ODABERI_STUDIJSKI_PROGRAM_S_VISE_RECENZIJA = "Odaberi studijski program";
-	private static final String ODABERI_STUDIJSKI_PROGRAM_VRENOVANI = "Odaberi vrednovani studijski program";
+	private static final String ODABERI_STUDIJSKI_PROGRAM_VREDNOVANI = "Odaberi vrednovani studijski program";
 	
 	private static final String DOHVATI_AKTIVNE_STUDIJSKE_PROGRAME = "Dohvaćaj samo aktivne";
 	/**
@@ -455,11 +455,11 @@ public class StudProgMLFrame extends ClassicFormFrame {
 			studijskiProgramIzvanVrednovanja();
 		else if (action.equals(STUDPROGSVISERECENZIJA))
 			studijskiProgramSViseRecenzija();						
-		else if (action.equals(VISEVREDOVANJAZASTUDPROG))
+		else if (action.equals(VISEVREDNOVANJAZASTUDPROG))
 			viseVrednovanjaZaStudijskiProgram();
 		else if (action.equals(ODABERI_STUDIJSKI_PROGRAM_S_VISE_RECENZIJA))
 			odabirStudijskiProgramSViseRecenzija();
-		else if (action.equals(ODABERI_STUDIJSKI_PROGRAM_VRENOVANI))
+		else if (action.equals(ODABERI_STUDIJSKI_PROGRAM_VREDNOVANI))
 			odabirStudijskiProgramVrednovani();
 		super.executeAction(action);
 	}
@@ -861,7 +861,7 @@ public class StudProgMLFrame extends ClassicFormFrame {
 		if (action.equals(PROMJENAMANJE20) ||
 			action.equals(PROMJENAVISE20) ||
 			action.equals(STUDPROGSVISERECENZIJA) ||
-			action.equals(ODABERI_STUDIJSKI_PROGRAM_VRENOVANI)) {
+			action.equals(ODABERI_STUDIJSKI_PROGRAM_VREDNOVANI)) {
 			if(this.studProgForm.isUserOV) { 
 				if (this.studProgForm.getFsa().isDataState() &&
 						this.studProgForm.getFsa().isStableState() &&
@@ -894,7 +894,7 @@ public class StudProgMLFrame extends ClassicFormFrame {
 		}
 		// In a data and stable state this needs status 1 or izvodiSe 'N', and no
 		// sifStudProgSVrednovanjem link yet.
-		if (action.equals(VISEVREDOVANJAZASTUDPROG)) {			
+		if (action.equals(VISEVREDNOVANJAZASTUDPROG)) {			
 			if(this.studProgForm.isUserOV) {
 				if (this.studProgForm.getFsa().isDataState() &&
 					this.studProgForm.getFsa().isStableState() &&
@@ -933,7 +933,7 @@ public class StudProgMLFrame extends ClassicFormFrame {
 				}
 				// element child je viseVrednovanjaZaStudProg
 				else if (parentFrame.getName().equals(STUDPROGZDRUZENI_NAME)) {
-					addCustomToolbarButton(new ControlButton(ODABERI_STUDIJSKI_PROGRAM_VRENOVANI));
+					addCustomToolbarButton(new ControlButton(ODABERI_STUDIJSKI_PROGRAM_VREDNOVANI));
 					return;
 				}					
 			} // sve ostale opcije
@@ -947,7 +947,7 @@ public class StudProgMLFrame extends ClassicFormFrame {
 					new JSeparator(),
 					new JMenuItem(STUDPROGIZVANPOSTUPKA),
 					new JMenuItem(STUDPROGSVISERECENZIJA),
-					new JMenuItem(VISEVREDOVANJAZASTUDPROG)
+					new JMenuItem(VISEVREDNOVANJAZASTUDPROG)
 			});
 			// checkbox za dohvaćanje samo aktivnih studijskih programa
 			dohvatAktivnihSPCheckBox = new JCheckBox(DOHVATI_AKTIVNE_STUDIJSKE_PROGRAME,

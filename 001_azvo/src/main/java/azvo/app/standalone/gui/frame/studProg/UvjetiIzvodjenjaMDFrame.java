@@ -421,7 +421,7 @@ public class UvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
 
   private final String KORISNIK_VU = "KORISNIK_VU";
 
-  private final String SUPREUSER = "SUPERUSER";
+  private final String SUPERUSER = "SUPERUSER";
 
   /**
    * Holds KORISNIK_OV, KORISNIK_KOORDINATOR, KORISNIK_VU or SUPERUSER, or "" when the role lookup
@@ -598,7 +598,7 @@ public class UvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
       // A superuser is recognised before either procedure runs and gets SUPERUSER regardless of
       // what they would return.
       if (DbManager.getDefaultToolkit().getDatabaseProvider().isSuperUser(DbManager.getDefaultConnection())) {
-        korisnik = SUPREUSER;
+        korisnik = SUPERUSER;
         return true;
       }
       SmallintField flag = new SmallintField();
@@ -638,7 +638,7 @@ public class UvjetiIzvodjenjaMDFrame extends ClassicFormFrame {
     });
 
     //aplikacijski dio namijenjen superuseru
-    if (korisnik.equals(SUPREUSER)) {
+    if (korisnik.equals(SUPERUSER)) {
         // The second menu is built only when korisnik is already SUPERUSER. With an empty role the
         // comparison is false and the menu is left out.
         addToolbarGap();
