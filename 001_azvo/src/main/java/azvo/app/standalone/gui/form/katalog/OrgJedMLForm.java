@@ -44,7 +44,7 @@ public class OrgJedMLForm extends MLForm
 	public final String KORISNIK_OV = "KORISNIK_OV";
 	public final String KORISNIK_KOORDINATOR = "KORISNIK_KOORDINATOR";
 	public final String KORISNIK_VU = "KORISNIK_VU";
-	public final String SUPREUSER = "SUPERUSER";
+	public final String SUPERUSER = "SUPERUSER";
 	
 	/**
 	 * Tip korisnika
@@ -489,7 +489,7 @@ public void afterFieldInput()
 				return true;
 			}else
 			{
-				korisnik = SUPREUSER;
+				korisnik = SUPERUSER;
 				return true;
 			}
 		}catch (SQLException e)
