@@ -293,7 +293,7 @@ public abstract class AbstractFormField implements FormField {
 	protected class FormFieldCellEditor extends AbstractCellEditor implements TableCellEditor {
 		public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected,
 				int row, int column) {
-			if (wrapperField != null && form != null && form.getFsaState() != 2)
+			if (wrapperField != null && form != null && form.getFsaState() != FSA.QUERY)
 				setFormFieldValue();
 			return getFormComponent();
 		}

@@ -217,7 +217,7 @@ public abstract class AbstractTextFormField extends AbstractFormField {
         int charLengthMax = wrapperField.getCharLength();
         // Caps apply only to user input outside FSA state 2 and with a positive char length;
         // otherwise all text is taken.
-        if (form.getFsaState() != 2 && !setTextProgramatically && charLengthMax > 0) {
+        if (form.getFsaState() != FSA.QUERY && !setTextProgramatically && charLengthMax > 0) {
           int currentCharLength = getCurrentCharLength();
           // Example: limit 10, current 8, pasting "abcde" leaves 2, so "ab" goes in; at 10 or more
           // nothing does.

@@ -110,11 +110,11 @@ public class CheckBoxFormField extends AbstractFormField {
 		((JCheckBox)valueComponent).setSelected(wrapperField.getFormatted().equals(values[0]));
 		if (form.getFsa().isStableState()) {
 			setActiveForView();
-		} else if (form.getFsaState() == 2) { // upit
+		} else if (form.getFsaState() == FSA.QUERY) { // upit
 			setActiveForQuery();
-		} else if (form.getFsaState() == 3) { // unos
+		} else if (form.getFsaState() == FSA.INSERT) { // unos
 			setActiveForInput();
-		} else if (form.getFsaState() == 4) { // izmjena
+		} else if (form.getFsaState() == FSA.UPDATE) { // izmjena
 			setActiveForUpdate();
 		}
 	}

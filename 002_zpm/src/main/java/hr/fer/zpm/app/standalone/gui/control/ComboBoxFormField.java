@@ -115,7 +115,7 @@ public class ComboBoxFormField extends AbstractFormField {
 			return;
 		}
 		lastSelected = combo.getSelectedItem();
-		if (form != null && form.getFsaState() != 2 && wrapperField != null) {
+		if (form != null && form.getFsaState() != FSA.QUERY && wrapperField != null) {
 			try {
 				getFormFieldValue();
 			} catch (WrapperFieldParserException ex) {
@@ -192,7 +192,7 @@ public class ComboBoxFormField extends AbstractFormField {
 	 * stavkama se ne postavlja.
 	 */
 	public void setFormFieldValue() {
-		if (wrapperField.isNull() && form != null && form.getFsaState() == 3 && !form.isFocusedField(this)
+		if (wrapperField.isNull() && form != null && form.getFsaState() == FSA.INSERT && !form.isFocusedField(this)
 				&& indexOfValue(defaultValue) >= 0) {
 			select(defaultValue);
 			try {
