@@ -6,6 +6,7 @@ import azvo.db.wrapper.common.RowWrapperML;
 import azvo.db.wrapper.katalog.OrgJedMLWrapper;
 
 import hr.fer.zpm.app.standalone.gui.control.ComboBoxFormField;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.Message;
 import hr.fer.zpm.app.standalone.gui.control.TextFormField;
@@ -223,12 +224,12 @@ public class OrgJedMLForm extends MLForm
 		FormField emailOrgJedFF = new TextFormField("F.emailOrgJed","E-mail","",12,this);
 		// Double-click is handled in onDoubleClick, which matches this field by the name
 		// "F.emailOrgJed".
-		emailOrgJedFF.addToolTip(1, "Dvostruki klik šalje e-mail");
+		emailOrgJedFF.addToolTip(FSA.BROWSE, "Dvostruki klik šalje e-mail");
 		addFormField(emailOrgJedFF, orgJed.emailOrgJed);
 
 		// URL 
 		FormField urlOrgJedFF = new TextFormField("F.urlOrgJed","URL","",15,this);
-		urlOrgJedFF.addToolTip(1, "Dvostruki klik vodi na www stranicu");
+		urlOrgJedFF.addToolTip(FSA.BROWSE, "Dvostruki klik vodi na www stranicu");
 		addFormField(urlOrgJedFF, orgJed.urlOrgJed);
 		
 		simpleLayoutAddNewline();

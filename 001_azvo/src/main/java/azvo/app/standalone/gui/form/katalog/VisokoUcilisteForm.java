@@ -4,6 +4,7 @@ import azvo.db.wrapper.basic.VisokoUcilisteWrapper;
 
 import hr.fer.zpm.app.standalone.gui.control.CatalogComboBoxFormFieldHelper;
 import hr.fer.zpm.app.standalone.gui.control.ComboBoxFormField;
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.control.TextFormField;
 import hr.fer.zpm.app.standalone.gui.form.FreeForm;
@@ -132,11 +133,11 @@ public class VisokoUcilisteForm extends FreeForm {
 		this.simpleLayoutAddNewline();
 		
 		FormField emailOrgJedFF = new TextFormField("F.emailOrgJed", "E-mail", "", 12, this);
-		emailOrgJedFF.addToolTip(1, "Dvostruki klik šalje e-mail");
+		emailOrgJedFF.addToolTip(FSA.BROWSE, "Dvostruki klik šalje e-mail");
 		addFormField(emailOrgJedFF, this.visokoUciliste.orgJed.emailOrgJed);
 		
 		FormField urlOrgJedFF = new TextFormField("F.urlOrgJed", "URL", "", 15, this);
-		urlOrgJedFF.addToolTip(1, "Dvostruki klik vodi na www stranicu");
+		urlOrgJedFF.addToolTip(FSA.BROWSE, "Dvostruki klik vodi na www stranicu");
 		addFormField(urlOrgJedFF, this.visokoUciliste.orgJed.urlOrgJed);
 		
 		this.simpleLayoutAddNewline();

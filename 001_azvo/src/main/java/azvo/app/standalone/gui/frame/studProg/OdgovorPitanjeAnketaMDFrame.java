@@ -5,6 +5,7 @@ import azvo.app.standalone.gui.form.studProg.AnketaStudProgListaForm;
 import azvo.app.standalone.gui.form.studProg.OdgovorAnketaStudProgListaForm;
 import azvo.app.standalone.gui.form.studProg.OdgovorPitanjeAnketaForm;
 
+import hr.fer.zpm.app.standalone.gui.control.FSA;
 import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 import hr.fer.zpm.app.standalone.gui.frame.SplitFrameContainer;
@@ -97,7 +98,7 @@ public class OdgovorPitanjeAnketaMDFrame extends ClassicFormFrame {
 		boolean programOdabran = anketaStudProgListaForm.getGridFsa().isDataState()
 				&& anketaStudProgListaForm.getGridFsa().isStableState();
 		if (akcija.equals(ODABERI_ODGOVOR))
-			return programOdabran && odgovorPitanjeAnketaForm.getFsaState() == 1 && !"P".equals(statusAnkete());
+			return programOdabran && odgovorPitanjeAnketaForm.getFsaState() == FSA.BROWSE && !"P".equals(statusAnkete());
 		if (akcija.equals(POTVRDI_ANKETU))
 			return programOdabran && "I".equals(statusAnkete());
 		return super.isActionPermittedByFrame(akcija);
