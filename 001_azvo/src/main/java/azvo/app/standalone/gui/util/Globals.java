@@ -10,6 +10,7 @@ import hr.fer.zpm.db.wrapper.SmallintField;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
 import java.sql.SQLException;
+import java.sql.Types;
 
 import org.apache.log4j.Logger;
 
@@ -60,13 +61,13 @@ public class Globals {
 			DbPreparedStatement dbs2 = new DbPreparedStatement();
 
 			dbs1.prepareStatement("SELECT COUNT(*) FROM rtOsobaUst WHERE login_name = ?");
-			dbs1.setValueFromString(1, username, 1);
+			dbs1.setValueFromString(1, username, Types.CHAR);
 			dbs1.executeSelectInto(new WrapperField[] { brUst });
 			// Only a login tied to exactly one rtOsobaUst row is limited to that unit. Zero or
 			// several rows leave the flag false.
 			if (brUst != null && brUst.getIntValue() == 1){
 				dbs2.prepareStatement("SELECT sifOrgJed FROM rtOsobaUst WHERE login_name = ?");
-				dbs2.setValueFromString(1, username, 1);
+				dbs2.setValueFromString(1, username, Types.CHAR);
 				dbs2.executeSelectInto(new WrapperField[] { sifOrgJed });
 				if(sifOrgJed != null){
 					isOnlyOrgJed = true;
