@@ -3,7 +3,7 @@
 # it (see stubs/informix-jdbc for the driver that hands the program's SQL on to it).
 # This script installs PostgreSQL from Debian's packages if it is absent, starts it on this
 # machine (localhost:5432), creates the database and the test login roles, and loads the schema
-# files of 002_zpm/src/main/sql and then 001_azvo/src/main/sql, each folder in name order.
+# files of zpm/src/main/sql and then azvo/src/main/sql, each folder in name order.
 # Idempotent: run again, it drops and recreates the database (its data is test data only).
 # Test logins (local stand-in only): azvoadmin (DBA group azvo_dba), azvostaff (AZVO staff),
 # vukorisnik (an institution's user), azvovoditelj (an operational leader, who enters new
@@ -47,7 +47,7 @@ ALTER DATABASE $DB SET DateStyle = 'ISO, DMY';
 ALTER DATABASE $DB SET lock_timeout = '10s';
 SQL
 
-for dir in "$root/002_zpm/src/main/sql" "$root/001_azvo/src/main/sql"; do
+for dir in "$root/zpm/src/main/sql" "$root/azvo/src/main/sql"; do
   [ -d "$dir" ] || continue
   for f in $(ls "$dir"/*.sql 2>/dev/null | sort); do
     su postgres -c "psql -v ON_ERROR_STOP=1 -q -d $DB -f '$f'" >/dev/null

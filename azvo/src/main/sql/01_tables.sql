@@ -1,4 +1,4 @@
--- Tables of the program (001_azvo), in PostgreSQL 15's dialect (PostgreSQL stands in for the
+-- Tables of the program (azvo), in PostgreSQL 15's dialect (PostgreSQL stands in for the
 -- Informix server). Generated from the DbTable classes in azvo.db.table.** : columns in declaration
 -- order, types, NOT NULL, primary and foreign keys as declared (where two classes declare one
 -- table, the fuller, plus the columns the others add). Columns that only SQL strings name come

@@ -1,6 +1,6 @@
--- Framework tables (002_zpm) and the Informix catalogue views its queries read, in PostgreSQL 15's
+-- Framework tables (zpm) and the Informix catalogue views its queries read, in PostgreSQL 15's
 -- dialect (PostgreSQL stands in for the Informix server; see stubs/postgres/setup.sh).
--- Loaded before 001_azvo/src/main/sql. Names are unquoted, so PostgreSQL folds them to lower case.
+-- Loaded before azvo/src/main/sql. Names are unquoted, so PostgreSQL folds them to lower case.
 
 -- Application roles and users (_sysuser.login_name = the database login = USER).
 CREATE TABLE _role (

@@ -1,4 +1,4 @@
--- Views of the program (001_azvo): the select, insert, update and delete names of the DbTable
+-- Views of the program (azvo): the select, insert, update and delete names of the DbTable
 -- classes that differ from their table name, the multi-language vX/yX views, the X views of the
 -- _X tables and the view-like DbTables (documents without their BYTE column, header views,
 -- statistics). No view filters rows unless a caller needs it.

@@ -2,7 +2,7 @@
 -- languages (hr is the default), Croatia and Zagreb, the kinds of organisational unit, AZVO itself
 -- (orgJed 100, the default institution of new persons), one higher-education institution (101),
 -- the placeholder person OO000, a person for each test login (stubs/postgres/setup.sh creates
--- the logins; their _sysuser rows are in 002_zpm/src/main/sql/01_framework.sql), the institution
+-- the logins; their _sysuser rows are in zpm/src/main/sql/01_framework.sql), the institution
 -- user's link to institution 101, the three roles a person has on a study programme, and the
 -- message types that AzvoAdmin and MozvagStudProg queue by number in zahtjevPoruka.
 
