@@ -185,6 +185,19 @@ public class AlatiTest {
 		assertTrue(procitaj(new File(sp, "dokumenti.htm")).contains("Opis studijskog programa - hr"));
 	}
 
+	/** A malformed catalogue line ends that file's reading, and the run says which file it was. */
+	@Test
+	public void indexReportsTheCatalogueItCouldNotRead() throws Exception {
+		File dir = noviDir();
+		File sp = katalozi(dir, true);
+		zapisi(new File(dir, "D:/podaci_za_dokumente/unl/OrgJed.unl"),
+				"101###2##101#101#vu@localhost#http://localhost#01 234#HR#10000#Ulica 1#", "102#");
+		zapisi(new File(sp, "1_01_OpisStudijskogPrograma0_hr.rtf"), "{\\rtf1}");
+
+		pokreni("azvo.util.izvjestaj.dokumenti.html.Index", dir);
+		assertTrue(procitaj(new File(dir, "izlaz.txt")).contains("OrgJed.unl"));
+	}
+
 	@Test
 	public void misljenjeWritesTheSampleOpinion() throws Exception {
 		assertTrue(rtf("azvo.util.izvjestaj.koordinatori.Misljenje").length() > 1000);

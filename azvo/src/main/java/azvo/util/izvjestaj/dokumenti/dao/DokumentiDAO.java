@@ -13,8 +13,9 @@ import java.util.StringTokenizer;
 import org.apache.log4j.Logger;
 
 /**
- * Each loader reads one '#'-separated file per call, with no caching. Any exception ends reading,
- * and the map is returned with only the lines read before the failing one.
+ * Each loader reads one '#'-separated file per call, with no caching. Any exception ends reading
+ * and is logged as a warning naming the file, and the map is returned with only the lines read
+ * before the failing one.
  */
 public class DokumentiDAO {
 
@@ -45,7 +46,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke Podrucje.unl.", e);
 		}
 		return podrucja;
 	}
@@ -67,7 +68,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke NazivOrgJed.unl.", e);
 		}
 		return nazivUstanova;
 	}
@@ -87,7 +88,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke NazivSudProg.unl.", e);
 		}
 		return nazivStudijskogProgama;
 	}
@@ -106,7 +107,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke StatusStudProg.unl.", e);
 		}
 		return statusStudijskogPrograma;
 	}
@@ -126,7 +127,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke TipStudProg.unl.", e);
 		}
 		return tipStudijskogPrograma;
 	}
@@ -152,7 +153,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke VrstaOrgJed.unl.", e);
 		}
 		return vrstaUstanove;
 	}
@@ -176,7 +177,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke NazivMjesto.unl.", e);
 		}
 		return nazivMjesta;
 	}
@@ -196,7 +197,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke VrstaStudProg.unl.", e);
 		}
 		return vrstaStudijskogPrograma;
 	}
@@ -216,7 +217,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke NazDrzava.unl.", e);
 		}
 		return nazivDrzave;
 	}
@@ -236,7 +237,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke Polje.unl.", e);
 		}
 		return polje;
 	}
@@ -280,7 +281,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke OrgJed.unl.", e);
 		}
 
 		return ustanova;
@@ -326,7 +327,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke StudijskiProgram.unl.", e);
 		}
 		return studijskiProgram;
 	}
@@ -351,7 +352,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke Recenzenti.unl.", e);
 		}
 		return recenzenti;
 	}
@@ -373,7 +374,7 @@ public class DokumentiDAO {
 			}
 			br.close();
 		} catch (Exception e) {
-			logger.debug(e.getStackTrace());
+			logger.warn("Došlo je do greške kod čitanja datoteke Vrsta_dokumenta.unl.", e);
 		}
 		return vrstaDokumenta;
 	}
