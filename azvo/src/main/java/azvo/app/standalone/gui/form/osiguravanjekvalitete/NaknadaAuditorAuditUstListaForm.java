@@ -230,12 +230,12 @@ public class NaknadaAuditorAuditUstListaForm extends GridForm {
 
 	@Override
     public boolean afterInsertRowCheck() {
-		return doCheck() && super.afterUpdateRowCheck();
+		return doCheck() && super.afterInsertRowCheck();
 	}
 
 	@Override
     public boolean afterUpdateRowCheck() {
-		return doCheck() && super.afterInsertRowCheck();
+		return doCheck() && super.afterUpdateRowCheck();
 	}
 	
 	/**
