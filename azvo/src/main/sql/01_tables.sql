@@ -1789,8 +1789,8 @@ ALTER TABLE izvjestajRecenzenti ADD CONSTRAINT fkIzvjestajRecenzentiPodaciUgovor
 
 -- Declared foreign keys left out (the target is a view or holds no key on those columns):
 --   analizaUvjetiIzvodjenja.fkAnalizaUvjetiIzvodjenjaVUGlava -> analizaUvjetiIzvodjenjaGlava(sifOrgJed)
---   pitanjePromjenaStatusAudit.fkPromjenaStatusOldPromjenaStatusAuditGlava -> promjenaStatAuditGlava(sifStatAuditOld)
---   promjenaStatusAudit.fkPromjenaStatusOldPromjenaStatusAuditGlava -> promjenaStatAuditGlava(sifStatAuditOld)
+--   pitanjePromjenaStatusAudit.fkPromjenaStatusOldPromjenaStatusAuditGlava -> promjenaStatusAuditGlava(sifStatAuditOld)
+--   promjenaStatusAudit.fkPromjenaStatusOldPromjenaStatusAuditGlava -> promjenaStatusAuditGlava(sifStatAuditOld)
 --   ulogaOsobaAudit.fkUlogaOsobaAuditUlogaOsobaAuditGlava -> ulogaOsobaAuditGlava(oznOsoba)
 
 -- Tables that only SQL strings name.

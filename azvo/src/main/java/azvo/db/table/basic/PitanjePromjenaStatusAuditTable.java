@@ -15,12 +15,12 @@ public class PitanjePromjenaStatusAuditTable extends DbTable {
 		addDbField(new DbField(Types.CHAR,		"proceduraPosebneProvjere", true, 30, 0, true));
 
 		// sifStatAuditOld is the whole key and also the local side of both foreign keys. Each
-		// value appears at most once, and it must exist in promjenaStatAuditGlava and as a
+		// value appears at most once, and it must exist in promjenaStatusAuditGlava and as a
 		// statAudit.sifStatAudit.
 		addPrimKey("sifStatAuditOld");
 
 		ForeignKey fk;
-		fk = new ForeignKey("fkPromjenaStatusOldPromjenaStatusAuditGlava", "pitanjePromjenaStatusAudit", "promjenaStatAuditGlava", "promjenaStatAuditGlava");
+		fk = new ForeignKey("fkPromjenaStatusOldPromjenaStatusAuditGlava", "pitanjePromjenaStatusAudit", "promjenaStatusAuditGlava", "promjenaStatusAuditGlava");
 		fk.addKeyPair(new KeyPair("sifStatAuditOld", "sifStatAuditOld"));
 		addForKey(fk);
 		

@@ -31,7 +31,7 @@ public class PromjenaStatusAuditTable extends DbTable {
         addPrimKey ( "sifStatAuditNew" );
         
                
-        ForeignKey sifPromjenaStatAuditGlavaForeignKey = new ForeignKey ( "fkPromjenaStatusOldPromjenaStatusAuditGlava", "promjenaStatusAudit", "promjenaStatAuditGlava", "promjenaStatAuditGlava" ); 
+        ForeignKey sifPromjenaStatAuditGlavaForeignKey = new ForeignKey ( "fkPromjenaStatusOldPromjenaStatusAuditGlava", "promjenaStatusAudit", "promjenaStatusAuditGlava", "promjenaStatusAuditGlava" ); 
         sifPromjenaStatAuditGlavaForeignKey.addKeyPair ( new KeyPair ( "sifStatAuditOld", "sifStatAuditOld" ) );
         addForKey ( sifPromjenaStatAuditGlavaForeignKey );
         
