@@ -86,7 +86,7 @@ public class Mailer implements DevCompilation{
         try {
             //USE PROVIDER
             System.setProperty("java.protocol.handler.pkgs", "com.sun.net.ssl.internal.www.protocol");
-            Class clsFactory = Class.forName("com.sun.net.ssl.internal.ssl.Provider");
+            Class clsFactory = Security.getProvider("SunJSSE") == null ? Class.forName("com.sun.net.ssl.internal.ssl.Provider") : null;
             if (clsFactory != null && Security.getProvider("SunJSSE") == null){
                  Security.addProvider((Provider) clsFactory.newInstance());
             }
