@@ -4,6 +4,7 @@ import hr.fer.zpm.common.CustomException;
 import hr.fer.zpm.dev.DevCompilation;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.URL;
@@ -108,6 +109,9 @@ public class Mailer implements DevCompilation{
             outputStreamToServlet.close();
             //response
             inputStreamFromServlet = new ObjectInputStream(servletConnection.getInputStream());
+            //only CustomException, what its stack trace needs and java.lang values; any other class fails as InvalidClassException
+            inputStreamFromServlet.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                "hr.fer.zpm.common.CustomException;java.lang.*;java.util.ArrayList;java.util.Collections$*;!*"));
             Object poruka = inputStreamFromServlet.readObject();
             inputStreamFromServlet.close();
             if(poruka instanceof CustomException){

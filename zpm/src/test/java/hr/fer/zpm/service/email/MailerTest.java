@@ -1,14 +1,17 @@
 package hr.fer.zpm.service.email;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import hr.fer.zpm.common.CustomException;
 
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.net.InetSocketAddress;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,6 +66,17 @@ public class MailerTest {
 		}
 		catch (CustomException e) {
 			assertEquals("Nema posluzitelja", e.getNextException().getMessage());
+		}
+	}
+
+	@Test
+	public void answerOfAnyOtherClassIsRefusedUnread() throws Exception {
+		try {
+			Mailer.sendMailThruServlet(serve(new Date(0)), new EMailMessage("a@b.hr", "Naslov", "Tekst"));
+			fail();
+		}
+		catch (CustomException e) {
+			assertTrue(e.getNextException() instanceof InvalidClassException);
 		}
 	}
 }
