@@ -94,6 +94,8 @@ public class BasicInternalFrame extends JInternalFrame {
 	}
 
 	public void addToolbarButton(AbstractButton b) {
+		// Gumb dodan drugi put zadrzava jedan slusac (gumb pomoci FormFrame-a vec je na popisu).
+		b.removeActionListener(toolbarListener);
 		b.addActionListener(toolbarListener);
 		if (!toolbarButtons.contains(b)) {
 			toolbarButtons.add(b);

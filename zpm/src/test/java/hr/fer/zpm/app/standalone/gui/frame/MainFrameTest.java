@@ -17,6 +17,7 @@ import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -142,6 +143,26 @@ public class MainFrameTest {
 				p.dispose();
 			}
 		});
+	}
+
+	@Test
+	public void toolbarButtonAddedTwiceRunsItsActionOnce() throws Exception {
+		final List<String> actions = new ArrayList<String>();
+		onEDT(new Runnable() {
+			public void run() {
+				BasicInternalFrame f = new Child() {
+					public void executeAction(String action) {
+						actions.add(action);
+					}
+				};
+				JButton b = new JButton("Unesi");
+				f.addToolbarButton(b);
+				f.addToolbarButton(b);
+				b.doClick();
+				f.dispose();
+			}
+		});
+		assertEquals("[Unesi]", actions.toString());
 	}
 
 	@Test
