@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagVU;
+import azvo.app.standalone.gui.form.basic.NastavnikNaStudProgForm;
 import azvo.app.standalone.gui.frame.Dijalozi;
 import azvo.util.izvjestaj.AlatiTest;
 
@@ -28,7 +29,8 @@ public class UvjetiIzvodjenjaTest {
 		"DELETE FROM nastavnik WHERE oznOsobaIsvu = 'TB009'", "DELETE FROM isvuOsoba WHERE oznOsoba = 'TB009'", "DELETE FROM uvjetiIzvodjenja WHERE sifStudProg >= 1000 AND sifStudProg < 2000",
 		"DELETE FROM dodPodStudProg WHERE sifStudProg >= 1000 AND sifStudProg < 2000", "DELETE FROM nastavnikStudProgPred2010 WHERE sifPred LIKE 'TB%'",
 		"DELETE FROM studProgPredVrNast2010 WHERE sifPred LIKE 'TB%'", "DELETE FROM studProgPred2010 WHERE sifPred LIKE 'TB%'",
-		"DELETE FROM nastavnikUst WHERE oznNastavnik LIKE 'TB%'", "DELETE FROM nastavnik WHERE oznNastavnik LIKE 'TB%'",
+		"DELETE FROM nastavnikUst WHERE oznNastavnik LIKE 'TB%'", "DELETE FROM nastavnikNaStudProg WHERE oznNastavnik LIKE 'TB%'",
+		"DELETE FROM nastavnik WHERE oznNastavnik LIKE 'TB%'",
 		"DELETE FROM zvanje WHERE sifZvanje = 1000", "DELETE FROM radniOdnos WHERE sifRadniOdnos = 1000", "DELETE FROM optPred2010 WHERE sifPred LIKE 'TB%'",
 		"DELETE FROM pred2010 WHERE sifPred LIKE 'TB%'", "DELETE FROM vrNast WHERE oznVrNast = 'TBP'", "DELETE FROM nastavnik WHERE prezNastavnik = 'Nastavnik TB'", "DELETE FROM lokacijaVU WHERE opisLokacija LIKE 'Probna zgrada%'" };
 
@@ -262,6 +264,23 @@ public class UvjetiIzvodjenjaTest {
 		cilj.delete();
 		dir.delete();
 		assertTrue(rtf.substring(0, Math.min(rtf.length(), 20)), rtf.startsWith("{\\rtf") && rtf.contains("1000"));
+	}
+
+	/** The publication frame's teacher grid attaches the teacher and shows the name of the programme's teacher. */
+	@Test
+	public void programmeTeacherGridShowsName() throws Exception {
+		o = new Okvir("mozvag_studprog", BRISANJE, KOLEGIJ);
+		o.one("INSERT INTO nastavnikNaStudProg VALUES ('TB001', 1000) RETURNING 1");
+		final FormFrame f = o.open("STUDPROGPOTVRDA");
+		final GridForm[] g = new GridForm[1];
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				g[0] = new NastavnikNaStudProgForm(f, "Nastavnici");
+				g[0].executeAction("Dohvati");
+				g[0].confirmQuery(true);
+			}
+		});
+		assertEquals("Predavač", Okvir.shown(g[0], "F.prezNastavnik"));
 	}
 
 	/** An analysis of institution 101 (2010 rules, teaching and scientific titles) is made and stored. */

@@ -33,7 +33,7 @@ public class NastavnikNaStudProgForm extends GridForm{
 		RowWrapperExpandConstraint rwec = new RowWrapperExpandConstraint();
 		// Attaches the teacher and the study programme rows. Only the teacher's columns are shown
 		// below.
-		rwec.setAttachPattern("nastavnikNaStudProg/nastavnik|nastavnikNaStudProg/studProg");
+		rwec.setAttachPattern("/nastavnikNaStudProg/nastavnik|/nastavnikNaStudProg/studProg");
 		setWrapper(nastavnikNaStudProg = new NastavnikNaStudProgWrapper(rwec));
 		nastavnikNaStudProg.setDefaultOrderBy();
 		// The whole pairing wrapper plus the two teacher name columns. The Ime and Prezime fields
