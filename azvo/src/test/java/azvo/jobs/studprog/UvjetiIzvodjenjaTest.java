@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import azvo.app.standalone.gui.MozvagVU;
 import azvo.app.standalone.gui.form.basic.NastavnikNaStudProgForm;
+import azvo.app.standalone.gui.form.basic.Pred2010ListaForm;
 import azvo.app.standalone.gui.frame.Dijalozi;
 import azvo.util.izvjestaj.AlatiTest;
 
@@ -281,6 +282,24 @@ public class UvjetiIzvodjenjaTest {
 			}
 		});
 		assertEquals("Predavač", Okvir.shown(g[0], "F.prezNastavnik"));
+	}
+
+	/** The course list built with a filter lists only the courses the filter names. */
+	@Test
+	public void filteredCourseListShowsOnlyItsRows() throws Exception {
+		o = new Okvir("mozvag_studprog", BRISANJE, KOLEGIJ);
+		o.one("INSERT INTO pred2010 (sifPred, sifOrgJed, nazPred) VALUES ('TB1', 101, 'Prvi predmet') RETURNING 1");
+		final FormFrame f = o.open("PRED2010");
+		final GridForm[] g = new GridForm[1];
+		Okvir.naEDT(new Runnable() {
+			public void run() {
+				g[0] = new Pred2010ListaForm(f, "--table--.sifPred = 'TB2'");
+				g[0].executeAction("Dohvati");
+				g[0].confirmQuery(true);
+			}
+		});
+		assertEquals(1, g[0].getRowCount());
+		assertEquals("Drugi predmet", Okvir.shown(g[0], "F.nazPred"));
 	}
 
 	/** An analysis of institution 101 (2010 rules, teaching and scientific titles) is made and stored. */

@@ -18,6 +18,7 @@ public class Pred2010ListaForm extends GridForm {
     // places fields already registered.
     super(parentFrame);
     setDefaultWrapper();
+    pred2010.getQBEManager().setPredefinedWherePart(filterWhere);
     setDefaultFormFields();
 	addToForm();
   }
