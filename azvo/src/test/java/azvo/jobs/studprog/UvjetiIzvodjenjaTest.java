@@ -14,6 +14,8 @@ import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.form.GridForm;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 
+import java.util.function.Supplier;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -267,21 +269,25 @@ public class UvjetiIzvodjenjaTest {
 		assertTrue(rtf.substring(0, Math.min(rtf.length(), 20)), rtf.startsWith("{\\rtf") && rtf.contains("1000"));
 	}
 
+	/** Builds a grid form on the event thread and fetches all its rows. */
+	private static GridForm fetched(final Supplier<GridForm> newForm) throws Exception {
+		final GridForm[] g = new GridForm[1];
+		Okvir.naEDT(() -> {
+			g[0] = newForm.get();
+			g[0].executeAction("Dohvati");
+			g[0].confirmQuery(true);
+		});
+		return g[0];
+	}
+
 	/** The publication frame's teacher grid attaches the teacher and shows the name of the programme's teacher. */
 	@Test
 	public void programmeTeacherGridShowsName() throws Exception {
 		o = new Okvir("mozvag_studprog", BRISANJE, KOLEGIJ);
 		o.one("INSERT INTO nastavnikNaStudProg VALUES ('TB001', 1000) RETURNING 1");
 		final FormFrame f = o.open("STUDPROGPOTVRDA");
-		final GridForm[] g = new GridForm[1];
-		Okvir.naEDT(new Runnable() {
-			public void run() {
-				g[0] = new NastavnikNaStudProgForm(f, "Nastavnici");
-				g[0].executeAction("Dohvati");
-				g[0].confirmQuery(true);
-			}
-		});
-		assertEquals("Predavač", Okvir.shown(g[0], "F.prezNastavnik"));
+		GridForm g = fetched(() -> new NastavnikNaStudProgForm(f, "Nastavnici"));
+		assertEquals("Predavač", Okvir.shown(g, "F.prezNastavnik"));
 	}
 
 	/** The course list built with a filter lists only the courses the filter names. */
@@ -290,16 +296,9 @@ public class UvjetiIzvodjenjaTest {
 		o = new Okvir("mozvag_studprog", BRISANJE, KOLEGIJ);
 		o.one("INSERT INTO pred2010 (sifPred, sifOrgJed, nazPred) VALUES ('TB1', 101, 'Prvi predmet') RETURNING 1");
 		final FormFrame f = o.open("PRED2010");
-		final GridForm[] g = new GridForm[1];
-		Okvir.naEDT(new Runnable() {
-			public void run() {
-				g[0] = new Pred2010ListaForm(f, "--table--.sifPred = 'TB2'");
-				g[0].executeAction("Dohvati");
-				g[0].confirmQuery(true);
-			}
-		});
-		assertEquals(1, g[0].getRowCount());
-		assertEquals("Drugi predmet", Okvir.shown(g[0], "F.nazPred"));
+		GridForm g = fetched(() -> new Pred2010ListaForm(f, "--table--.sifPred = 'TB2'"));
+		assertEquals(1, g.getRowCount());
+		assertEquals("Drugi predmet", Okvir.shown(g, "F.nazPred"));
 	}
 
 	/** An analysis of institution 101 (2010 rules, teaching and scientific titles) is made and stored. */
